@@ -1,0 +1,21 @@
+package com.ixlario.base.application;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Tracks itself in ListenApplication from onCreate until onDestroy.
+ */
+public class ListenActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((ListenApplication) getApplication()).addActive(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((ListenApplication) getApplication()).removeActive(this);
+    }
+}

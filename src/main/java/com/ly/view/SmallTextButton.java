@@ -1,0 +1,7 @@
+package com.ly.view;
+
+/**
+ * Declares no fields or methods, so it holds no state or behavior.
+ */
+public class SmallTextButton {
+}

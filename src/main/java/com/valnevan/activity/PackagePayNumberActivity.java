@@ -1,0 +1,120 @@
+package com.valnevan.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.allen.library.R;
+import com.valnevan.base.BaseActivity;
+
+/**
+ * Screen for editing a count. It is opened for a result with request code 101 and returns the
+ * entered value under the same "number" key it received.
+ */
+public class PackagePayNumberActivity extends BaseActivity {
+
+
+    TextView titleName;
+    EditText etTcName;
+    TextView titleRight;
+
+    /**
+     * The context must be an Activity because it is cast in order to start for a result. Any other
+     * Context throws ClassCastException.
+     */
+    public static void startActivity(Context context,int count) {
+        Intent intent = new Intent(context, PackagePayNumberActivity.class);
+        intent.putExtra("number", count);
+        ((Activity) context).startActivityForResult(intent,101);
+    }
+
+    @Override
+    protected int getContainerId() {
+        return com.xj.divineloveparadise.R.layout.activity_tc_goumai_count_layout;
+    }
+
+    @Override
+    protected void initView() {
+        titleName.setText("起购次数");
+       // A missing extra reads as 0. That leaves the field empty, so the hint shows and confirm
+       // starts disabled.
+       int count= getIntent().getIntExtra("number", 0);
+       etTcName.setText(count==0?"":(count+""));
+        titleRight.setVisibility(View.VISIBLE);
+        // Confirm is enabled only for counts of 1 or more. For example, 3 enables it and 0
+        // disables it.
+        if (count>=1) {
+            titleRight.setTextColor(getResources().getColor(R.color.white));
+            titleRight.setEnabled(true);
+        }
+        else {
+            titleRight.setTextColor(getResources().getColor(com.xj.divineloveparadise.R.color.color_999999));
+            titleRight.setEnabled(false);
+        }
+    }
+
+    @Override
+    protected void getData() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void setListener() {
+        etTcName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Clearing the field returns early, so confirm keeps the state set by the last
+                // non-empty value.
+                if (TextUtils.isEmpty(s.toString()))return;
+                long value=Long.parseLong(s.toString());
+                if (value<1){
+                    titleRight.setTextColor(getResources().getColor(com.xj.divineloveparadise.R.color.color_999999));
+                    titleRight.setEnabled(false);
+                }else {
+                    titleRight.setTextColor(getResources().getColor(R.color.white));
+                    titleRight.setEnabled(true);
+                }
+            }
+        });
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case org.pelvenix.skutils.R.id.title_left:
+                finish();
+                break;
+            case org.pelvenix.skretrofit.R.id.title_right_tv:
+                // The minimum of 1 is not rechecked here. Only the disabled state of titleRight
+                // keeps smaller values from being returned.
+                String count= etTcName.getText().toString().trim();
+                if (TextUtils.isEmpty(count))return;
+                int countInt=Integer.parseInt(count);
+                Intent intent=new Intent();
+                intent.putExtra("number", countInt);
+                setResult(RESULT_OK,intent);
+                finish();
+                break;
+        }
+    }
+}

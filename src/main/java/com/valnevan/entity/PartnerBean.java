@@ -1,0 +1,8 @@
+package com.valnevan.entity;
+
+import org.pelvenix.entity.BaseEntity;
+
+public class PartnerBean extends BaseEntity{
+
+
+}

@@ -1,0 +1,7 @@
+package com.xj.activity.tab4.huobi;
+
+/**
+ * Declares no fields or methods.
+ */
+public class WXPayDemon {
+}

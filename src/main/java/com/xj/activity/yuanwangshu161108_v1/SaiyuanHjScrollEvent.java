@@ -1,0 +1,4 @@
+package com.xj.activity.yuanwangshu161108_v1;
+
+public class SaiyuanHjScrollEvent {
+}

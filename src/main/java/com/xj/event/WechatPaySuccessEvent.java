@@ -1,0 +1,7 @@
+package com.xj.event;
+
+/**
+ * 微信支付成功事件
+ */
+public class WechatPaySuccessEvent {
+}

@@ -1,0 +1,42 @@
+package com.xj.newMvp.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.hannesdorfmann.mosby.MosbyFragment;
+import com.ixlario.base.utils.Log;
+import com.xj.divineloveparadise.R;
+
+/**
+ * Shows one drawable, given at construction, full size in iv_bg.
+ */
+public class VillaDialogFragment extends MosbyFragment{
+
+    private int res;
+    private ImageView ivBg;
+
+    /**
+     * res must be a drawable resource id, or onViewCreated throws Resources.NotFoundException.
+     */
+    public VillaDialogFragment(int res){
+        this.res=res;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view= inflater.inflate(R.layout.fragment_villadialog,container,false);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ivBg= (ImageView) view.findViewById(R.id.iv_bg);
+        Log.e("ivbg",ivBg+"");
+        // getActivity() is non-null here because the view is attached.
+        ivBg.setImageDrawable(getActivity().getResources().getDrawable(res));
+    }
+}

@@ -1,0 +1,120 @@
+package com.xj.saikenew.newdemand.model.photowall;
+
+import java.io.Serializable;
+
+/*
+
+* 房产信息
+* */
+public class PhotoWallHouseinfoModel implements Serializable {
+
+    /**
+     * Only house_grade is numeric. Ids, floor_num, status, ctime and exptime are kept as Strings
+     * with no parsing or validation, so their format is whatever the setter received.
+     */
+    private String main_id;
+    private String uid;
+    private String house_name;
+    private String house_id;
+    /**
+     * Defaults to 0 when never set, which cannot be told apart from a grade of 0.
+     */
+    private int house_grade;
+    private String floor_num;
+    private String cfid;
+    private String ctime;
+    /**
+     * Nothing checks that exptime is later than ctime; both are stored as given.
+     */
+    private String exptime;
+    private String status;
+    private String house_img;
+
+    public String getMain_id() {
+        return main_id;
+    }
+
+    public void setMain_id(String main_id) {
+        this.main_id = main_id;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getHouse_id() {
+        return house_id;
+    }
+
+    public void setHouse_id(String house_id) {
+        this.house_id = house_id;
+    }
+
+    public String getHouse_name() {
+        return house_name;
+    }
+
+    public void setHouse_name(String house_name) {
+        this.house_name = house_name;
+    }
+
+    public int getHouse_grade() {
+        return house_grade;
+    }
+
+    public void setHouse_grade(int house_grade) {
+        this.house_grade = house_grade;
+    }
+
+    public String getHouse_img() {
+        return house_img;
+    }
+
+    public void setHouse_img(String house_img) {
+        this.house_img = house_img;
+    }
+
+    public String getFloor_num() {
+        return floor_num;
+    }
+
+    public void setFloor_num(String floor_num) {
+        this.floor_num = floor_num;
+    }
+
+    public String getCfid() {
+        return cfid;
+    }
+
+    public void setCfid(String cfid) {
+        this.cfid = cfid;
+    }
+
+    public String getCtime() {
+        return ctime;
+    }
+
+    public void setCtime(String ctime) {
+        this.ctime = ctime;
+    }
+
+    public String getExptime() {
+        return exptime;
+    }
+
+    public void setExptime(String exptime) {
+        this.exptime = exptime;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

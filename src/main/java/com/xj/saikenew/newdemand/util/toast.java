@@ -1,0 +1,7 @@
+package com.xj.saikenew.newdemand.util;
+
+/**
+ * Declares no members.
+ */
+public class toast {
+}

@@ -1,0 +1,7 @@
+package com.xj.utils;
+
+/**
+ * Holds no members; there is nothing to configure or call.
+ */
+public class MediaManager {
+}

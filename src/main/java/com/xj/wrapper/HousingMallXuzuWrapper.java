@@ -1,0 +1,53 @@
+package com.xj.wrapper;
+
+import com.ly.net.EntityWrapperLy;
+
+import java.io.Serializable;
+
+/**
+ * Title: HousingMallXuzuWrapper
+ * <p>
+ * Description:
+ * Wrapper类
+ */
+public class HousingMallXuzuWrapper extends EntityWrapperLy implements Serializable {
+
+    /**
+     * Same four fields as HousingMallBuyWrapper, but in its own type. buy_status still reads 0
+     * when never set, and the Strings read null.
+     */
+    private String main_id;
+    private String validity_period;
+    private String house_name;
+    private int buy_status;
+    public String getHouse_name() {
+        return house_name;
+    }
+
+    public void setHouse_name(String house_name) {
+        this.house_name = house_name;
+    }
+    public int getBuy_status() {
+        return buy_status;
+    }
+
+    public void setBuy_status(int buy_status) {
+        this.buy_status = buy_status;
+    }
+
+    public String getMain_id() {
+        return main_id;
+    }
+
+    public  void setMain_id(String main_id) {
+        this.main_id = main_id;
+    }
+
+    public String getValidity_period() {
+        return validity_period;
+    }
+
+    public void setValidity_period(String validity_period) {
+        this.validity_period = validity_period;
+    }
+}

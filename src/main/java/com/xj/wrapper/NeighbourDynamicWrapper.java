@@ -1,0 +1,27 @@
+package com.xj.wrapper;
+
+import com.ly.net.EntityWrapperLy;
+import com.xj.model.NeighbourDynamicInfoBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 赛邻主页查询到的数据<br>
+ * @FileName: NeighbourDynamicWrapper.java<br>
+ */
+public class NeighbourDynamicWrapper extends EntityWrapperLy implements Serializable
+{
+
+	/**
+	 * Null until set. getData returns the stored list itself, not a copy.
+	 */
+	private List<NeighbourDynamicInfoBean> data;
+	public List<NeighbourDynamicInfoBean> getData() {
+		return data;
+	}
+	public void setData(List<NeighbourDynamicInfoBean> data) {
+		this.data = data;
+	}
+
+}
