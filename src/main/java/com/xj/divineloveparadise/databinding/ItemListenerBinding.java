@@ -1,0 +1,48 @@
+package com.xj.divineloveparadise.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.xj.divineloveparadise.R;
+
+/**
+ * Binding for item_listener. It has no views of its own to expose.
+ */
+public abstract class ItemListenerBinding extends ViewDataBinding {
+
+    protected ItemListenerBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemListenerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemListenerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemListenerBinding>inflateInternal(inflater, R.layout.item_listener, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemListenerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemListenerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemListenerBinding>inflateInternal(inflater, R.layout.item_listener, null, false, component);
+    }
+    public static ItemListenerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemListenerBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemListenerBinding)bind(component, view, R.layout.item_listener);
+    }
+}

@@ -1,0 +1,24 @@
+package com.xj.saikenew.newdemand.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.ixlario.base.views.FullListView;
+
+/**
+ * 放在 ScrollView 里的 ListView：按全部行的高度展开（同 FullListView）
+ */
+public class ListViewForScrollView extends FullListView {
+
+    public ListViewForScrollView(Context context) {
+        super(context);
+    }
+
+    public ListViewForScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ListViewForScrollView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Mosby 1.x's MvpActivity<P> (com.hannesdorfmann.mosby.mvp): creates the presenter with
+// createPresenter(), attaches this activity to it in onCreate and detaches it in onDestroy.
+package com.hannesdorfmann.mosby.mvp;
+
+import android.os.Bundle;
+
+import com.hannesdorfmann.mosby.MosbyActivity;
+
+public abstract class MvpActivity<P extends MvpPresenter> extends MosbyActivity implements MvpView {
+
+    protected P presenter;
+
+    protected abstract P createPresenter();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = createPresenter();
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView(false);
+    }
+}
