@@ -1,8 +1,12 @@
 // Stand-in for Mosby 1.x's MvpActivity<P> (com.hannesdorfmann.mosby.mvp): creates the presenter with
-// createPresenter(), attaches this activity to it in onCreate and detaches it in onDestroy.
+// createPresenter(), attaches this activity to it in onCreate and detaches it in onDestroy. The app's variant also
+// has closeKeybord, which hides the soft keyboard of a text box.
 package com.hannesdorfmann.mosby.mvp;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import com.hannesdorfmann.mosby.MosbyActivity;
 
@@ -24,5 +28,10 @@ public abstract class MvpActivity<P extends MvpPresenter> extends MosbyActivity 
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView(false);
+    }
+
+    public static void closeKeybord(EditText editText, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 }

@@ -28,6 +28,12 @@ public class Logger {
         errord(true, msg);
     }
 
+    public static void errord(String tag, String msg) {
+        if (DEBUG) {
+            Log.e(tag, String.valueOf(msg));
+        }
+    }
+
     public static void errord(boolean show, String msg) {
         if (DEBUG && show) {
             Log.e(TAG, String.valueOf(msg));

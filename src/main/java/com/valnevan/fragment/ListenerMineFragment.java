@@ -290,17 +290,17 @@ public class ListenerMineFragment extends BaseFragment {
                     long times = DateChange.dateTimeStamp(vipBean.getYouxiaotime(), "yyyy-MM-dd HH:mm:ss");
                     tvVipTime.setText(DateChange.timeStamp2Date("" + times, "yyyy年MM月dd日到期"));
                 } else if (vipBean.getLevel().equals("0")) {
-                    List<String> strings = new ArrayList<>();
+                    ArrayList<String> strings = new ArrayList<>();
                     strings.add("开通VIP，畅享多重权益，");
                     strings.add("立即开通>");
-                    List<Integer> colors = new ArrayList<>();
+                    ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(Color.parseColor("#FFFFFF"));
                     colors.add(Color.parseColor("#F0375A"));
 
 
-                    TextViewColorListenerUtil.setText(getActivity(), tvVip, strings, colors, null, new TextViewColorListenerUtil.ITextViewColorListener() {
+                    TextViewColorListenerUtil.setText(getActivity(), tvVip, strings, colors, null, new TextViewColorListenerUtil.ClickListener() {
                         @Override
-                        public void viewClickListener(int position) {
+                        public void click(int position) {
 
                             if (position == 1) {
                                 VipHomeActivity.startActivity(getActivity());

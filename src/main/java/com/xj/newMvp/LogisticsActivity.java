@@ -292,7 +292,7 @@ public class LogisticsActivity extends XListViewActivity<WantBuyGoodsEntity.Data
     @Override
     protected ListBaseAdapter getAdapter() {
         // Starts empty. Pages from getWanBuyData are added through callAfterLoad.
-        return new CommonLikeAdapter(this, new ArrayList<WantBuyGoodsEntity.Data>());
+        return new CommonLikeAdapter(this, new ArrayList<WantBuyGoodsEntity.Goods>());
     }
 
     @Override

@@ -206,7 +206,7 @@ public class OrderInfActivity extends XListViewActivity<WantBuyGoodsEntity.Data,
     @Override
     protected ListBaseAdapter getAdapter() {
         // Starts empty; pages are appended through getWanBuyData.
-        return new CommonLikeAdapter(this, new ArrayList<WantBuyGoodsEntity.Data>());
+        return new CommonLikeAdapter(this, new ArrayList<WantBuyGoodsEntity.Goods>());
     }
 
     @Override

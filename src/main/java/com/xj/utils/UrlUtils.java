@@ -49,6 +49,8 @@ public class UrlUtils {
 
     public static final String My_HOMEINFO = getUrl("?c=family&m=myhomeinfo");
     public static final String JIAWUSHI_FB = getUrl("?c=housework&m=publicAricle");
+    /** 家务事详情页，后接家务事 id */
+    public static final String JIAWUSHI_DETAIL = getUrl("?c=housework&m=detail&id=");
     public static final String JIAWUSHI_LEIBIE = getUrl("?c=housework&m=contentDetail");
     public static final String GOODS_URL = getGoodsUrl("?c=goods&m=getthreegoods");
     /** 帖子详情页，后接帖子 id */
@@ -137,10 +139,15 @@ public class UrlUtils {
     public static final String GIFT_TIC = "?c=gift&m=getPresentList";
     public static final String GUANZHU = "?c=follow&m=myfollow";
     public static final String GUANZHU_USER = "?c=follow&m=guanzhuuser";
+    /** 关注我的人 */
+    public static final String GUANZHU_WO = "?c=follow&m=followme";
     public static final String GUANZHU_USER_ADD = "?c=follow&m=guanzhuuseradd";
     public static final String HANTAHUIJIA = "?c=family&m=hantahuijia";
     public static final String HAVE_HOUSE_USER = "?c=housing&m=havehouseuser";
     public static final String HELP_WISH = "?c=wish&m=helpwish";
+    /** 场景作品列表（type 1 图片，2 音频，3 视频）及点赞 */
+    public static final String SCENE_MEDIALIST = "?c=scene&m=allmedialist";
+    public static final String SCENE_MEDIALIKE = "?c=scene&m=addmedialike";
     public static final String HOMEMAIN = "?c=index&m=homemain";
     public static final String HOMEUSERHEAD = "?c=index&m=homeuserhead";
     public static final String HOUSESHOP_BUY_NEW = "?c=housing&m=houseshop";
@@ -208,6 +215,8 @@ public class UrlUtils {
     public static final String QIANGHONGBAO = "?c=redbox&m=saveRed";
     public static final String QIANGHONGBAO_FENXIANG = "?c=redbox&m=zujianFenxiang";
     public static final String QIAOQIAOHUA_TJ = "?c=recommend&m=qiaoqiaohuatj";
+    /** 可以帮我上榜的人 */
+    public static final String HELP_USER_LIST = "?c=rank&m=helpuserlist";
     public static final String RANKLIST = "?c=rank&m=ranklist";
     public static final String READ_UPTOP_COURIER = "?c=courier&m=readuptopcourier";
     public static final String REFRESH = "?c=login&m=refresh";
@@ -407,6 +416,8 @@ public class UrlUtils {
     public static final String ISSUETOP = "?c=community&m=issuetop";
 
     // getTBKurl
+    /** 我的淘宝订单页 */
+    public static final String TBK_ORDER = "?c=tbk&m=orderlist";
     public static final String GETTBKSEARCHFIRST = "?c=tbk&m=gettbksearchfirst";
     public static final String GETTBKTWOSEARCH = "?c=tbk&m=gettbktwosearch";
 

@@ -211,15 +211,15 @@ public class CourseHomeActivity extends BaseActivity {
         });
         // The two lists are paired by index: each text segment takes the colour at the same
         // position.
-        List<Object> textList = new ArrayList();
+        ArrayList<String> textList = new ArrayList<>();
         textList.add("已经到底啦，查看");
         textList.add("全部课程");
-        List<Object> textColorList = new ArrayList();
+        ArrayList<Integer> textColorList = new ArrayList<>();
         textColorList.add(Color.parseColor("#333333"));
         textColorList.add(Color.parseColor("#4A9AFC"));
-        TextViewColorListenerUtil.setText(this, tvAllCourse, textList, textColorList, null, new TextViewColorListenerUtil.OnTextViewClickListener() {
+        TextViewColorListenerUtil.setText(this, tvAllCourse, textList, textColorList, null, new TextViewColorListenerUtil.ClickListener() {
             @Override
-            public void onClickListener(int posit) {
+            public void click(int posit) {
                 // Position 1 is the second text segment, the blue "全部课程" part; clicks on the grey
                 // lead-in text are ignored.
                 if(posit==1){

@@ -32,6 +32,17 @@ public class UpdateUtil {
         this.isShowDia = isShowDia;
     }
 
+    /**
+     * 服务器版本号，不是数字时按 0（不更新）
+     */
+    private static int serverVersion(DownLoadWrapperSet set) {
+        try {
+            return Integer.parseInt(String.valueOf(set.getVersionCode()).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public void doNetWork(final ToNextPage toNextPage, final AlterCancel alterCancel) {
         String url = UrlUtils.getUrl(UrlUtils.DOWN_LOAD);
         CommonRequest request = new CommonRequest(activity, url);
@@ -40,7 +51,7 @@ public class UpdateUtil {
             public void onSuccess(String str) {
                 final DownLoadWrapperSet set = GsonUtils.parseJSON(str, DownLoadWrapperSet.class);
                 if (set == null || set.getStatus() != 10000
-                        || set.getVersionCode() <= VersionUtils.getVersionCode(activity)) {
+                        || serverVersion(set) <= VersionUtils.getVersionCode(activity)) {
                     toNextPage.tonext();
                     return;
                 }

@@ -28,7 +28,7 @@ public class DyjPhbFragment2 extends BaseFragmentMvpLy implements PullToRefreshB
     @BindView(R.id.list) PullToRefreshRecyclerView xRecyclerView;
 
     private DyjPhbAdapter adapter;//适配器
-    private List<DyjPhbItem> dataList = new ArrayList<>();//填充RecyclerView的数据
+    private List<GetHotEntity.Lists> dataList = new ArrayList<>();//填充RecyclerView的数据
     /**
      * page is 1-based. A pull-down resets it to 1, and a pull-up increments it before loading.
      */

@@ -1,0 +1,4 @@
+package com.ly.event;
+
+public class NetChangeRefresh {
+}

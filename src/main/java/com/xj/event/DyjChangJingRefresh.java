@@ -1,0 +1,4 @@
+package com.xj.event;
+
+public class DyjChangJingRefresh {
+}

@@ -1,0 +1,21 @@
+package com.xj.model;
+
+import com.ly.model.BaseModel;
+
+import java.util.List;
+
+public class AssistantRecommendInfoBean extends BaseModel {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private List<AssistantRecommendItemBean> lover;
+
+        public List<AssistantRecommendItemBean> getLover() {
+            return lover;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.xj.model;
+
+import com.ly.model.BaseModel;
+
+public class AssistantRecommendItemBean extends BaseModel {
+    private String image_url;
+    private String user_name;
+    private String id;
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

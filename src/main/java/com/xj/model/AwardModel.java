@@ -1,0 +1,24 @@
+package com.xj.model;
+
+import com.ly.model.BaseModel;
+
+public class AwardModel extends BaseModel {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private int status;
+        private String desc;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.xj.model;
+
+import com.ly.model.BaseModel;
+
+public class IsExpertModel extends BaseModel {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String islover;
+        private String loverid;
+
+        public String getIslover() {
+            return islover;
+        }
+
+        public String getLoverid() {
+            return loverid;
+        }
+    }
+}

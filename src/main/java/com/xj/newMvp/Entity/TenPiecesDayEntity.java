@@ -1,0 +1,141 @@
+package com.xj.newMvp.Entity;
+
+import com.ly.net.EntityWrapperLy;
+
+import java.util.List;
+
+public class TenPiecesDayEntity extends EntityWrapperLy {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data implements PageEntity<Lists> {
+        private TenPiecesDayEntity.Share share_info;
+        private List<Lists> list;
+        private String title;
+
+        public TenPiecesDayEntity.Share getShare_info() {
+            return share_info;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+        @Override
+        public List<Lists> getList() {
+            return list;
+        }
+
+        @Override
+        public void setList(List<Lists> list) {
+            this.list = list;
+        }
+
+        @Override
+        public int getTotalCount() {
+            return list.size();
+        }
+
+        @Override
+        public void setTotalCount(int totalCount) {
+        }
+
+    }
+
+    public static class Lists {
+        private String original_img;
+        private String is_new;
+        private String store_count;
+        private String is_my_sale;
+        private String goods_id;
+        private String share;
+        private String goods_title;
+        private String shop_price;
+        private String market_price;
+        private String tips;
+        private String save_img;
+        private String commission;
+        private String goods_remark;
+
+        public String getOriginal_img() {
+            return original_img;
+        }
+
+        public String getIs_new() {
+            return is_new;
+        }
+
+        public String getStore_count() {
+            return store_count;
+        }
+
+        public String getIs_my_sale() {
+            return is_my_sale;
+        }
+
+        public String getGoods_id() {
+            return goods_id;
+        }
+
+        public String getShare() {
+            return share;
+        }
+
+        public String getGoods_title() {
+            return goods_title;
+        }
+
+        public String getShop_price() {
+            return shop_price;
+        }
+
+        public String getMarket_price() {
+            return market_price;
+        }
+
+        public String getTips() {
+            return tips;
+        }
+
+        public String getSave_img() {
+            return save_img;
+        }
+
+        public String getCommission() {
+            return commission;
+        }
+
+        public String getGoods_remark() {
+            return goods_remark;
+        }
+
+        public void setIs_my_sale(String is_my_sale) {
+            this.is_my_sale = is_my_sale;
+        }
+    }
+
+    public static class Share {
+        private String share_img;
+        private String share;
+        private String share_title;
+        private String share_content;
+
+        public String getShare_img() {
+            return share_img;
+        }
+
+        public String getShare() {
+            return share;
+        }
+
+        public String getShare_title() {
+            return share_title;
+        }
+
+        public String getShare_content() {
+            return share_content;
+        }
+    }
+}

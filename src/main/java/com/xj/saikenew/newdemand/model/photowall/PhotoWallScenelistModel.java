@@ -1,0 +1,4 @@
+package com.xj.saikenew.newdemand.model.photowall;
+
+public class PhotoWallScenelistModel {
+}

@@ -1,0 +1,26 @@
+package com.xj.wrapper;
+
+import com.ly.net.EntityWrapperLy;
+import com.xj.model.Cayixiu;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CaiyixiuSqWrapper extends EntityWrapperLy implements Serializable {
+    private ArrayList<Cayixiu> list;
+    private int page;
+    private int all_page;
+
+    public ArrayList<Cayixiu> getList() {
+        return list;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getAll_page() {
+        return all_page;
+    }
+}

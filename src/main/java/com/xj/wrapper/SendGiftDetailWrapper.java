@@ -1,0 +1,33 @@
+package com.xj.wrapper;
+
+import com.ly.net.EntityWrapperLy;
+import com.xj.model.MyGiftSend;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SendGiftDetailWrapper extends EntityWrapperLy implements Serializable {
+    private MyGiftSend info;
+    private List<SendGiftDetailWrapper.GifNum> list;
+
+    public MyGiftSend getInfo() {
+        return info;
+    }
+
+    public List<SendGiftDetailWrapper.GifNum> getList() {
+        return list;
+    }
+
+    public static class GifNum {
+        private int buynum;
+        private String title;
+
+        public int getBuynum() {
+            return buynum;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.xj.wrapper;
+
+import com.ly.net.EntityWrapperLy;
+
+import java.io.Serializable;
+
+public class ZuojiawuActivityDialogWrapper extends EntityWrapperLy implements Serializable {
+}
