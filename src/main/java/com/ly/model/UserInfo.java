@@ -86,10 +86,6 @@ public class UserInfo extends BaseModel {
         return gender;
     }
 
-    public void setGender(int gender) {
-        this.gender = gender;
-    }
-
     public String getMember_id() {
         return member_id;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class PackageDetailsBean extends BaseEntity {
     private int isshouchang;
-    private PackageDetailsBean.DetailsBean detailsBeans;
+    private DetailsBean detailsBeans;
     private String goumai;
     private String shouchang;
     private List<EvaluateBean> evaluateBeans;
@@ -17,7 +17,7 @@ public class PackageDetailsBean extends BaseEntity {
         return isshouchang;
     }
 
-    public PackageDetailsBean.DetailsBean getDetailsBeans() {
+    public DetailsBean getDetailsBeans() {
         return detailsBeans;
     }
 

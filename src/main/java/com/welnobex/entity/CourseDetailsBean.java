@@ -4,7 +4,7 @@ import java.util.List;
 
 public class CourseDetailsBean {
     private List<CourseEvaluate> courseEvaluate;
-    private CourseDetailsBean.CurriculumBean curriculum;
+    private CurriculumBean curriculum;
     private String orderid;
     private String paycount;
     private List<CourseBean> tuijian;
@@ -13,7 +13,7 @@ public class CourseDetailsBean {
         return courseEvaluate;
     }
 
-    public CourseDetailsBean.CurriculumBean getCurriculum() {
+    public CurriculumBean getCurriculum() {
         return curriculum;
     }
 

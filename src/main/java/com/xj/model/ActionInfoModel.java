@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ActionInfoModel extends BaseModel {
@@ -11,7 +12,7 @@ public class ActionInfoModel extends BaseModel {
         return homedetail;
     }
 
-    public static class Homedetail {
+    public static class Homedetail implements Serializable {
         private String hname;
         private String hurl;
         private String question;

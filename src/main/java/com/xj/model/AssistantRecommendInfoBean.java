@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class AssistantRecommendInfoBean extends BaseModel {
@@ -11,7 +12,7 @@ public class AssistantRecommendInfoBean extends BaseModel {
         return data;
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
         private List<AssistantRecommendItemBean> lover;
 
         public List<AssistantRecommendItemBean> getLover() {

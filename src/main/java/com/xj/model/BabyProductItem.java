@@ -13,6 +13,13 @@ public class BabyProductItem extends BaseModel {
     private int after_coupon_price;
     private String after_coupon_desc;
     private double zk_final_price;
+    private int special_type;
+    private String goods_ids;
+    private String name;
+    private String volume;
+    private int xs_miao_sha;
+    private String zx_price_desc;
+    private String total;
 
     public String getSponsored_links() {
         return sponsored_links;
@@ -52,5 +59,33 @@ public class BabyProductItem extends BaseModel {
 
     public double getZk_final_price() {
         return zk_final_price;
+    }
+
+    public int getSpecial_type() {
+        return special_type;
+    }
+
+    public String getGoods_ids() {
+        return goods_ids;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getVolume() {
+        return volume;
+    }
+
+    public int getXs_miao_sha() {
+        return xs_miao_sha;
+    }
+
+    public String getZx_price_desc() {
+        return zx_price_desc;
+    }
+
+    public String getTotal() {
+        return total;
     }
 }

@@ -13,6 +13,8 @@ public class Banner extends BaseModel {
     private String pict_url;
     private String sponsored_links;
     private String ad_img;
+    private String share_content;
+    private String share_title;
 
     public int getMedia_type() {
         return media_type;
@@ -52,5 +54,13 @@ public class Banner extends BaseModel {
 
     public String getAd_img() {
         return ad_img;
+    }
+
+    public String getShare_content() {
+        return share_content;
+    }
+
+    public String getShare_title() {
+        return share_title;
     }
 }

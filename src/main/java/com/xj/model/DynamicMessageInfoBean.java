@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class DynamicMessageInfoBean extends BaseModel {
@@ -65,7 +66,7 @@ public class DynamicMessageInfoBean extends BaseModel {
         this.read = read;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String mid;
         private String image_url;
         private String user_name;

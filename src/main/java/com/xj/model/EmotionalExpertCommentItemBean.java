@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class EmotionalExpertCommentItemBean extends BaseModel {
@@ -31,7 +32,7 @@ public class EmotionalExpertCommentItemBean extends BaseModel {
         return reply;
     }
 
-    public static class ReplyBean {
+    public static class ReplyBean implements Serializable {
         private String content;
 
         public String getContent() {

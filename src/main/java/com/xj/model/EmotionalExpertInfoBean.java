@@ -40,7 +40,7 @@ public class EmotionalExpertInfoBean extends BaseModel {
         this.sendnum = sendnum;
     }
 
-    public static class UserInfo {
+    public static class UserInfo implements Serializable {
         private String user_name;
         private String gender;
         private String city;

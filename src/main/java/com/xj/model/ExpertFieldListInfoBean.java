@@ -2,16 +2,17 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ExpertFieldListInfoBean extends BaseModel {
-    private List<ExpertFieldListInfoBean.ExpertFieldItemBean> data;
+    private List<ExpertFieldItemBean> data;
 
-    public List<ExpertFieldListInfoBean.ExpertFieldItemBean> getData() {
+    public List<ExpertFieldItemBean> getData() {
         return data;
     }
 
-    public static class ExpertFieldItemBean {
+    public static class ExpertFieldItemBean implements Serializable {
         private String name;
         private String id;
 

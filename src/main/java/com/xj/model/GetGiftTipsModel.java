@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GetGiftTipsModel extends BaseModel {
@@ -11,7 +12,7 @@ public class GetGiftTipsModel extends BaseModel {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String title;
         private String img;
 

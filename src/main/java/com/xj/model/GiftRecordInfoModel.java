@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GiftRecordInfoModel extends BaseModel {
@@ -16,7 +17,7 @@ public class GiftRecordInfoModel extends BaseModel {
         return list;
     }
 
-    public static class GiftInfoBean {
+    public static class GiftInfoBean implements Serializable {
         private String image_url;
         private String gift_url;
         private String memo;

@@ -11,6 +11,7 @@ public class HaveHouseUserInfo extends BaseModel {
     private String house_desc;
     private String select_desc;
     private String image_url;
+    private int status;
 
     public String getUser_name() {
         return user_name;
@@ -42,5 +43,9 @@ public class HaveHouseUserInfo extends BaseModel {
 
     public String getImage_url() {
         return image_url;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }

@@ -2,9 +2,11 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
+
 public class HelpUserModel extends BaseModel {
 
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
         private String user_name;
         private String gender;
         private String residence_city;

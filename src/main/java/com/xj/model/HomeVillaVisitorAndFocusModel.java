@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class HomeVillaVisitorAndFocusModel extends BaseModel {
@@ -11,7 +12,7 @@ public class HomeVillaVisitorAndFocusModel extends BaseModel {
         return data;
     }
 
-    public static class FocusBean {
+    public static class FocusBean implements Serializable {
         private String uid;
         private String image_url;
         private String content;
@@ -29,7 +30,7 @@ public class HomeVillaVisitorAndFocusModel extends BaseModel {
         }
     }
 
-    public static class GiftBean {
+    public static class GiftBean implements Serializable {
         private String gift_url;
         private String send_name;
 
@@ -42,7 +43,7 @@ public class HomeVillaVisitorAndFocusModel extends BaseModel {
         }
     }
 
-    public static class RecommendBean {
+    public static class RecommendBean implements Serializable {
         private String uid;
         private String image_url;
         private String user_name;
@@ -60,7 +61,7 @@ public class HomeVillaVisitorAndFocusModel extends BaseModel {
         }
     }
 
-    public static class VisitorBean {
+    public static class VisitorBean implements Serializable {
         private String visitoruid;
         private String image_url;
         private String user_name;
@@ -78,25 +79,25 @@ public class HomeVillaVisitorAndFocusModel extends BaseModel {
         }
     }
 
-    public static class Data {
-        private List<HomeVillaVisitorAndFocusModel.VisitorBean> visitor;
-        private List<HomeVillaVisitorAndFocusModel.GiftBean> gift;
-        private List<HomeVillaVisitorAndFocusModel.FocusBean> focus;
-        private List<HomeVillaVisitorAndFocusModel.RecommendBean> recommend;
+    public static class Data implements Serializable {
+        private List<VisitorBean> visitor;
+        private List<GiftBean> gift;
+        private List<FocusBean> focus;
+        private List<RecommendBean> recommend;
 
-        public List<HomeVillaVisitorAndFocusModel.VisitorBean> getVisitor() {
+        public List<VisitorBean> getVisitor() {
             return visitor;
         }
 
-        public List<HomeVillaVisitorAndFocusModel.GiftBean> getGift() {
+        public List<GiftBean> getGift() {
             return gift;
         }
 
-        public List<HomeVillaVisitorAndFocusModel.FocusBean> getFocus() {
+        public List<FocusBean> getFocus() {
             return focus;
         }
 
-        public List<HomeVillaVisitorAndFocusModel.RecommendBean> getRecommend() {
+        public List<RecommendBean> getRecommend() {
             return recommend;
         }
     }

@@ -2,6 +2,8 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
+
 public class InvitationCodeModel extends BaseModel {
     private Data data;
 
@@ -9,7 +11,7 @@ public class InvitationCodeModel extends BaseModel {
         return data;
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
         private String code;
 
         public String getCode() {

@@ -2,6 +2,8 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
+
 public class IsExpertModel extends BaseModel {
     private Data data;
 
@@ -9,7 +11,7 @@ public class IsExpertModel extends BaseModel {
         return data;
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
         private String islover;
         private String loverid;
 

@@ -15,6 +15,7 @@ public class Liuyan20161229 extends BaseModel {
     private String content;
     private String main_uid;
     private ArrayList<String> thumbs;
+    private int monv;
 
     public String getMain_id() {
         return main_id;
@@ -50,5 +51,9 @@ public class Liuyan20161229 extends BaseModel {
 
     public ArrayList<String> getThumbs() {
         return thumbs;
+    }
+
+    public int getMonv() {
+        return monv;
     }
 }

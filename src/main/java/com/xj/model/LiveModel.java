@@ -2,20 +2,21 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class LiveModel extends BaseModel {
-    private List<LiveModel.DataBean> data;
+    private List<DataBean> data;
 
-    public List<LiveModel.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<LiveModel.DataBean> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String image_url;
         private String mname;
         private int like;

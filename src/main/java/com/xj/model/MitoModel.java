@@ -2,20 +2,21 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class MitoModel extends BaseModel {
-    private List<MitoModel.DataBean> data;
+    private List<DataBean> data;
 
-    public List<MitoModel.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<MitoModel.DataBean> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String user_name;
         private String like_num;
         private String mname;

@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class MyFreeGiftModel extends BaseModel {
@@ -11,7 +12,7 @@ public class MyFreeGiftModel extends BaseModel {
         return list;
     }
 
-    public static class MyFreeGiftInfoBean {
+    public static class MyFreeGiftInfoBean implements Serializable {
         private String addressid;
         private String id;
         private String url;

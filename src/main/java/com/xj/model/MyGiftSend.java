@@ -8,6 +8,7 @@ public class MyGiftSend extends BaseModel {
     private String title;
     private String link_url;
     private String id;
+    private int pay_type;
 
     public String getImage_url() {
         return image_url;
@@ -27,5 +28,9 @@ public class MyGiftSend extends BaseModel {
 
     public String getId() {
         return id;
+    }
+
+    public int getPay_type() {
+        return pay_type;
     }
 }

@@ -5,6 +5,7 @@ import com.ly.model.BaseModel;
 public class RelationInfo extends BaseModel {
     private String relation;
     private String image_url;
+    private String id;
 
     public String getRelation() {
         return relation;
@@ -12,5 +13,9 @@ public class RelationInfo extends BaseModel {
 
     public String getImage_url() {
         return image_url;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -16,6 +16,7 @@ public class SaikeXiu extends BaseModel {
     private String comments;
     private List<String> picArr;
     private int photo_num;
+    private String photo_fm;
 
     public String getShow_id() {
         return show_id;
@@ -59,6 +60,10 @@ public class SaikeXiu extends BaseModel {
 
     public int getPhoto_num() {
         return photo_num;
+    }
+
+    public String getPhoto_fm() {
+        return photo_fm;
     }
 
     public void setIsloves(String isloves) {

@@ -9,6 +9,8 @@ public class Seeds extends BaseModel {
     private String uid;
     private String sow_time;
     private String mature_time;
+    private String user_name;
+    private String image_url;
 
     public String getCategory_name() {
         return category_name;
@@ -32,5 +34,13 @@ public class Seeds extends BaseModel {
 
     public String getMature_time() {
         return mature_time;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public String getImage_url() {
+        return image_url;
     }
 }

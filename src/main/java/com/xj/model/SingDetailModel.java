@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class SingDetailModel extends BaseModel {
@@ -11,7 +12,7 @@ public class SingDetailModel extends BaseModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int status;
         private String desc;
         private int mindex;
@@ -38,7 +39,7 @@ public class SingDetailModel extends BaseModel {
             return list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             private int cansee;
             private String murl;
             private String uid;
@@ -90,7 +91,7 @@ public class SingDetailModel extends BaseModel {
         }
     }
 
-    public static class Base {
+    public static class Base implements Serializable {
         private String userusername;
         private String usermemberid;
         private String coverurl;

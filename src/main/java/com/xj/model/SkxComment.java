@@ -7,6 +7,9 @@ public class SkxComment extends BaseModel {
     private String show_id;
     private String comment_id;
     private String user_name;
+    private String image_url;
+    private String content;
+    private String show_time;
 
     public String getUid() {
         return uid;
@@ -22,5 +25,17 @@ public class SkxComment extends BaseModel {
 
     public String getUser_name() {
         return user_name;
+    }
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getShow_time() {
+        return show_time;
     }
 }

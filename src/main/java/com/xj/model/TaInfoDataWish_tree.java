@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class TaInfoDataWish_tree extends BaseModel {
@@ -16,7 +17,7 @@ public class TaInfoDataWish_tree extends BaseModel {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String image_url;
 
         public String getImage_url() {

@@ -11,6 +11,11 @@ public class Tab2MsgItem extends BaseModel {
     private int mes_type;
     private String mes_about;
     private String uid;
+    private String image_url;
+    private String user_name;
+    private int gender;
+    private String mes_content;
+    private int monv;
 
     public String getHouse_uid() {
         return house_uid;
@@ -34,5 +39,25 @@ public class Tab2MsgItem extends BaseModel {
 
     public String getUid() {
         return uid;
+    }
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public String getMes_content() {
+        return mes_content;
+    }
+
+    public int getMonv() {
+        return monv;
     }
 }

@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class TodayGiftModel extends BaseModel {
@@ -11,7 +12,7 @@ public class TodayGiftModel extends BaseModel {
         return list;
     }
 
-    public static class ToadyGiftInfoBean {
+    public static class ToadyGiftInfoBean implements Serializable {
         private String id;
         private String url;
         private String title;

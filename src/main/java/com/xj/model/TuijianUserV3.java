@@ -7,6 +7,7 @@ public class TuijianUserV3 extends BaseModel {
     private int gender;
     private String user_name;
     private String select;
+    private String uid;
 
     public String getImage_url() {
         return image_url;
@@ -22,5 +23,9 @@ public class TuijianUserV3 extends BaseModel {
 
     public String getSelect() {
         return select;
+    }
+
+    public String getUid() {
+        return uid;
     }
 }

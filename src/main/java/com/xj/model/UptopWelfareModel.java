@@ -2,15 +2,24 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
-public class UptopWelfareModel extends BaseModel {
+import java.io.Serializable;
+import java.util.List;
 
-    public static class UptopWelfareBean {
+public class UptopWelfareModel extends BaseModel {
+    private List<UptopWelfareBean> list;
+
+    public List<UptopWelfareBean> getList() {
+        return list;
+    }
+
+    public static class UptopWelfareBean implements Serializable {
         private String money;
         private String show_time;
         private int source;
         private int type;
         private String condition;
         private int status;
+        private String id;
 
         public String getMoney() {
             return money;
@@ -34,6 +43,10 @@ public class UptopWelfareModel extends BaseModel {
 
         public int getStatus() {
             return status;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

@@ -64,6 +64,10 @@ public class UserDetail extends BaseModel {
     private String signature;
     private int zan;
     private int user_zan;
+    private String yuanwangshu;
+    private String dongtai;
+    private String jiarenxuanzhe;
+    private int house_family_status;
 
     public int getRelation_type() {
         return relation_type;
@@ -307,6 +311,22 @@ public class UserDetail extends BaseModel {
 
     public int getUser_zan() {
         return user_zan;
+    }
+
+    public String getYuanwangshu() {
+        return yuanwangshu;
+    }
+
+    public String getDongtai() {
+        return dongtai;
+    }
+
+    public String getJiarenxuanzhe() {
+        return jiarenxuanzhe;
+    }
+
+    public int getHouse_family_status() {
+        return house_family_status;
     }
 
     public void setIszan(int iszan) {

@@ -2,6 +2,7 @@ package com.xj.model;
 
 import com.ly.model.BaseModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class VisitorInfoModel extends BaseModel {
@@ -16,7 +17,7 @@ public class VisitorInfoModel extends BaseModel {
         return list;
     }
 
-    public static class VisitorInfoBean {
+    public static class VisitorInfoBean implements Serializable {
         private String image_url;
         private String user_name;
         private String ctime;

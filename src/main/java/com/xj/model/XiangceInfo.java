@@ -7,6 +7,7 @@ public class XiangceInfo extends BaseModel {
     private int needzuan;
     private String album_id;
     private String title;
+    private String num;
 
     public String getImage_url() {
         return image_url;
@@ -22,5 +23,9 @@ public class XiangceInfo extends BaseModel {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getNum() {
+        return num;
     }
 }

@@ -4,8 +4,13 @@ import com.ly.model.BaseModel;
 
 public class Xufei extends BaseModel {
     private String day;
+    private String price;
 
     public String getDay() {
         return day;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

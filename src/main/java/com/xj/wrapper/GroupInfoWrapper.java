@@ -18,7 +18,7 @@ public class GroupInfoWrapper extends EntityWrapperLy implements Serializable {
         return room;
     }
 
-    public static class Room {
+    public static class Room implements Serializable {
         private String uid;
         private String room_name;
         private String room_id;

@@ -11,7 +11,7 @@ public class GroupProviderWrapper extends EntityWrapperLy implements Serializabl
         return room;
     }
 
-    public static class Room {
+    public static class Room implements Serializable {
         private String room_id;
         private String room_name;
         private String room_img;

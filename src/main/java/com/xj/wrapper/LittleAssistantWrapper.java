@@ -13,7 +13,7 @@ public class LittleAssistantWrapper extends EntityWrapperLy implements Serializa
         return data;
     }
 
-    public static class LittleAssistantItemBean {
+    public static class LittleAssistantItemBean implements Serializable {
         private String icon;
         private int type;
         private String title;
@@ -55,7 +55,7 @@ public class LittleAssistantWrapper extends EntityWrapperLy implements Serializa
         }
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
         private List<AssistantRecommendItemBean> lover;
         private String icon;
         private List<LittleAssistantItemBean> list;

@@ -8,17 +8,17 @@ import java.util.List;
 
 public class SendGiftDetailWrapper extends EntityWrapperLy implements Serializable {
     private MyGiftSend info;
-    private List<SendGiftDetailWrapper.GifNum> list;
+    private List<GifNum> list;
 
     public MyGiftSend getInfo() {
         return info;
     }
 
-    public List<SendGiftDetailWrapper.GifNum> getList() {
+    public List<GifNum> getList() {
         return list;
     }
 
-    public static class GifNum {
+    public static class GifNum implements Serializable {
         private int buynum;
         private String title;
 

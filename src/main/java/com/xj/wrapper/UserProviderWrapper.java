@@ -11,7 +11,7 @@ public class UserProviderWrapper extends EntityWrapperLy implements Serializable
         return user;
     }
 
-    public static class User {
+    public static class User implements Serializable {
         private String uid;
         private String user_name;
         private String image_url;

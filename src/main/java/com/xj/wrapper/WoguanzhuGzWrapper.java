@@ -11,7 +11,7 @@ public class WoguanzhuGzWrapper extends EntityWrapperLy implements Serializable 
         return uid;
     }
 
-    public static class TagObjects {
+    public static class TagObjects implements Serializable {
         public int length;
     }
 }

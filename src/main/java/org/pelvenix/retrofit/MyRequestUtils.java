@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.xj.utils.UrlUtils;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -19,16 +20,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import org.pelvenix.entity.BaseEntity;
 
 /**
- * 建 Retrofit 接口(RxJava 1). 服务器地址 baseUrl 由应用启动时设定.
+ * 建 Retrofit 接口(RxJava 1). 服务器地址 baseUrl 默认为 UrlUtils.HOST, 可在启动时改.
  * getRequestServices: 响应的 data 部分解析成结果, status / desc 记入 BaseEntity(MyConverter);
  * getCommonRequestServices: 整个响应解析成结果, status / desc 同样记入 BaseEntity.
  */
 public class MyRequestUtils {
 
     /**
-     * 服务器地址, 如 "http://127.0.0.1:8080/"
+     * 服务器地址, 以 "/" 结尾
      */
-    public static String baseUrl;
+    public static String baseUrl = UrlUtils.HOST + "/";
 
     private static Retrofit retrofit;
     private static Retrofit commonRetrofit;
@@ -45,9 +46,6 @@ public class MyRequestUtils {
     }
 
     private static synchronized void build() {
-        if (baseUrl == null) {
-            throw new IllegalStateException("MyRequestUtils.baseUrl is not set");
-        }
         if (!baseUrl.equals(builtFor)) {
             retrofit = newRetrofit(new Converter.Factory() {
                 @Override

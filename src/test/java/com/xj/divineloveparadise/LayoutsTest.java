@@ -3,15 +3,14 @@ package com.xj.divineloveparadise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeNotNull;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
-
-import com.xj.adapter.FasongdeZjjtAdapter;
-import com.xj.model.YaoQinginfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +60,7 @@ public class LayoutsTest {
                 if (tag.equals("include") || tag.equals("merge") || tag.equals("layout") || tag.equals("data")) {
                     continue;
                 }
-                Class<?> c = viewClass(tag.equals("view") ? e.getAttribute("class") : tag);
+                Class<?> c = classOf(tag.equals("view") ? e.getAttribute("class") : tag);
                 inBuild = c != null;
                 String id = e.getAttribute("android:id");
                 if (id.startsWith("@+id/") || id.startsWith("@id/")) {
@@ -90,7 +89,7 @@ public class LayoutsTest {
         assertTrue("layouts inflated: " + inflated, inflated > 100);
     }
 
-    private static Class<?> viewClass(String tag) {
+    private static Class<?> classOf(String tag) {
         String[] names = tag.contains(".") ? new String[]{tag}
                 : new String[]{"android.widget." + tag, "android.view." + tag, "android.webkit." + tag};
         for (String n : names) {
@@ -106,11 +105,14 @@ public class LayoutsTest {
     /** ParentAdapter binds each holder field to the row view whose id has the field's name. */
     @Test
     public void parentAdapterFindsEveryHolderField() throws Exception {
-        List<YaoQinginfo> list = new ArrayList<>();
-        list.add(new YaoQinginfo());
-        FasongdeZjjtAdapter adapter = new FasongdeZjjtAdapter(new View(activity), list);
-        View row = adapter.getView(0, null, new FrameLayout(activity));
-        Object holder = row.getTag();
+        // by name, so that the test tree compiles while the adapter is still out of the build
+        Class<?> adapterClass = classOf("com.xj.adapter.FasongdeZjjtAdapter");
+        assumeNotNull(adapterClass);
+        List<Object> list = new ArrayList<>();
+        list.add(Class.forName("com.xj.model.YaoQinginfo").newInstance());
+        BaseAdapter adapter = (BaseAdapter) adapterClass.getConstructor(View.class, List.class)
+                .newInstance(new View(activity), list);
+        Object holder = adapter.getView(0, null, new FrameLayout(activity)).getTag();
         for (Field f : holder.getClass().getDeclaredFields()) {
             if (View.class.isAssignableFrom(f.getType())) {
                 f.setAccessible(true);

@@ -32,6 +32,11 @@ public class VolleyRequest {
     }
 
     public <T extends EntityWrapperLy> void urlPost(String url, String method, List<RequestParameter> parameter,
+                                                    Class<T> cls, String tag, String tagString) {
+        urlPost(url, method, parameter, cls, false, tag, tagString);
+    }
+
+    public <T extends EntityWrapperLy> void urlPost(String url, String method, List<RequestParameter> parameter,
                                                     Class<T> cls, boolean isCache, String tag, String tagString) {
         post(url, method, parameter, cls, isCache, tag, tag, tagString, null);
     }

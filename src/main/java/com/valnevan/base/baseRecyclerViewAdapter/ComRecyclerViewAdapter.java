@@ -36,9 +36,21 @@ public abstract class ComRecyclerViewAdapter<T> extends RecyclerView.Adapter<Rec
         this.onItemClickLitener = onItemClickLitener;
     }
 
+    /**
+     * 每项的宽度(px), 大于 0 时代替布局中的宽度; 默认 0
+     */
+    protected int itemWidth(ViewGroup parent) {
+        return 0;
+    }
+
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerViewHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false));
+        View view = LayoutInflater.from(mContext).inflate(layoutId, parent, false);
+        int width = itemWidth(parent);
+        if (width > 0) {
+            view.getLayoutParams().width = width;
+        }
+        return new RecyclerViewHolder(view);
     }
 
     @Override

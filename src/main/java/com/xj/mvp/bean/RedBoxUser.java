@@ -1,6 +1,8 @@
 package com.xj.mvp.bean;
 
-public class RedBoxUser {
+import java.io.Serializable;
+
+public class RedBoxUser implements Serializable {
     private String image_url;
     private String user_name;
     private String showtime;

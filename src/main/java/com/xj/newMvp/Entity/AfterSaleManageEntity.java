@@ -96,9 +96,9 @@ public class AfterSaleManageEntity extends EntityWrapperLy {
     }
 
     public static class Data {
-        private List<AfterSaleManageEntity.Lists> list;
+        private List<Lists> list;
 
-        public List<AfterSaleManageEntity.Lists> getList() {
+        public List<Lists> getList() {
             return list;
         }
     }

@@ -5,11 +5,11 @@ import com.ly.net.EntityWrapperLy;
 import java.util.List;
 
 public class GetFirstEntity extends EntityWrapperLy {
-    private List<GetFirstEntity.RelationBean> relationlist;
+    private List<RelationBean> relationlist;
     private String first;
     private List<HouseConfig> house_config;
 
-    public List<GetFirstEntity.RelationBean> getRelationlist() {
+    public List<RelationBean> getRelationlist() {
         return relationlist;
     }
 

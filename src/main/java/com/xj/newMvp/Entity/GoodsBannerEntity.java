@@ -25,10 +25,10 @@ public class GoodsBannerEntity extends EntityWrapperLy {
     }
 
     public static class Data {
-        private List<GoodsBannerEntity.Lists> list;
+        private List<Lists> list;
         private String fans;
 
-        public List<GoodsBannerEntity.Lists> getList() {
+        public List<Lists> getList() {
             return list;
         }
 

@@ -26,18 +26,18 @@ public class GoodsImgInfoEntity extends EntityWrapperLy {
 
     public static class Data {
         private Detail detail;
-        private List<GoodsImgInfoEntity.Attr> attr;
-        private List<GoodsImgInfoEntity.Tip> tip;
+        private List<Attr> attr;
+        private List<Tip> tip;
 
         public Detail getDetail() {
             return detail;
         }
 
-        public List<GoodsImgInfoEntity.Attr> getAttr() {
+        public List<Attr> getAttr() {
             return attr;
         }
 
-        public List<GoodsImgInfoEntity.Tip> getTip() {
+        public List<Tip> getTip() {
             return tip;
         }
     }
@@ -89,5 +89,15 @@ public class GoodsImgInfoEntity extends EntityWrapperLy {
     }
 
     public static class Tip {
+        private String title;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

@@ -106,13 +106,13 @@ public class GoodsInfoEntity extends EntityWrapperLy {
     }
 
     public static class Data {
-        private List<GoodsInfoEntity.Like> like;
+        private List<Like> like;
         private Goods goods;
         private String num;
         private String title;
         private String content;
 
-        public List<GoodsInfoEntity.Like> getLike() {
+        public List<Like> getLike() {
             return like;
         }
 
@@ -380,19 +380,6 @@ public class GoodsInfoEntity extends EntityWrapperLy {
 
         public String getValue() {
             return value;
-        }
-    }
-
-    public static class CouponList {
-        private List<Object> baobei;
-        private List<Object> shop;
-
-        public List<Object> getBaobei() {
-            return baobei;
-        }
-
-        public List<Object> getShop() {
-            return shop;
         }
     }
 

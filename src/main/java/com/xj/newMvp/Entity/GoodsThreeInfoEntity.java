@@ -13,9 +13,14 @@ public class GoodsThreeInfoEntity extends EntityWrapperLy {
 
     public static class Data {
         private String goods_id;
+        private String img;
 
         public String getGoods_id() {
             return goods_id;
+        }
+
+        public String getImg() {
+            return img;
         }
     }
 }

@@ -12,10 +12,10 @@ public class MyFansEntity extends EntityWrapperLy {
     }
 
     public static class Data implements PageEntity<Lists> {
-        private MyFansEntity.Title title;
+        private Title title;
         private List<Lists> list;
 
-        public MyFansEntity.Title getTitle() {
+        public Title getTitle() {
             return title;
         }
         @Override

@@ -5,9 +5,9 @@ import com.ly.net.EntityWrapperLy;
 import java.util.List;
 
 public class NewBananerEntity extends EntityWrapperLy {
-    private List<NewBananerEntity.BananerList> list;
+    private List<BananerList> list;
 
-    public List<NewBananerEntity.BananerList> getList() {
+    public List<BananerList> getList() {
         return list;
     }
 

@@ -115,10 +115,10 @@ public class NewStoreEntity extends EntityWrapperLy {
     }
 
     public static class Data {
-        private NewStoreEntity.Share share_info;
+        private Share share_info;
         private List<NewStoreEntity.goodsInfo> goods_info;
 
-        public NewStoreEntity.Share getShare_info() {
+        public Share getShare_info() {
             return share_info;
         }
 

@@ -10,9 +10,9 @@ public class OrderInfoEntity extends EntityWrapperLy {
     }
 
     public static class Data {
-        private OrderInfoEntity.Order order;
+        private Order order;
 
-        public OrderInfoEntity.Order getOrder() {
+        public Order getOrder() {
             return order;
         }
     }

@@ -12,10 +12,10 @@ public class RankListFragmentEntity extends EntityWrapperLy {
     }
 
     public static class Data implements PageEntity<Lists> {
-        private RankListFragmentEntity.User user;
+        private User user;
         private List<Lists> list;
 
-        public RankListFragmentEntity.User getUser() {
+        public User getUser() {
             return user;
         }
         @Override

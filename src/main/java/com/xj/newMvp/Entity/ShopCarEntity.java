@@ -159,10 +159,10 @@ public class ShopCarEntity extends EntityWrapperLy {
     }
 
     public static class Data {
-        private List<ShopCarEntity.Valid> valid;
+        private List<Valid> valid;
         private List<Invalid> invalid;
 
-        public List<ShopCarEntity.Valid> getValid() {
+        public List<Valid> getValid() {
             return valid;
         }
 

@@ -14,7 +14,7 @@ public class SpecEntity extends EntityWrapperLy {
     public static class Data {
         private String num;
         private String title;
-        private String content;
+        private List<GoodsInfoEntity.Content> content;
 
         public String getNum() {
             return num;
@@ -24,7 +24,7 @@ public class SpecEntity extends EntityWrapperLy {
             return title;
         }
 
-        public String getContent() {
+        public List<GoodsInfoEntity.Content> getContent() {
             return content;
         }
     }

@@ -12,11 +12,11 @@ public class TenPiecesDayEntity extends EntityWrapperLy {
     }
 
     public static class Data implements PageEntity<Lists> {
-        private TenPiecesDayEntity.Share share_info;
+        private Share share_info;
         private List<Lists> list;
         private String title;
 
-        public TenPiecesDayEntity.Share getShare_info() {
+        public Share getShare_info() {
             return share_info;
         }
 

@@ -15,7 +15,7 @@ public class WithdrawalsEntity extends EntityWrapperLy {
         private String url;
         private String user_money;
         private String real_name;
-        private List<WithdrawalsEntity.Lists> list;
+        private List<Lists> list;
 
         public String getUrl() {
             return url;
@@ -29,7 +29,7 @@ public class WithdrawalsEntity extends EntityWrapperLy {
             return real_name;
         }
 
-        public List<WithdrawalsEntity.Lists> getList() {
+        public List<Lists> getList() {
             return list;
         }
     }
