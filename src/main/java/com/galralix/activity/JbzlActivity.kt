@@ -76,7 +76,7 @@ class JbzlActivity : BaseActivity() {
         }
 
         mBinding.tvNickname.setOnClickListener {
-            var dialog: InputDialog<String> = InputDialog<String>(this@JbzlActivity)
+            var dialog: InputDialog = InputDialog(this@JbzlActivity)
             dialog.show("昵称修改", mBinding.tvNickname.rightString, object : InputDialog.OperOnClickListener {
                 override fun rightOnclick(msg: String) {
                     // An empty nickname shows a toast and no request is sent.

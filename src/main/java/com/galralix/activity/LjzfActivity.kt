@@ -171,7 +171,7 @@ class LjzfActivity : BaseActivity() {
                         var eventBusEntity = EventBusEntity()
                         eventBusEntity.REFRESH = true
                         EventBus.getDefault().post(eventBusEntity)
-                        if (!ChatActivity.isRest()) {
+                        if (!ChatActivity.isRest) {
                             val myContext = InformationNotificationMessage.obtain("下单成功，倾听者开始为您服务")
                             RongIM.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, PublicStartActivityOper.chatUid, PublicStartActivityOper.chatUid, Message.ReceivedStatus(1), myContext,
                                     object : RongIMClient.ResultCallback<Message>() {

@@ -228,7 +228,7 @@ class ZffsActivity : BaseActivity() {
                         val eb = EventBusEntity()
                         eb.REFRESH = true
                         EventBus.getDefault().post(eb)
-                        if(!ChatActivity.isRest()){
+                        if(!ChatActivity.isRest){
                             val message = InformationNotificationMessage.obtain("下单成功，感谢您对示例的信任与支持。") as MessageContent
                             RongIM.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, PublicStartActivityOper.chatUid, PublicStartActivityOper.chatUid,
                                     Message.ReceivedStatus(1), message,

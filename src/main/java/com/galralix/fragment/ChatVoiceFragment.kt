@@ -128,7 +128,7 @@ class ChatVoiceFragment : BaseFragment() {
             } else {
                 // The rest check comes before the canVoice check, so a listener who is resting
                 // blocks the call even with a valid order.
-                if (ChatActivity.isRest()) {
+                if (ChatActivity.isRest) {
                     ShowDialog(activity).show("温馨提示", "取消", "确定", "倾听者正在休息中，请在倾听者服务时在进行通话", object : ShowDialog.OperOnClickListener {
                         override fun leftOnclick(msg: String) {
 
@@ -198,7 +198,7 @@ class ChatVoiceFragment : BaseFragment() {
 
     fun buyOrderDialog() {
         val dialog = NoTitleDialog("语音通话时间已到，是否继续下单")
-        dialog.callBack = object : NoTitleDialog.DialogCallBack {
+        dialog.setCallBack(object : NoTitleDialog.DialogCallBack {
             override fun cancel() {
 
             }
@@ -206,7 +206,7 @@ class ChatVoiceFragment : BaseFragment() {
             override fun sure() {
                 BuyChatDialog().show(activity?.fragmentManager, "manage")
             }
-        }
+        })
         dialog.show(activity?.fragmentManager, "dialog")
     }
 

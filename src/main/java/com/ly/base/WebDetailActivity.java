@@ -26,6 +26,11 @@ public class WebDetailActivity extends BaseAppCompatActivityLy implements View.O
     private String news_url;
 
     @Override
+    public int getLayoutId() {
+        return R.layout.web_detail_activity;
+    }
+
+    @Override
     public void initView() {
         // The application's WindowManager is handed to the static config callback so that no
         // static reference keeps this activity reachable. onDestroy sets it back to null.

@@ -26,6 +26,11 @@ public class WebDetailActivityLds extends BaseActivityLy implements View.OnClick
     private String news_url;
 
     @Override
+    public int getLayoutId() {
+        return R.layout.web_detail_activity;
+    }
+
+    @Override
     public void initView() {
         // This screen hides the base title layout, but still sets its title text and back
         // handlers.

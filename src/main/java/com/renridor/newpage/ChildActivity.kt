@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers
  */
 class ChildActivity : BaseActivity() {
     lateinit var mBinding: ActivityChildBinding
-    lateinit var mAdapter: BaseBindingAdapter<HimalayaListEntity.TrackEntity, ItemTrackBinding>
+    lateinit var mAdapter: BaseBindingAdapter<Track, ItemTrackBinding>
     var mBannerList = ArrayList<BannerItemBean>()
     var mList = ArrayList<Track>()
     var category : Int = 0
@@ -58,7 +58,7 @@ class ChildActivity : BaseActivity() {
             it.finishLoadMore()
         }
 
-        mAdapter = object : BaseBindingAdapter<HimalayaListEntity.TrackEntity, ItemTrackBinding>(this, mList, R.layout.item_track) {
+        mAdapter = object : BaseBindingAdapter<Track, ItemTrackBinding>(this, mList, R.layout.item_track) {
             override fun onBindViewHolder(holder: BaseBindingVH<ItemTrackBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val binding = holder.binding

@@ -1,10 +1,8 @@
 package com.valnevan.entity;
 
-import org.pelvenix.entity.BaseEntity;
-
 import java.io.Serializable;
 
-public class GrowUpPackageEntity extends BaseEntity implements Serializable {
+public class GrowUpPackageEntity implements Serializable {
     private String fenlei;
     private String title;
     private String shichang;

@@ -7,7 +7,9 @@ import com.ly.db.DBOpenHelper;
 /**
  * A subclass's save() opens these and closes them before returning.
  */
-public class DbModel {
+public abstract class DbModel {
     protected DBOpenHelper dbopen;
     protected SQLiteDatabase database;
+
+    public abstract int save();
 }

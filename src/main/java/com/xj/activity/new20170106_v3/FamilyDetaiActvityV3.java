@@ -558,7 +558,7 @@ public class FamilyDetaiActvityV3 extends BaseAppCompatActivityLy {
                 // after the points response arrives.
                 getIntegralReq.getIntegral(activity, mNavigationDrawerFragment.id, mNavigationDrawerFragment.uid, 5, new GetIntegralReq.OnSuc() {
                     @Override
-                    public void onIntegralLoaded(GetIntegralEntity entity) {
+                    public void l(GetIntegralEntity entity) {
                         new GetIntegralDialog.Builder(activity)
                                 .setType("2")
                                 .setData(entity)
