@@ -1,6 +1,6 @@
 // Stand-in for Mosby 1.x's MvpActivity<P> (com.hannesdorfmann.mosby.mvp): creates the presenter with
 // createPresenter(), attaches this activity to it in onCreate and detaches it in onDestroy. The app's variant also
-// has closeKeybord, which hides the soft keyboard of a text box.
+// has closeKeybord, which hides the soft keyboard of a text box, and the image loader its screens share.
 package com.hannesdorfmann.mosby.mvp;
 
 import android.content.Context;
@@ -9,10 +9,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.hannesdorfmann.mosby.MosbyActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public abstract class MvpActivity<P extends MvpPresenter> extends MosbyActivity implements MvpView {
 
     protected P presenter;
+
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     protected abstract P createPresenter();
 
@@ -22,6 +25,10 @@ public abstract class MvpActivity<P extends MvpPresenter> extends MosbyActivity 
         super.onCreate(savedInstanceState);
         presenter = createPresenter();
         presenter.attachView(this);
+    }
+
+    public P getPresenter() {
+        return presenter;
     }
 
     @Override

@@ -195,9 +195,14 @@ public class UserInfo extends BaseModel {
      */
     public static class Privilege extends BaseModel {
         private int time;
+        private int grade;
 
         public int getTime() {
             return time;
+        }
+
+        public int getGrade() {
+            return grade;
         }
     }
 }

@@ -188,7 +188,7 @@ public class InputPopupWindow implements View.OnClickListener
             // Anchored to the view with id main_layout in the activity. If that view is missing
             // the call throws, and the exception is rethrown as an Error, which a catch
             // (Exception) in the caller will not catch.
-            mPoputWindow.showAtLocation(activity.findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mPoputWindow.showAtLocation((View) activity.findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } catch (Exception e)
         {
             throw new Error(e.getMessage()+":请设置调用者的布局最外层ID为 main_layout");
@@ -206,7 +206,7 @@ public class InputPopupWindow implements View.OnClickListener
     {
         try
         {
-            mPoputWindow.showAtLocation(activity.findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mPoputWindow.showAtLocation((View) activity.findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } catch (Exception e)
         {
             throw new Error(e.getMessage()+":请设置调用者的布局最外层ID为 main_layout");

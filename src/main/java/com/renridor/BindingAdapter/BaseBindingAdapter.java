@@ -15,7 +15,7 @@ import java.util.List;
 public class BaseBindingAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BaseBindingVH<B>> {
 
     protected Context context;
-    protected List<T> list;
+    private List<T> list;
     private final int layoutId;
 
     public BaseBindingAdapter(Context context, List<T> list, int layoutId) {

@@ -10,6 +10,12 @@ import org.pelvenix.skutils.widght.MyBanner;
  */
 public class TrackBanner extends MyBanner {
 
+    /**
+     * 点击回调, 即 MyBanner 的 OnImgClickListener (Kotlin 调用方写作 TrackBanner.OnImgClickListener)
+     */
+    public interface OnImgClickListener extends MyBanner.OnImgClickListener {
+    }
+
     public TrackBanner(Context context) {
         super(context);
     }

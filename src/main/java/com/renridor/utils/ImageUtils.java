@@ -3,6 +3,7 @@ package com.renridor.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -36,6 +37,20 @@ public class ImageUtils {
     public static void chooseImage(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         activity.startActivityForResult(intent, REQUEST_CHOOSE);
+    }
+
+    /**
+     * 读本地图片, 采样到不小于 width x height
+     */
+    public static Bitmap getBitmap(String path, int width, int height) {
+        return com.ly.img.ImageUtils.getBitmap(path, width, height);
+    }
+
+    /**
+     * 选 count 张图; 系统相册一次选一张, 所以和 chooseImage(activity) 相同
+     */
+    public static void chooseImage(Activity activity, int count) {
+        chooseImage(activity);
     }
 
     /**

@@ -352,7 +352,7 @@ public class NewMessageFragment extends MvpFragment<NewMessagePresent> implement
                 // failed delete leaves the list unchanged.
                 presenter.doDelet(adapter.getId(position), new NewMessagePresent.DeletSuc() {
                     @Override
-                    public void l() {
+                    public void onDeleted() {
                         CommonUtil.toastOnCenterUi(activity, "删除成功");
                         adapter.remove(position);
                     }

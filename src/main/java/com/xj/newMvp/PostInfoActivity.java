@@ -816,7 +816,7 @@ public class PostInfoActivity extends MvpActivity<PostInfoPresent> implements Po
                     // straight into this row's holder.
                     presenter.ReplayDZ(list.get(position).getId(), new PostInfoPresent.OnDZSuc() {
                         @Override
-                        public void l(PostInfoDZEntity infoDZEntity) {
+                        public void onDzSuccess(PostInfoDZEntity infoDZEntity) {
                             if (infoDZEntity.getData().getLike().equals("0")){
                                 CommonUtil.toastOnUi(PostInfoActivity.this,"已取消点赞~");
                                 commentHolder.ivDZ.setImageResource(R.drawable.icon_zan_nor);

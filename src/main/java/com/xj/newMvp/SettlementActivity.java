@@ -637,7 +637,7 @@ public class SettlementActivity extends MvpActivity<SettlementPresent> implement
                 } else
                     presenter.getOrderStatus(orderId, new SettlementPresent.GetSuc() {
                         @Override
-                        public void l(GetOrderSatusEntity entity) {
+                        public void onOrderStatus(GetOrderSatusEntity entity) {
 
                             // gid "0" means a plain order and leads to the order list. Otherwise
                             // group_status "2" opens the group success page, and any other status

@@ -329,7 +329,7 @@ public class VillaContainerActivity extends MvpActivity<VillaContainerPresent> i
                 Log.e("mNavigationDrawerFragment.id", mNavigationDrawerFragment.id);
                 new GetIntegralReq().getIntegral(m_Instance, mNavigationDrawerFragment.id, mNavigationDrawerFragment.uid, 5, new GetIntegralReq.OnSuc() {
                     @Override
-                    public void onSuccess(GetIntegralEntity getIntegralEntity) {
+                    public void l(GetIntegralEntity getIntegralEntity) {
                         new GetIntegralDialog.Builder(m_Instance).setType("2").setData(getIntegralEntity).create().show();
                     }
                 });

@@ -12,11 +12,14 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
+import com.ly.base.MyBaseApplication;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -29,8 +32,12 @@ import java.util.List;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LayoutsTest.App.class)
 public class LayoutsTest {
-    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+    /** The views reach the application through MyBaseApplication.getContext(). */
+    public static class App extends MyBaseApplication {
+    }
+
     private Activity activity;
 
     @Before
@@ -63,7 +70,8 @@ public class LayoutsTest {
                 Class<?> c = classOf(tag.equals("view") ? e.getAttribute("class") : tag);
                 inBuild = c != null;
                 String id = e.getAttribute("android:id");
-                if (id.startsWith("@+id/") || id.startsWith("@id/")) {
+                // a TabLayout turns its TabItems into tabs: they are not views of the tree
+                if ((id.startsWith("@+id/") || id.startsWith("@id/")) && !tag.endsWith(".TabItem")) {
                     classes.add(c);
                     ids.add(id.substring(id.indexOf('/') + 1));
                 }
@@ -82,7 +90,11 @@ public class LayoutsTest {
                 }
                 inflated++;
             } catch (Exception | Error e) {
-                failures.add(name + ": " + e);
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(name + ": " + cause);
             }
         }
         assertEquals(Collections.emptyList(), failures);
@@ -106,10 +118,10 @@ public class LayoutsTest {
     @Test
     public void parentAdapterFindsEveryHolderField() throws Exception {
         // by name, so that the test tree compiles while the adapter is still out of the build
-        Class<?> adapterClass = classOf("com.xj.adapter.FasongdeZjjtAdapter");
+        Class<?> adapterClass = classOf("com.xj.adapter.AccountAdapter");
         assumeNotNull(adapterClass);
         List<Object> list = new ArrayList<>();
-        list.add(Class.forName("com.xj.model.YaoQinginfo").newInstance());
+        list.add(Class.forName("com.xj.model.AccountListInfo").newInstance());
         BaseAdapter adapter = (BaseAdapter) adapterClass.getConstructor(View.class, List.class)
                 .newInstance(new View(activity), list);
         Object holder = adapter.getView(0, null, new FrameLayout(activity)).getTag();

@@ -131,6 +131,8 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
     TextView tvVillaTopClevel;
     @BindView(R.id.start_img)
     ImageView starImg;
+    @BindView(R.id.titleTv)
+    TextView titleTv;
     private String imgUrl;
     private String hkImagUrl;
     /**

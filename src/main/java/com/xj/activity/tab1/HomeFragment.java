@@ -62,6 +62,7 @@ public class HomeFragment extends BaseFragmentMvpLy implements IDyjMainView, IDy
     ImageView tbZys;
     ImageView tbCjfjd;
     ImageView tbHd;
+    ImageView tbPhb;
     ImageView tb_nz;
     private DyjMainWrapper data;//首页数据
 

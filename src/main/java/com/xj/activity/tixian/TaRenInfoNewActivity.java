@@ -580,6 +580,11 @@ public class TaRenInfoNewActivity extends BaseAppCompatActivityLy {
     }
 
     @Override
+    public void refreshByNet() {
+
+    }
+
+    @Override
     public void refresh() {
         initData();
     }

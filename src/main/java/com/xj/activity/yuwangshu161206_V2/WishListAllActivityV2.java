@@ -68,6 +68,11 @@ public class WishListAllActivityV2 extends BaseAppCompatActivityLy implements XL
     private List<String> dataListImg = new ArrayList<>();
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_yuanwangshu;
+    }
+
+    @Override
     public void initView() {
         setTitleText("愿望树");
         EventBus.getDefault().register(this);

@@ -229,7 +229,7 @@ public class PrivilegeDialog extends DialogFragment {
 
                     // 设立回调
                     if (onSuccessListener!= null) {
-                        onSuccessListener.l();
+                        onSuccessListener.onBuySuccess();
                     }
 
                 } else {
@@ -381,6 +381,6 @@ public class PrivilegeDialog extends DialogFragment {
 
 
     public interface OnSuc{
-        public void l();
+        public void onBuySuccess();
     }
 }

@@ -245,7 +245,7 @@ public class SaleTodayFragment extends MvpFragment<SaleTodayPresent> implements 
             public void onClick(View v) {
                 new SetFirstReq().setFirst(activity, "3".equals(CommonUtil.getFirst(activity)) ? "1" : "3", new SetFirstReq.OnSuc() {
                     @Override
-                    public void onFirstSet() {
+                    public void l() {
                         if ("3".equals(CommonUtil.getFirst(activity))) {
                             tvSetMain.setText("已为首页");
                         } else {

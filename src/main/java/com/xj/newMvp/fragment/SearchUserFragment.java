@@ -139,7 +139,7 @@ public class SearchUserFragment extends XListViewFragment<SearchUserEntity.Data,
                     if (suHolder.btUserRemind.getText().toString().trim().equals("关注")) {
                         DoFriendNetWork.becomeFriend(activity, userInfo.getUid(), new DoFriendNetWork.onSuc() {
                             @Override
-                            public void onBecomeFriend() {
+                            public void l() {
                                 // Updates the model rather than the button, so the new label
                                 // survives row recycling after the redraw.
                                 userInfo.setStatus("已关注");

@@ -179,7 +179,7 @@ public class PostInfoPresent extends MvpBasePresenter<PostInfoView> {
             @Override
             public void onSuccess(UpLoadWrapper mWrapper) {
                 if (isViewAttached()) {
-                    suc.onUploaded(mWrapper);
+                    suc.l(mWrapper);
                 }
             }
         }, true, false);

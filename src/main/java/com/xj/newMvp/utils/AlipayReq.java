@@ -72,7 +72,7 @@ public abstract class AlipayReq {
             @Override
             public void run() {
                 PayTask alipay = new PayTask(activity);
-                String result = alipay.pay(orderInfo);
+                String result = alipay.pay(orderInfo, true);
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;

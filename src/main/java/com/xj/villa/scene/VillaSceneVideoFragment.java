@@ -129,6 +129,11 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
     }
 
     @Override
+    public void refreshByNet() {
+
+    }
+
+    @Override
     public void initView() {
 
         mListView = (XListView) m_view.findViewById(R.id.xlistview);

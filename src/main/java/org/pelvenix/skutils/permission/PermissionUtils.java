@@ -18,6 +18,11 @@ public class PermissionUtils {
 
     private static final String TAG = "org.pelvenix.skutils.permission";
 
+    /**
+     * 最近一次申请权限的界面 (PermissionDialog 用它弹框)
+     */
+    public static Activity a;
+
     private final Activity activity;
 
     private PermissionUtils(Activity activity) {
@@ -25,6 +30,7 @@ public class PermissionUtils {
     }
 
     public static PermissionUtils init(Activity activity) {
+        a = activity;
         return new PermissionUtils(activity);
     }
 

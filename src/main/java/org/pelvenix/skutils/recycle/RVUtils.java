@@ -13,4 +13,11 @@ public class RVUtils {
     public static StaggeredGridLayoutManager getStaggeredGridLayoutHorizontalManager(int spanCount) {
         return new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.HORIZONTAL);
     }
+
+    /**
+     * 纵向的瀑布流, spanCount 列
+     */
+    public static StaggeredGridLayoutManager getStaggeredGridLayoutManager(int spanCount) {
+        return new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
+    }
 }

@@ -126,6 +126,11 @@ public class RedBoxDetailActivityMvp extends BaseAppCompatActivityMvpLy<RedBoxDe
     }
 
     @Override
+    public String getMain_id() {
+        return mainid;
+    }
+
+    @Override
     public void onResult(RedBoxDetailWrapper result) {
         dismissInitLoading();
         // An error result changes nothing besides dismissing the loading view. Status 10000 is the

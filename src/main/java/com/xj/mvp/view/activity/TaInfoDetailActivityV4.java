@@ -649,6 +649,8 @@ public class TaInfoDetailActivityV4 extends BaseAppCompatActivityMvpLy implement
     TextView infoTv3;
     @Bind(R.id.sexImg)
     ImageView sexImg;//性别
+    @Bind(R.id.rImg)
+    ImageView rImg;
     @Bind(R.id.ageTv)
     TextView ageTv;
     @Bind(R.id.grTv)
@@ -673,6 +675,7 @@ public class TaInfoDetailActivityV4 extends BaseAppCompatActivityMvpLy implement
     TextView srTv;
 //关系
     @Bind(R.id.gxTv) TextView gxTv;
+    @Bind(R.id.gzTv) TextView gzTv;
 
     //动态
     @Bind(R.id.dtTv)

@@ -16,9 +16,9 @@ public class JsonUtils {
 	}
 	
 	//转化成JavaBean
-	public static Object toBean(String gsonString, Class cls) {
+	public static <T> T toBean(String gsonString, Class<T> cls) {
 		Gson gson = new Gson();
-		Object t = gson.fromJson(gsonString, cls);
+		T t = gson.fromJson(gsonString, cls);
 		return t;
 	}
 	/**

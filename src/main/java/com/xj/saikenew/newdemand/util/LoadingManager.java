@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixlario.base.utils.NetWorkUtil;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.xj.divineloveparadise.R;
 
@@ -36,7 +37,7 @@ public class LoadingManager {
 		loadingPw.setVisibility(View.GONE);
 		loadingTipTv.setVisibility(View.VISIBLE);
 		loadingBgLl.setEnabled(true);
-		if (NetUtils.isNetworkConnected(context)){
+		if (NetWorkUtil.isNetworkAvailable(context)){
 			loadingMessageTv.setText(context.getResources().getString(R.string.loading_error));
             loadingIconIv.setImageResource(R.drawable._r2_c2);
 		}else{
