@@ -52,6 +52,10 @@ public abstract class BasePopupWindow {
         return LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
     }
 
+    public View findViewById(int id) {
+        return contentView.findViewById(id);
+    }
+
     public void setPopupGravity(int popupGravity) {
         gravity = popupGravity;
     }

@@ -1,10 +1,13 @@
 // Stand-in for SuperTextView (com.allen.library): a settings-style row. On the left an icon and up to three
 // stacked texts (top, middle, bottom), a centred text, and on the right a text over a bottom text, an icon, a check
 // box and a switch. Each part shows once it is given something; the texts may also come from the layout attributes
-// sLeftTextString, sCenterTextString and sRightTextString.
+// sLeftTextString, sCenterTextString and sRightTextString. The shape selector colours fill the background, the
+// pressed one while the row is pressed.
 package com.allen.library;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -31,11 +34,14 @@ public class SuperTextView extends RelativeLayout {
     private final TextView left;
     private final TextView leftBottom;
     private final TextView center;
+    private final TextView rightTop;
     private final TextView right;
     private final TextView rightBottom;
     private final ImageView rightIcon;
     private final CheckBox checkBox;
     private final Switch switchView;
+    private int shapeNormalColor;
+    private int shapePressedColor;
 
     public SuperTextView(Context context) {
         this(context, null);
@@ -61,6 +67,7 @@ public class SuperTextView extends RelativeLayout {
         LinearLayout rightRow = row(LinearLayout.HORIZONTAL);
         LinearLayout rightColumn = column(rightRow);
         rightColumn.setGravity(Gravity.END);
+        rightTop = text(rightColumn);
         right = text(rightColumn);
         rightBottom = text(rightColumn);
         rightIcon = image(rightRow);
@@ -149,8 +156,12 @@ public class SuperTextView extends RelativeLayout {
         return show(center, text);
     }
 
-    public SuperTextView setRightString(CharSequence text) {
+    public SuperTextView setRightString(String text) {
         return show(right, text);
+    }
+
+    public SuperTextView setRightTopString(CharSequence text) {
+        return show(rightTop, text);
     }
 
     public SuperTextView setRightBottomString(CharSequence text) {
@@ -219,6 +230,24 @@ public class SuperTextView extends RelativeLayout {
                 listener.onCheckedChanged(buttonView, isChecked);
             }
         });
+        return this;
+    }
+
+    public SuperTextView setShapeSelectorNormalColor(int color) {
+        shapeNormalColor = color;
+        return useShape();
+    }
+
+    public SuperTextView setShapeSelectorPressedColor(int color) {
+        shapePressedColor = color;
+        return useShape();
+    }
+
+    private SuperTextView useShape() {
+        StateListDrawable background = new StateListDrawable();
+        background.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(shapePressedColor));
+        background.addState(new int[0], new ColorDrawable(shapeNormalColor));
+        setBackground(background);
         return this;
     }
 }

@@ -14,6 +14,7 @@ public class OrderEntity extends BaseEntity {
     public String price;
     public int attitude;
     public int servicestatus;
+    public int orderstatus;
     public String meal;
     public String createtime;
     public String endtime;

@@ -49,6 +49,10 @@ public class UserInfo extends BaseModel {
      * 1 表示已开通倾听师资格
      */
     public int listener;
+    /**
+     * 关注状态
+     */
+    public int isguanzhu;
     private List<Privilege> privilege;
 
     public UserInfo() {

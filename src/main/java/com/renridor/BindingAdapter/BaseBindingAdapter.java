@@ -7,10 +7,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.xj.divineloveparadise.BR;
+
 import java.util.List;
 
 /**
- * 用数据绑定布局 layoutId 显示 list 的 RecyclerView 适配器, 子类在 onBindViewHolder 中填内容
+ * 用数据绑定布局 layoutId 显示 list 的 RecyclerView 适配器: 每项交给布局的 data 变量并立即绑定,
+ * 子类在 onBindViewHolder 中(先调 super)再填其余内容
  */
 public class BaseBindingAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BaseBindingVH<B>> {
 
@@ -32,6 +35,8 @@ public class BaseBindingAdapter<T, B extends ViewDataBinding> extends RecyclerVi
 
     @Override
     public void onBindViewHolder(BaseBindingVH<B> holder, int position) {
+        holder.getBinding().setVariable(BR.data, list.get(position));
+        holder.getBinding().executePendingBindings();
     }
 
     @Override

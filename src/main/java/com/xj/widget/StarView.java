@@ -27,8 +27,15 @@ public class StarView extends View {
         super(context, attrs);
     }
 
-    public double getStarScore() {
-        return starScore;
+    /**
+     * 显示的星数
+     */
+    public int getStarScore() {
+        return (int) Math.round(starScore);
+    }
+
+    public void setStarScore(int starScore) {
+        setStarScore((double) starScore);
     }
 
     public void setStarScore(double starScore) {
