@@ -1,6 +1,6 @@
-// Stand-in for Mosby 1.x's MvpFragment<P> (com.hannesdorfmann.mosby.mvp): creates the presenter with
-// createPresenter() when the fragment is created, attaches this fragment once its view exists and detaches it when
-// the view goes.
+// Stand-in for Mosby 1.x's MvpFragment<P> (com.hannesdorfmann.mosby.mvp): once its view exists, creates the presenter
+// with createPresenter() if there is none yet (fragments may hand it what onCreateView set) and attaches this
+// fragment; detaches it when the view goes.
 package com.hannesdorfmann.mosby.mvp;
 
 import android.os.Bundle;
@@ -15,15 +15,12 @@ public abstract class MvpFragment<P extends MvpPresenter> extends MosbyFragment 
     protected abstract P createPresenter();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        presenter = createPresenter();
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
         presenter.attachView(this);
     }
 
