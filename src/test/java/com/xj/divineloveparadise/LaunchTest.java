@@ -32,20 +32,7 @@ import java.util.List;
  * README's start command. The person at the screen grants the permissions asked for and, on the guide, taps the
  * last page.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-
-    private ApiServerStandIn server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ApiServerStandIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class LaunchTest extends AppTest {
 
     @Test
     public void goesFromTheSplashToTheMainScreen() {
@@ -91,19 +78,6 @@ public class LaunchTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Lets a second pass on the main thread, and gives the requests to the local server time to answer. */
-    private static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What the person at the screen does when it waits for them: on a paged guide, go to the last page and tap it. */
