@@ -1,6 +1,6 @@
 package com.ly.base;
 
-import android.app.Application;
+import com.ixlario.base.application.ListenApplication;
 import android.content.Context;
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.ly.net.volleys.VolleyHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-public abstract class MyBaseApplication extends Application {
+public abstract class MyBaseApplication extends ListenApplication {
 
 	private static MyBaseApplication instance;
 
