@@ -22,7 +22,7 @@ import com.xj.wrapper.AnpaijiawuListWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
+import io.rong.eventbus.EventBus;
 
 /**
  * 家务安排
