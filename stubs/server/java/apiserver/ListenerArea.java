@@ -1,11 +1,496 @@
-/* Part of the API server stand-in (see ApiServer): the endpoints of the listener jobs. */
+/*
+ * Part of the API server stand-in (see ApiServer): the endpoints of the listener jobs: the listener lists and pages,
+ * chat counts and orders (chat orders and top-up orders), reviews, becoming a listener, and the psychology packages.
+ * Listeners are members with listener "1"; their services and prices are rows of lis_details (writemeal and voicemeal
+ * hold the prices as JSON text, as the app parses them); orders are rows of lis_order, unpaid (status 0) until a
+ * payment is recorded on them.
+ */
 package apiserver;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 final class ListenerArea {
+
+    /** The page size of the listener lists (the app takes a shorter page as the last one). */
+    static final int PAGE = 10;
 
     private ListenerArea() {
     }
 
     static void register(ApiServer s) {
+        Store db = s.store;
+        // Home's banner (issue 19, job 2): the data file's banners
+        s.on("guide/myhomelunbo", r -> Reply.ok(db.rows("lis_banner")));
+        // the listeners taking part, newest first, page num (0 for the first)
+        s.on("listener/gethotlistener", r -> Reply.ok(views(db, Store.page(listeners(db, row -> true), r.i("num", 0), PAGE))));
+        // search: type 0 listeners, 1 role-play listeners; by name or label
+        s.on("listener/sharelistener", r -> {
+            String key = r.p("username").trim();
+            boolean cos = "1".equals(r.p("type"));
+            return Reply.ok(views(db, Store.page(listeners(db, m -> cos == "1".equals(String.valueOf(m.get("cos")))
+                    && (text(m, "user_name").contains(key) || text(m, "conversation").contains(key))), r.i("num", 0), PAGE)));
+        });
+        // the member's notices, as the automatic recommendation reads them
+        s.on("listener/getuserlable", r -> Reply.ok(db.where("lis_notice", "touserid", r.p("uid"))));
+        page(s, db);
+        chat(s, db);
+        orders(s, db);
+        reviews(s, db);
+    }
+
+    /** A listener's page: profile, services, packages. */
+    static void page(ApiServer s, Store db) {
+        s.on("listener/getlistenerinfo", r -> {
+            Map<String, Object> m = listener(db, r.p("uid"));
+            Map<String, Object> d = db.find("lis_details", "uid", m.get("uid"));
+            return Reply.ok(Store.row("ziliao", Store.row("collectioncount", "0",
+                            "visitcount", String.valueOf(db.where("visitor", "uid", m.get("uid")).size())),
+                    "details", d == null ? Store.row("uid", m.get("uid"), "status", 0) : d, "listener", view(db, m)));
+        });
+        s.on("meal/browsebook", r -> {
+            Map<String, Object> m = listener(db, r.p("uid"));
+            Map<String, Object> v = view(db, m);
+            List<Map<String, Object>> rated = rated(db, m.get("uid"), 0);
+            java.util.Set<Object> helped = new java.util.HashSet<>();
+            for (Map<String, Object> o : paid(db, m.get("uid"))) {
+                helped.add(o.get("uid"));
+            }
+            return Reply.ok(Store.row("start", v.get("start"), "help", String.valueOf(helped.size()),
+                    "attitude", money(average(rated, "attitude")), "comment", String.valueOf(rated.size()),
+                    "shichang", money((Double) v.get("duration")), "userinfo", v));
+        });
+        // the kinds of package the listener offers
+        s.on("meal/mealonly", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : db.rows("lis_meal_type")) {
+                if (!db.where("lis_meal", row -> Store.same(row.get("uid"), r.p("uid"))
+                        && Store.same(row.get("type"), t.get("id")) && published(row)).isEmpty()) {
+                    out.add(Store.pick(t, "id", "name"));
+                }
+            }
+            return Reply.ok(out);
+        });
+        // the listener's services: text and voice chat, and its published packages (of one kind, or all for "0")
+        s.on("meal/fuwu", r -> {
+            Map<String, Object> m = listener(db, r.p("uid"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            Map<String, Object> d = db.find("lis_details", "uid", m.get("uid"));
+            String type = r.has("type") ? r.p("type") : "0";
+            if (d != null && "0".equals(type)) {
+                Map<?, ?> w = json(d.get("writemeal"));
+                Map<?, ?> v = json(d.get("voicemeal"));
+                if (num(w.get("writeone")) > 0) {
+                    out.add(service(db, m, "文字服务", w.get("writeone") + "元/15分钟", "1"));
+                }
+                if (num(v.get("voiceone")) > 0) {
+                    out.add(service(db, m, "通话服务", money(num(v.get("voiceone")) * num(v.get("voicetwo")))
+                            + "元/" + v.get("voicetwo") + "分钟", "2"));
+                }
+            }
+            for (Map<String, Object> p : db.where("lis_meal", row -> Store.same(row.get("uid"), m.get("uid")) && published(row)
+                    && ("0".equals(type) || Store.same(row.get("type"), type)))) {
+                out.add(Store.row("title", p.get("title"), "jiage", p.get("price"), "haoping", "0",
+                        "shichang", p.get("shichang"), "xiaoliang", String.valueOf(db.where("lis_order",
+                                o -> Store.same(o.get("mealid"), p.get("id")) && Store.same(o.get("status"), 1)).size())));
+            }
+            return Reply.ok(out);
+        });
+        // the packages a member can buy from the listener, by kind (refused when it has none)
+        s.on("meal/getusermeallist", r -> {
+            List<Map<String, Object>> mine = db.where("lis_meal", row -> Store.same(row.get("uid"), r.p("uid")) && published(row));
+            if (mine.isEmpty()) {
+                throw new Refusal("暂无套餐");
+            }
+            Map<String, Object> out = Store.row("wz", new ArrayList<>(), "jc", new ArrayList<>(), "dz", new ArrayList<>(),
+                    "jk", new ArrayList<>());
+            for (Map<String, Object> p : mine) {
+                Object kind = out.containsKey(String.valueOf(p.get("kind"))) ? p.get("kind") : "jc";
+                @SuppressWarnings("unchecked")
+                List<Object> l = (List<Object>) out.get(String.valueOf(kind));
+                l.add(p);
+            }
+            return Reply.ok(out);
+        });
+    }
+
+    static Map<String, Object> service(Store db, Map<String, Object> m, String title, String price, String mealtype) {
+        List<Map<String, Object>> sold = db.where("lis_order", o -> Store.same(o.get("lid"), m.get("uid"))
+                && Store.same(o.get("status"), 1) && Store.same(o.get("mealtype"), mealtype));
+        double seconds = 0;
+        for (Map<String, Object> o : sold) {
+            seconds += num(o.get("meal"));
+        }
+        return Store.row("title", title, "jiage", price, "haoping", String.valueOf(rated(db, m.get("uid"), 3).size()),
+                "shichang", money(seconds), "xiaoliang", String.valueOf(sold.size()));
+    }
+
+    static boolean published(Map<String, Object> meal) {
+        return Store.same(meal.get("status"), 1);
+    }
+
+    /** The listener of that uid; refused when the member is none. */
+    static Map<String, Object> listener(Store db, String uid) {
+        Map<String, Object> m = db.find("member", "uid", uid);
+        if (m == null || !Store.same(m.get("listener"), 1)) {
+            throw new Refusal("该倾听者不存在");
+        }
+        return m;
+    }
+
+    /** The free messages of the day, blacklist and order-taking alerts between a member and a listener. */
+    static void chat(ApiServer s, Store db) {
+        s.on("chat/getchar", r -> Reply.ok((int) num(pair(db, "lis_chatnum", r, true).get("num"))));
+        s.on("chat/editchar", r -> {
+            Map<String, Object> row = pair(db, "lis_chatnum", r, true);
+            row.put("num", r.i("num", 0));
+            return Reply.ok(row.get("num"));
+        });
+        s.on("listener/getblack", r -> Reply.ok(pair(db, "lis_black", r, false) == null ? 0 : 1));
+        s.on("listener/black", r -> {
+            r.me();
+            if ("1".equals(r.p("status"))) {
+                pair(db, "lis_black", r, true);
+                return Reply.ok(1, "已加入黑名单");
+            }
+            db.delete("lis_black", row -> Store.same(row.get("uid"), r.p("uid")) && Store.same(row.get("listenerid"), r.p("listenerid")));
+            return Reply.ok(0, "已移出黑名单");
+        });
+        s.on("listener/getjiedan", r -> Reply.ok(pair(db, "lis_alert", r, false) == null ? 0 : 1));
+        s.on("listener/jiedan", r -> {
+            r.me();
+            if ("1".equals(r.p("status"))) {
+                pair(db, "lis_alert", r, true);
+                return Reply.ok(1, "设置成功，倾听者可接单时提醒您");
+            }
+            db.delete("lis_alert", row -> Store.same(row.get("uid"), r.p("uid")) && Store.same(row.get("listenerid"), r.p("listenerid")));
+            return Reply.ok(0, "已取消提醒");
+        });
+        // role play: the other member's sub-accounts (none here) and whether it plays roles; the minutes left
+        s.on("housing/getsubuid", r -> {
+            Map<String, Object> m = db.find("member", "uid", r.p("uid"));
+            return Reply.ok("").with("arrsubuid", new ArrayList<>()).with("bcos", m != null && Store.same(m.get("cos"), 1) ? 1 : 0);
+        });
+        s.on("housing/getuserchattime", r -> Reply.ok(Store.row("remain", (int) num(cosTime(db, r.myUid()).get("remain")))));
+        s.on("housing/addchattime", r -> {
+            Map<String, Object> t = cosTime(db, r.myUid());
+            long used = Math.max(0, (r.i("endtime", 0) - r.i("starttime", 0)) / 60);
+            t.put("remain", Math.max(0, (long) num(t.get("remain")) - used));
+            return Reply.ok("");
+        });
+    }
+
+    static Map<String, Object> cosTime(Store db, String uid) {
+        synchronized (db) {
+            Map<String, Object> t = db.find("lis_cos_time", "uid", uid);
+            return t != null ? t : db.insert("lis_cos_time", Store.row("uid", uid, "remain", 0));
+        }
+    }
+
+    /** The row of the table for this uid and listenerid (today's, for the chat counts); made when asked to. */
+    static Map<String, Object> pair(Store db, String table, Request r, boolean make) {
+        String day = "lis_chatnum".equals(table) ? java.time.LocalDate.now().toString() : "";
+        synchronized (db) {
+            for (Map<String, Object> row : db.rows(table)) {
+                if (Store.same(row.get("uid"), r.p("uid")) && Store.same(row.get("listenerid"), r.p("listenerid"))
+                        && Store.same(row.get("day"), day)) {
+                    return row;
+                }
+            }
+            return make ? db.insert(table, Store.row("uid", r.p("uid"), "listenerid", r.p("listenerid"), "day", day, "num", 0)) : null;
+        }
+    }
+
+    /**
+     * Orders: chat orders (mealtype 1 text, 2 voice, with a package id for a package) and top-up orders (mealtype 3).
+     * An order is unpaid (status 0) until its payment is recorded; meal is kept in seconds.
+     */
+    static void orders(ApiServer s, Store db) {
+        s.on("userorder/order", r -> Reply.ok(newOrder(db, r).get("orderid")));
+        s.on("userorder/wxorder", r -> {
+            Map<String, Object> o = newOrder(db, r);
+            return Reply.ok(Store.row("orderid", o.get("orderid"), "appid", "", "mch_id", "", "nonce_str", o.get("orderid"),
+                    "prepay_id", "", "timeStamp", Store.now(), "result_code", "FAIL", "return_code", "FAIL",
+                    "return_msg", "WeChat Pay is not reachable here"));
+        });
+        // the UnionPay trade number of an unpaid order
+        s.on("userorder/yinlian", r -> Reply.ok("tn" + unpaid(order(db, r.p("orderId"))).get("orderid")));
+        // the app confirms a payment: accepted only when the payment was recorded on the order
+        s.on("userorder/editorder", r -> {
+            Map<String, Object> o = order(db, r.p("orderid"));
+            if (Store.same(o.get("status"), 0)) {
+                throw new Refusal("订单未支付");
+            }
+            return Reply.ok(orderView(db, o));
+        });
+        // service status of a paid order: 2 started (the time runs from now), 1 finished, 3 paused
+        s.on("userorder/editorderstatus", r -> {
+            Map<String, Object> o = order(db, r.p("orderid"));
+            if (Store.same(o.get("status"), 0)) {
+                throw new Refusal("订单未支付");
+            }
+            String status = r.need("servicestatus", "状态不能为空");
+            if ("2".equals(status) && !Store.same(o.get("servicestatus"), 2)) {
+                long now = System.currentTimeMillis() / 1000;
+                o.put("starttime", time(now));
+                o.put("endtime", time(now + (long) num(o.get("meal"))));
+            }
+            o.put("servicestatus", Integer.parseInt(status));
+            if ("1".equals(status)) {
+                o.put("orderstatus", 1);
+            }
+            return Reply.done("修改成功");
+        });
+        // the balance and the sums of the member's paid orders
+        s.on("userorder/getprice", r -> {
+            Map<String, Object> m = db.find("member", "uid", r.p("uid"));
+            if (m == null) {
+                throw new Refusal("用户不存在");
+            }
+            double income = 0;
+            double spent = 0;
+            for (Map<String, Object> o : db.where("lis_order", "status", 1)) {
+                if (Store.same(o.get("lid"), m.get("uid"))) {
+                    income += num(o.get("listenerprice"));
+                }
+                if (Store.same(o.get("uid"), m.get("uid")) && !Store.same(o.get("mealtype"), 3)) {
+                    spent += num(o.get("price"));
+                }
+            }
+            return Reply.ok(Store.row("income", money(income), "expenditure", money(spent), "netprofit", money(income),
+                    "yue", money(num(m.get("money")))));
+        });
+        // my orders as a member (userid) or as a listener (listenerid): 0 all, 5 not finished, 2 to rate,
+        // 3 finished, 4 refunded
+        s.on("userorder/getuserorder", r -> {
+            String status = r.p("status");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : Store.newestFirst(db.where("lis_order", o -> !Store.same(o.get("mealtype"), 3)
+                    && (r.has("userid") ? Store.same(o.get("uid"), r.p("userid")) : Store.same(o.get("lid"), r.p("listenerid")))))) {
+                boolean done = Store.same(o.get("servicestatus"), 1);
+                boolean keep = "5".equals(status) ? !done && !Store.same(o.get("status"), 2)
+                        : "2".equals(status) ? done && num(o.get("attitude")) == 0
+                        : "3".equals(status) ? done
+                        : "4".equals(status) ? Store.same(o.get("status"), 2) : true;
+                if (keep) {
+                    out.add(orderView(db, o));
+                }
+            }
+            return Reply.ok(out);
+        });
+        // the paid order in service between the member and the listener (none: an empty order)
+        s.on("userorder/getuserorder2", r -> {
+            for (Map<String, Object> o : Store.newestFirst(db.where("lis_order", o -> Store.same(o.get("uid"), r.p("userid"))
+                    && Store.same(o.get("lid"), r.p("listenerid")) && Store.same(o.get("status"), 1)
+                    && !Store.same(o.get("servicestatus"), 1)))) {
+                return Reply.ok(orderView(db, o));
+            }
+            return Reply.ok(Store.row("mealtype", 0));
+        });
+        s.on("userorder/getorderidinfo", r -> Reply.ok(java.util.Collections.singletonList(orderView(db, order(db, r.p("orderid"))))));
+    }
+
+    static Map<String, Object> newOrder(Store db, Request r) {
+        Map<String, Object> me = r.me();
+        String mealtype = r.p("mealtype");
+        double price = r.d("price", 0);
+        Map<String, Object> o = Store.row("uid", me.get("uid"), "mealtype", (int) num(mealtype), "price", money(price),
+                "payplatform", r.p("payplatform"), "status", 0, "servicestatus", 0, "orderstatus", 0, "attitude", 0,
+                "createtime", time(System.currentTimeMillis() / 1000), "endtime", "");
+        if ("3".equals(mealtype)) {
+            if (price <= 0) {
+                throw new Refusal("请输入金额");
+            }
+            o.put("lid", "");
+            o.put("meal", "");
+            o.put("listenerprice", "0");
+        } else {
+            Map<String, Object> l = listener(db, r.p("listenerid"));
+            if (Store.same(l.get("uid"), me.get("uid"))) {
+                throw new Refusal("不能给自己下单");
+            }
+            double minutes = num(r.p("meal"));
+            if (minutes <= 0 || price <= 0) {
+                throw new Refusal("请选择服务时长");
+            }
+            Map<String, Object> d = db.find("lis_details", "uid", l.get("uid"));
+            Map<?, ?> w = json(d == null ? null : d.get("writemeal"));
+            Map<?, ?> v = json(d == null ? null : d.get("voicemeal"));
+            Map<String, Object> meal = r.has("mealid") && !"0".equals(r.p("mealid")) ? db.get("lis_meal", r.p("mealid")) : null;
+            double own = meal != null ? num(meal.get("price")) * Math.max(1, minutes / Math.max(1, num(meal.get("shichang"))))
+                    : "1".equals(mealtype) ? num(w.get("writeone")) * minutes / 15 : num(v.get("voiceone")) * minutes;
+            o.put("lid", l.get("uid"));
+            o.put("meal", String.valueOf((long) (minutes * 60)));
+            o.put("mealid", meal == null ? "" : meal.get("id"));
+            o.put("listenerprice", money(own));
+            o.put("meallist", Store.row("writeone", w.get("writeone"), "voiceone", v.get("voiceone"), "voicetwo", v.get("voicetwo")));
+        }
+        synchronized (db) {
+            db.insert("lis_order", o);
+            o.put("orderid", String.valueOf(100000 + Integer.parseInt(String.valueOf(o.get("id")))));
+        }
+        return o;
+    }
+
+    static Map<String, Object> order(Store db, String orderid) {
+        Map<String, Object> o = db.find("lis_order", "orderid", orderid);
+        if (o == null) {
+            throw new Refusal("订单不存在");
+        }
+        return o;
+    }
+
+    static Map<String, Object> unpaid(Map<String, Object> o) {
+        if (!Store.same(o.get("status"), 0)) {
+            throw new Refusal("订单已支付");
+        }
+        return o;
+    }
+
+    /** An order as the lists show it, with both members' names and pictures. */
+    static Map<String, Object> orderView(Store db, Map<String, Object> o) {
+        Map<String, Object> v = new java.util.LinkedHashMap<>(o);
+        Map<String, Object> u = db.find("member", "uid", o.get("uid"));
+        Map<String, Object> l = db.find("member", "uid", o.get("lid"));
+        v.put("user_username", u == null ? "" : u.get("user_name"));
+        v.put("user_image_url", u == null ? "" : u.get("image_url"));
+        v.put("listener_username", l == null ? "" : l.get("user_name"));
+        v.put("listener_image_url", l == null ? "" : l.get("image_url"));
+        return v;
+    }
+
+    static String time(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(seconds * 1000));
+    }
+
+    static List<Map<String, Object>> paid(Store db, Object lid) {
+        return db.where("lis_order", o -> Store.same(o.get("lid"), lid) && Store.same(o.get("status"), 1));
+    }
+
+    /** The listener's rated orders (of that attitude: 1 unhappy, 2 fair, 3 happy; 0 all). */
+    static List<Map<String, Object>> rated(Store db, Object lid, int attitude) {
+        return db.where("lis_order", o -> Store.same(o.get("lid"), lid) && num(o.get("attitude")) > 0
+                && (attitude == 0 || num(o.get("attitude")) == attitude));
+    }
+
+    static double average(List<Map<String, Object>> rows, String field) {
+        double sum = 0;
+        for (Map<String, Object> row : rows) {
+            sum += num(row.get(field));
+        }
+        return rows.isEmpty() ? 0 : Math.round(sum / rows.size() * 10) / 10.0;
+    }
+
+    /** Rating a finished order, and a listener's reviews. */
+    static void reviews(ApiServer s, Store db) {
+        s.on("userorder/usercomment", r -> {
+            Map<String, Object> o = order(db, r.p("orderid"));
+            if (!Store.same(o.get("uid"), r.myUid())) {
+                throw new Refusal("订单不存在");
+            }
+            if (Store.same(o.get("status"), 0)) {
+                throw new Refusal("订单未支付");
+            }
+            if (num(o.get("attitude")) > 0) {
+                throw new Refusal("该订单已评价");
+            }
+            if (r.i("attitude", 0) < 1) {
+                throw new Refusal("请选择评价");
+            }
+            for (String f : new String[]{"one", "two", "three", "attitude"}) {
+                o.put(f, r.i(f, 0));
+            }
+            o.put("lable", r.p("lable"));
+            o.put("context", r.p("context"));
+            o.put("pingtime", time(System.currentTimeMillis() / 1000));
+            return Reply.ok(java.util.Collections.singletonList(orderView(db, o)), "评价成功");
+        });
+        // the listener's average scores and the number of reviews
+        s.on("userorder/shouping", r -> {
+            List<Map<String, Object>> all = rated(db, r.p("uid"), 0);
+            return Reply.ok(Store.row("attitude", money(average(all, "attitude")), "data", all.size(),
+                    "one", (int) Math.round(average(all, "one")), "two", (int) Math.round(average(all, "two")),
+                    "three", (int) Math.round(average(all, "three"))));
+        });
+        s.on("userorder/getuserping", r -> {
+            List<Map<String, Object>> info = new ArrayList<>();
+            for (Map<String, Object> o : Store.newestFirst(rated(db, r.p("uid"), r.i("attitude", 0)))) {
+                info.add(orderView(db, o));
+            }
+            return Reply.ok(Store.row("bumanyi", String.valueOf(rated(db, r.p("uid"), 1).size()),
+                    "yiban", String.valueOf(rated(db, r.p("uid"), 2).size()),
+                    "manyi", String.valueOf(rated(db, r.p("uid"), 3).size()),
+                    "all", String.valueOf(rated(db, r.p("uid"), 0).size()), "info", info));
+        });
+    }
+
+    static List<Map<String, Object>> listeners(Store db, java.util.function.Predicate<Map<String, Object>> test) {
+        return Store.newestFirst(db.where("member", m -> "1".equals(String.valueOf(m.get("listener"))) && test.test(m)));
+    }
+
+    static List<Map<String, Object>> views(Store db, List<Map<String, Object>> members) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : members) {
+            out.add(view(db, m));
+        }
+        return out;
+    }
+
+    /** A listener as the lists show it: the member without its password, its lowest price, reviews and hours sold. */
+    static Map<String, Object> view(Store db, Map<String, Object> m) {
+        Map<String, Object> v = new java.util.LinkedHashMap<>(m);
+        v.remove("password");
+        v.put("start", start(db, m.get("uid")));
+        long ping = 0;
+        double seconds = 0;
+        for (Map<String, Object> o : db.where("lis_order", "lid", m.get("uid"))) {
+            if (Store.same(o.get("status"), 1)) {
+                seconds += num(o.get("meal"));
+            }
+            if (num(o.get("attitude")) > 0) {
+                ping++;
+            }
+        }
+        v.put("ping", String.valueOf(ping));
+        v.put("duration", seconds);
+        return v;
+    }
+
+    /** The lowest of the listener's prices: text per 15 minutes, voice per its unit of minutes. */
+    static String start(Store db, Object uid) {
+        Map<String, Object> d = db.find("lis_details", "uid", uid);
+        if (d == null) {
+            return "0";
+        }
+        Map<?, ?> w = json(d.get("writemeal"));
+        Map<?, ?> v = json(d.get("voicemeal"));
+        double text = num(w.get("writeone"));
+        double voice = num(v.get("voiceone")) * num(v.get("voicetwo"));
+        double low = text <= 0 ? voice : voice <= 0 ? text : Math.min(text, voice);
+        return money(low);
+    }
+
+    static Map<?, ?> json(Object text) {
+        Map<?, ?> m = text == null || String.valueOf(text).isEmpty() ? null
+                : ApiServer.GSON.fromJson(String.valueOf(text), Map.class);
+        return m == null ? new java.util.HashMap<>() : m;
+    }
+
+    static double num(Object o) {
+        try {
+            return o == null ? 0 : Double.parseDouble(String.valueOf(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String money(double d) {
+        return d == Math.rint(d) ? String.valueOf((long) d) : String.format("%.2f", d);
+    }
+
+    static String text(Map<String, Object> row, String field) {
+        Object v = row.get(field);
+        return v == null ? "" : String.valueOf(v);
     }
 }

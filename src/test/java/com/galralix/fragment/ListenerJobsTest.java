@@ -1,0 +1,63 @@
+package com.galralix.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+import android.support.v4.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The listener jobs of the Home tab (issue 19): the listener list, search, a listener's page, chat and orders. */
+public class ListenerJobsTest extends AppTest {
+
+    @Test
+    public void homeListsTheListenersWithTheirPrices() {
+        signedIn("13800000001", "小明");
+        Activity main = home();
+        List<String> shown = rows(main.findViewById(R.id.rv));
+        assertTrue(shown.toString(), shown.contains("听雨"));
+        assertTrue(shown.toString(), shown.contains("￥5起"));
+        assertTrue(shown.toString(), shown.contains("角色扮演"));
+    }
+
+    /** The Home tab as MainActivity shows it first. */
+    static FragmentActivity home() {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        settle();
+        return a;
+    }
+
+    /** The texts of a list's rows, laid out on a tall screen so that every row is bound. */
+    static List<String> rows(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return texts(list);
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
