@@ -47,7 +47,7 @@ public class MyFriendsCardReceiveFragment extends BaseFragment {
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
-
+        recyclerView = getContentView().findViewById(R.id.rv_receive);
     }
 
     @Override
