@@ -1,0 +1,99 @@
+package com.xj.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+import com.xj.find.releaseDynamic.ReleaseWordDynamicActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import apiserver.Store;
+
+/** The mood feed (Find's 心情, the activity copy of the Moon tab's feed): posting, liking, commenting. */
+public class DynamicJobsTest extends AppTest {
+
+    @Test
+    public void aTextPostIsRefusedEmptyAndThenHeadsTheFeed() {
+        signedIn("13900000001", "Ann");
+        DynamicActivity feed = open(DynamicActivity.class);
+        tap(feed, R.id.tv_titlebar_right);
+        dialogTap(R.id.wordBtn);
+        Activity post = follow(feed);
+        assertTrue(post instanceof ReleaseWordDynamicActivity);
+        tap(post, R.id.tv_titlebar_right);
+        assertEquals("请输入发表内容", toast());
+        ((EditText) post.findViewById(com.vivo.push.R.id.content)).setText("今天心情很好");
+        tap(post, R.id.tv_titlebar_right);
+        dialogTap(R.id.dialog_ok_one);
+        settle();
+        assertEquals("今天心情很好", server.store.rows("dynamic").get(0).get("content"));
+        assertTrue(texts(feed.findViewById(R.id.list)).toString(), texts(feed.findViewById(R.id.list)).contains("今天心情很好"));
+    }
+
+    @Test
+    public void aMemberLikesAndCommentsOnAnothersPostAndSeesThemOnTheDetail() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob"));
+        server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的心情",
+                "time", Store.now(), "ctype", 22, "thumbs", new ArrayList<>()));
+        signedIn("13900000001", "Ann");
+        DynamicActivity feed = open(DynamicActivity.class);
+        RecyclerView list = ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView();
+        list.getChildAt(0).findViewById(R.id.pl_view).performClick();
+        popup(R.id.zan_layout).performClick();
+        settle();
+        list.getChildAt(0).findViewById(R.id.pl_view).performClick();
+        popup(R.id.reply_layout).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.reply_view_edt)).setText("加油");
+        dialogTap(R.id.reply_btn);
+        assertEquals(1, server.store.rows("dynamic_zan").size());
+        assertEquals("加油", server.store.rows("dynamic_comment").get(0).get("content"));
+        assertTrue(texts(list).contains("加油"));
+
+        list.getChildAt(0).performClick();
+        Activity detail = follow(feed);
+        ListView comments = detail.findViewById(R.id.xlistview);
+        assertTrue(texts(comments).contains("Bob的心情"));
+        assertTrue(texts(comments.getAdapter().getView(comments.getHeaderViewsCount(), null, comments)).contains("加油"));
+    }
+
+    static void dialogTap(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(id).performClick();
+        settle();
+    }
+
+    static View popup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    static ArrayList<String> texts(View view) {
+        ArrayList<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
