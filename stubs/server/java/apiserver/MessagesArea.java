@@ -133,11 +133,18 @@ final class MessagesArea {
             db.insert("dynamic_hide", Store.row("uid", me.get("uid"), "hidden_uid", r.p("main_id")));
             return Reply.done("以后将不再看他的动态");
         });
-        // a member's posts: mine, or another's (taruid)
+        // a member's posts: mine, or another's (uid; "null" when the screen was opened without one)
         s.on("dynamic/taormydongtailistv3", r -> {
             Map<String, Object> me = r.me();
-            String uid = r.has("taruid") ? r.p("taruid") : String.valueOf(me.get("uid"));
+            String uid = r.has("uid") && !"null".equals(r.p("uid")) ? r.p("uid") : String.valueOf(me.get("uid"));
             return feedPage(db, me, Store.newestFirst(db.where("dynamic", "uid", uid)), r.i("page", 1));
+        });
+        // a post as a web page (the article link of "my dynamics")
+        s.on("xianjihao/article", r -> {
+            Map<String, Object> post = post(db, r.p("aid"));
+            Map<String, Object> viewer = r.member();
+            return "<html><body><h1>" + member(db, post.get("uid")).get("user_name") + "</h1><p>" + post.get("content")
+                    + "</p><p>" + (viewer == null ? "" : viewer.get("user_name")) + "</p></body></html>";
         });
     }
 
@@ -200,6 +207,10 @@ final class MessagesArea {
                         "thumbs", String.join(",", thumbs)),
                 "voice", post.get("voice"), "video", post.get("video"), "had_zan", likes(db, post, me).isEmpty() ? 0 : 1,
                 "zanList", zans, "comment", comments, "sub", "0", "share", db.host + "dynamic/" + post.get("main_id"));
+        // the same post as the older DongtaiV3 of "my dynamics" reads it
+        v.put("about_id", post.get("main_id"));
+        v.put("thumb", thumbs);
+        v.put("userinfo", Store.pick(author, "uid", "user_name", "image_url"));
         return v;
     }
 

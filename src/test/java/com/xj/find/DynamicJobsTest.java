@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,35 @@ public class DynamicJobsTest extends AppTest {
         ListView comments = detail.findViewById(R.id.xlistview);
         assertTrue(texts(comments).contains("Bob的心情"));
         assertTrue(texts(comments.getAdapter().getView(comments.getHeaderViewsCount(), null, comments)).contains("加油"));
+    }
+
+    @Test
+    public void myDynamicsShowMinePostsAndADeletedOneLeavesThem() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob"));
+        server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的心情",
+                "time", Store.now(), "ctype", 22, "thumbs", new ArrayList<>()));
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
+        server.store.insert("dynamic", "main_id", Store.row("uid", ann.get("uid"), "content", "Ann的心情",
+                "time", Store.now(), "ctype", 22, "thumbs", new ArrayList<>()));
+        MyDynamicActivity mine = open(MyDynamicActivity.class);
+        RecyclerView list = ((PullToRefreshRecyclerView) mine.findViewById(R.id.list)).getRefreshableView();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list).contains("Ann的心情"));
+
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(mine).peekNextStartedActivity();
+        Activity detail = follow(mine);
+        tap(detail, R.id.tv_delet);
+        assertTrue(detail.isFinishing());
+        shadowOf(mine).receiveResult(opened, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(1, server.store.rows("dynamic").size());
+
+        MyDynamicActivity his = open(MyDynamicActivity.class, new Intent(mine, MyDynamicActivity.class)
+                .putExtra("data0", String.valueOf(bob.get("uid"))));
+        assertTrue(texts(((PullToRefreshRecyclerView) his.findViewById(R.id.list)).getRefreshableView())
+                .contains("Bob的心情"));
     }
 
     static void dialogTap(int id) {
