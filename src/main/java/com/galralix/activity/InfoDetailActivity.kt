@@ -324,7 +324,7 @@ class InfoDetailActivity : BaseActivity() {
         val body = MultipartBody.Part.createFormData("file[]", "headimg", requestFile)
         val params = HashMap<String, String>()
         val retrofit = Retrofit.Builder()
-                .baseUrl("http://app.example/index.php/")
+                .baseUrl(MyRequestUtils.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(MyOkHttpClient.getOkHttpClient())

@@ -277,7 +277,7 @@ public class SetUserInfoActivity extends BaseActivityLy {
         map.put("sub_type","1");
         map.put("gender",gender);
 
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=login&m=getrelationlist", map, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.getUrl("?c=login&m=getrelationlist"), map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

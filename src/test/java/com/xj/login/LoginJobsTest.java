@@ -1,0 +1,190 @@
+package com.xj.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.CheckBox;
+
+import com.ly.appmanager.AppUserHelp;
+import com.xj.activity.tab4.SetActivity;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+import com.xj.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import apiserver.Store;
+
+/** Registering with the SMS code the server prints, logging out and in by phone, and recovering the password. */
+public class LoginJobsTest extends AppTest {
+
+    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
+    private PrintStream stdout;
+
+    @Before
+    public void watchConsole() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA);
+        stdout = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                stdout.write(b);
+                synchronized (console) {
+                    console.write(b);
+                }
+            }
+        }, true));
+    }
+
+    @After
+    public void restoreConsole() {
+        System.setOut(stdout);
+    }
+
+    @Test
+    public void newUserRegistersLogsOutAndLogsInAgainByPhone() {
+        Activity noLogin = follow(open(MainActivity.class));
+        tap(noLogin, R.id.submit2);
+        Activity register = follow(noLogin);
+        type(register, R.id.edt_1, "13700000001");
+        ((CheckBox) register.findViewById(R.id.ckbox)).setChecked(true);
+        tap(register, R.id.submit);
+        Activity code = follow(register);
+        type(code, R.id.edt_1, printedCode("13700000001"));
+        tap(code, R.id.submit);
+        Activity info = follow(code);
+        type(info, R.id.edt_1, "secret12");
+        type(info, R.id.edt_2, "secret12");
+        type(info, R.id.edt_3, "Lily");
+        tap(info, R.id.edt_4);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        type(info, R.id.edt_5, "12345");
+        type(info, R.id.edt_7, "lily@example.com");
+        tap(info, R.id.submit);
+        assertShown("注册并登录成功");
+        assertTrue(follow(info) instanceof com.xj.activity.tab4.InfoDetailActivity);
+        Map<String, Object> lily = server.store.find("member", "mobile", "13700000001");
+        assertEquals("Lily", lily.get("user_name"));
+        assertEquals("北京", lily.get("province"));
+        assertEquals(lily.get("uid"), AppUserHelp.getInstance().getUserInfo().getUid());
+
+        SetActivity settings = open(SetActivity.class);
+        tap(settings, R.id.submit);
+        assertFalse(AppUserHelp.getInstance().isLogin());
+        noLogin = follow(settings);
+        tap(noLogin, R.id.submit1);
+        LoginActivity login = (LoginActivity) follow(noLogin);
+        assertNull(logIn(login, "13700000001", "wrong1"));
+        assertShown("密码错误");
+        assertNull(logIn(login, "13700000009", "secret12"));
+        assertShown("该手机号未注册");
+        Activity main = logIn(login, "13700000001", "secret12");
+        assertTrue(main instanceof MainActivity);
+        assertEquals("Lily", AppUserHelp.getInstance().getUserInfo().getUser_name());
+    }
+
+    @Test
+    public void forgottenPasswordIsReplacedByTheOneSetWithTheSmsCode() {
+        server.store.newMember(Store.row("mobile", "13700000002", "password", "old12345", "user_name", "Ann"));
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.find);
+        Activity select = follow(login);
+        tap(select, R.id.login_tel);
+        Activity byTel = follow(select);
+        type(byTel, R.id.edt_1, "13700000002");
+        tap(byTel, R.id.getcode);
+        type(byTel, R.id.edt_2, printedCode("13700000002"));
+        tap(byTel, R.id.check);
+        Activity newPswd = follow(byTel);
+        type(newPswd, R.id.edt_1, "new12345");
+        type(newPswd, R.id.edt_2, "new12345");
+        tap(newPswd, R.id.submit);
+        assertShown("修改成功");
+
+        login = open(LoginActivity.class);
+        assertNull(logIn(login, "13700000002", "old12345"));
+        assertShown("密码错误");
+        assertTrue(logIn(login, "13700000002", "new12345") instanceof MainActivity);
+    }
+
+    @Test
+    public void aRegisteredPhoneAndAWrongCodeAreRefused() {
+        server.store.newMember(Store.row("mobile", "13700000003", "password", "pass1234", "user_name", "Bob"));
+        RegisterActivity register = open(RegisterActivity.class);
+        type(register, R.id.edt_1, "13700000003");
+        ((CheckBox) register.findViewById(R.id.ckbox)).setChecked(true);
+        tap(register, R.id.submit);
+        assertShown("该手机号已注册");
+        assertNull(shadowOf(register).getNextStartedActivity());
+
+        type(register, R.id.edt_1, "13700000004");
+        tap(register, R.id.submit);
+        Activity code = follow(register);
+        type(code, R.id.edt_1, "000000".equals(printedCode("13700000004")) ? "111111" : "000000");
+        tap(code, R.id.submit);
+        assertShown("验证码错误或已过期");
+        assertNull(shadowOf(code).getNextStartedActivity());
+    }
+
+    /** Types the phone and password and taps log in; the screen it opens then (the main screen), or null. */
+    private static Activity logIn(LoginActivity login, String phone, String password) {
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // screens that earlier screens opened: not this login's
+        }
+        type(login, R.id.edt_1, phone);
+        type(login, R.id.edt_2, password);
+        tap(login, R.id.submit);
+        return shadowOf(login).peekNextStartedActivity() == null ? null : follow(login);
+    }
+
+    /** Fails unless a toast (plain or the app's own centred one) showed the text. */
+    static void assertShown(String text) {
+        List<String> shown = new ArrayList<>();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() instanceof TextView) {
+                shown.add(((TextView) t.getView()).getText().toString());
+            }
+        }
+        assertTrue(toast() + " " + shown, ShadowToast.showedToast(text) || shown.contains(text));
+    }
+
+    /** The last SMS code the server printed on the console for the phone. */
+    private String printedCode(String phone) {
+        String printed;
+        synchronized (console) {
+            printed = console.toString();
+        }
+        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(printed);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        if (code == null) {
+            throw new AssertionError("no SMS code printed for " + phone);
+        }
+        return code;
+    }
+}
