@@ -88,7 +88,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(follow(info) instanceof com.xj.activity.tab4.InfoDetailActivity);
         Map<String, Object> lily = server.store.find("member", "mobile", "13700000001");
         assertEquals("Lily", lily.get("user_name"));
-        assertEquals("北京", lily.get("province"));
+        assertEquals("北京市", lily.get("province"));
         assertEquals(lily.get("uid"), AppUserHelp.getInstance().getUserInfo().getUid());
 
         SetActivity settings = open(SetActivity.class);
