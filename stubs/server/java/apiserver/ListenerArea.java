@@ -291,8 +291,20 @@ final class ListenerArea {
         s.on("userorder/getorderidinfo", r -> Reply.ok(java.util.Collections.singletonList(orderView(db, order(db, r.p("orderid"))))));
     }
 
+    /** The member who sent the request: by its token, or by the userid that the order screens send. */
+    static Map<String, Object> me(Store db, Request r) {
+        Map<String, Object> m = r.member();
+        if (m == null && r.has("userid")) {
+            m = db.find("member", "uid", r.p("userid"));
+        }
+        if (m == null) {
+            throw new Refusal(10002, "请先登录");
+        }
+        return m;
+    }
+
     static Map<String, Object> newOrder(Store db, Request r) {
-        Map<String, Object> me = r.me();
+        Map<String, Object> me = me(db, r);
         String mealtype = r.p("mealtype");
         double price = r.d("price", 0);
         Map<String, Object> o = Store.row("uid", me.get("uid"), "mealtype", (int) num(mealtype), "price", money(price),

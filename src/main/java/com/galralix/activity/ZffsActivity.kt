@@ -91,6 +91,7 @@ class ZffsActivity : BaseActivity() {
             mBinding.ivOrder.setImageResource(R.drawable.ic_ddxq_thfw)
         }
 
+        getData()
         mBinding.tvOrderTime.text = "时长" + mItem!!.meal + "分钟"
         mBinding.tvPrice.text = "￥" + mItem!!.price
         mBinding.tvTotalPrice.text = "￥" + mItem!!.price

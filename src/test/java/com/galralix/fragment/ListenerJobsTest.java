@@ -41,7 +41,7 @@ public class ListenerJobsTest extends AppTest {
     }
 
     /** The texts of a list's rows, laid out on a tall screen so that every row is bound. */
-    static List<String> rows(View list) {
+    public static List<String> rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);

@@ -1,0 +1,90 @@
+package com.galralix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.allen.library.SuperTextView;
+import com.galralix.entity.CreateOrderEntity;
+import com.galralix.fragment.ListenerJobsTest;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+import com.xj.newMvp.PayDemoActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+/** Paid chat and top-up orders (issue 19 jobs 5 and 9, issue 13 job 1): real records, unpaid until paid. */
+public class OrderJobsTest extends AppTest {
+
+    /** The order the chat's order dialog hands to the payment screen: 15 minutes of text chat with 听雨. */
+    static Intent textChat(String price) {
+        CreateOrderEntity item = new CreateOrderEntity();
+        item.listenerid = "101";
+        item.mealtype = "1";
+        item.price = price;
+        item.meal = "15";
+        return new Intent(RuntimeEnvironment.getApplication(), ZffsActivity.class).putExtra("item", item);
+    }
+
+    @Test
+    public void aChatOrderStaysUnpaidAndShowsInMyOrders() {
+        signedIn("13800000002", "小红");
+        ZffsActivity pay = open(ZffsActivity.class, textChat("5.15"));
+        ((SuperTextView) pay.findViewById(R.id.tv_balance)).setSwitchIsChecked(true);
+        settle();
+        assertEquals("余额不足，请选择其他方式支付", toast());
+        tap(pay, R.id.tv_submit);
+
+        List<Map<String, Object>> orders = server.store.rows("lis_order");
+        assertEquals(1, orders.size());
+        assertEquals("101", orders.get(0).get("lid"));
+        assertEquals("5.15", orders.get(0).get("price"));
+        assertEquals("5", orders.get(0).get("listenerprice"));
+        assertEquals(0, orders.get(0).get("status"));
+        Intent alipay = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PayDemoActivity.class.getName(), alipay.getComponent().getClassName());
+        assertEquals(orders.get(0).get("orderid"), alipay.getStringExtra("orderNumber"));
+
+        Activity mine = open(DingdanActivity.class);
+        tap(mine, R.id.rbtn_right);
+        List<String> rows = ListenerJobsTest.rows(mine.findViewById(R.id.rv));
+        assertTrue(rows.toString(), rows.contains("听雨") && rows.contains("未付款") && rows.contains("￥5.15"));
+    }
+
+    @Test
+    public void theBalanceServesOnlyWhenItCoversThePrice() {
+        Map<String, Object> me = signedIn("13800000003", "小兰");
+        me.put("money", "20");
+        ZffsActivity pay = open(ZffsActivity.class, textChat("5.15"));
+        SuperTextView balance = pay.findViewById(R.id.tv_balance);
+        balance.setSwitchIsChecked(true);
+        settle();
+        assertTrue(balance.getSwitchIsChecked());
+        assertEquals("￥20", balance.getRightString());
+    }
+
+    @Test
+    public void aTopUpOrderHoldsTheAmountChosen() {
+        signedIn("13800000004", "小青");
+        YeczActivity topUp = open(YeczActivity.class);
+        tap(topUp, R.id.tv_submit);
+        assertEquals("请选择金额", toast());
+        RecyclerView amounts = topUp.findViewById(R.id.rv);
+        ListenerJobsTest.rows(amounts);
+        amounts.getChildAt(1).findViewById(R.id.tv_label).performClick();
+        tap(topUp, R.id.tv_submit);
+        Map<String, Object> order = server.store.rows("lis_order").get(0);
+        assertEquals("366", order.get("price"));
+        assertEquals(3, order.get("mealtype"));
+        assertEquals(0, order.get("status"));
+    }
+}
