@@ -416,7 +416,7 @@ final class ListenerArea {
             o.put("lable", r.p("lable"));
             o.put("context", r.p("context"));
             o.put("pingtime", time(System.currentTimeMillis() / 1000));
-            return Reply.ok(java.util.Collections.singletonList(orderView(db, o)), "评价成功");
+            return Reply.ok(Store.row("data", java.util.Collections.singletonList(orderView(db, o))), "评价成功");
         });
         // the listener's average scores and the number of reviews
         s.on("userorder/shouping", r -> {

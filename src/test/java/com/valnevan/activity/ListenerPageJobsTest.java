@@ -1,0 +1,52 @@
+package com.valnevan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galralix.activity.PingjiaActivity;
+import com.galralix.fragment.ListenerJobsTest;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import apiserver.Store;
+
+/** A listener's page with its services and reviews, and rating a finished order (issue 19 jobs 3 and 9). */
+public class ListenerPageJobsTest extends AppTest {
+
+    @Test
+    public void aRatedOrderShowsOnTheListenersPage() {
+        Map<String, Object> me = signedIn("13800000005", "小白");
+        // behind payment: the order was paid and its service finished
+        server.store.insert("lis_order", Store.row("orderid", "900001", "uid", me.get("uid"), "lid", "101", "mealtype", 1,
+                "price", "5.15", "meal", "900", "listenerprice", "5", "status", 1, "servicestatus", 1, "attitude", 0));
+
+        Activity rate = open(PingjiaActivity.class, new Intent(RuntimeEnvironment.getApplication(), PingjiaActivity.class)
+                .putExtra("item_id", "900001"));
+        tap(rate, R.id.rbtn_manyi);
+        ((EditText) rate.findViewById(R.id.et_content)).setText("聊得很好");
+        tap(rate, R.id.title_right_tv);
+        assertEquals("评价成功", toast());
+        tap(rate, R.id.title_right_tv);
+        assertEquals("该订单已评价", toast());
+
+        Activity page = open(BrowseActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class)
+                .putExtra("uid", "101"));
+        assertEquals("听雨", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1人评价>", ((TextView) page.findViewById(R.id.tv_pj_num)).getText().toString());
+        List<String> services = ListenerJobsTest.rows(page.findViewById(R.id.rv_service));
+        assertTrue(services.toString(), services.contains("文字服务") && services.contains("通话服务"));
+        List<String> reviews = ListenerJobsTest.rows(page.findViewById(R.id.rv_evaluate));
+        assertTrue(reviews.toString(), reviews.contains("聊得很好"));
+    }
+}
