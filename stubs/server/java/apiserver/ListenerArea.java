@@ -38,6 +38,120 @@ final class ListenerArea {
         chat(s, db);
         orders(s, db);
         reviews(s, db);
+        becoming(s, db);
+    }
+
+    /** Becoming a listener, its profile, its service prices, taking orders, and closing the role. */
+    static void becoming(ApiServer s, Store db) {
+        // the labels a listener picks from, by kind (industries with their jobs)
+        s.on("listener/getlabel", r -> {
+            Map<String, Object> out = new java.util.LinkedHashMap<>();
+            for (String kind : new String[]{"conversation", "appeals", "cosplay", "educational_leve", "family_status"}) {
+                List<Object> names = new ArrayList<>();
+                for (Map<String, Object> l : db.where("lis_label", "kind", kind)) {
+                    names.add(l.get("name"));
+                }
+                out.put(kind, names);
+            }
+            List<Map<String, Object>> industry = new ArrayList<>();
+            for (Map<String, Object> l : db.where("lis_label", "kind", "industry")) {
+                industry.add(Store.pick(l, "name", "list"));
+            }
+            out.put("industry", industry);
+            return Reply.ok(out);
+        });
+        s.on("listener/listeneperfectr", r -> {
+            Map<String, Object> m = db.find("member", "uid", r.p("user_id"));
+            if (m == null) {
+                throw new Refusal(10002, "请先登录");
+            }
+            if (Store.same(m.get("listener"), 1)) {
+                throw new Refusal("您已经是倾听者了");
+            }
+            r.need("conversation", "请选择一个话题标签");
+            profile(m, r);
+            m.put("listener", "1");
+            m.put("createtime", Store.now());
+            synchronized (db) {
+                if (db.find("lis_details", "uid", m.get("uid")) == null) {
+                    db.insert("lis_details", Store.row("uid", m.get("uid"), "status", 0, "writemeal", "", "voicemeal", "",
+                            "writestatus", "0", "voicestatus", "0", "sleek", "0", "starttime", "", "endtime", ""));
+                }
+            }
+            return Reply.done("申请成功");
+        });
+        s.on("listener/setlistener", r -> {
+            profile(listener(db, r.p("user_id")), r);
+            return Reply.done("保存成功");
+        });
+        // the text and voice prices (writeone per 15 minutes; voiceone per minute, voicetwo minutes a unit)
+        s.on("detailsuser/adddetailsuser", r -> {
+            Map<String, Object> d = details(db, r.p("userid"));
+            Map<String, Object> w = Store.row();
+            Map<String, Object> v = Store.row();
+            for (String f : new String[]{"writeone", "writetwo", "writethree", "writeonestatus", "writetwostatus", "writethreestatus"}) {
+                w.put(f, r.p(f));
+            }
+            for (String f : new String[]{"voiceone", "voicetwo", "voiceonestatus", "voicetwostatus"}) {
+                v.put(f, r.p(f));
+            }
+            if (r.has("writeone")) {
+                d.put("writemeal", ApiServer.GSON.toJson(w));
+                d.put("writestatus", r.p("writeonestatus"));
+            }
+            if (r.has("voiceone")) {
+                d.put("voicemeal", ApiServer.GSON.toJson(v));
+                d.put("voicestatus", r.p("voiceonestatus"));
+            }
+            if (r.has("time")) {
+                d.put("time", r.p("time"));
+            }
+            if (r.has("sleek")) {
+                d.put("sleek", r.p("sleek"));
+            }
+            return Reply.done("设置成功");
+        });
+        // taking orders (1) or resting (0)
+        s.on("detailsuser/upstatus", r -> {
+            details(db, r.p("userid")).put("status", r.i("status", 0));
+            return Reply.done("设置成功");
+        });
+        s.on("listener/closelistener", r -> {
+            listener(db, r.p("uid")).put("listener", "0");
+            return Reply.done("已关闭倾听者身份");
+        });
+    }
+
+    static Map<String, Object> details(Store db, String uid) {
+        Map<String, Object> d = db.find("lis_details", "uid", listener(db, uid).get("uid"));
+        if (d == null) {
+            throw new Refusal("该倾听者不存在");
+        }
+        return d;
+    }
+
+    /** The profile fields the application and the profile screens send, where sent. */
+    static void profile(Map<String, Object> m, Request r) {
+        String[][] fields = {{"user_name", "user_name"}, {"user_mobile", "user_mobile"}, {"gender", "gender"},
+                {"province", "residence_province"}, {"city", "residence_city"}, {"year", "birthyear"},
+                {"present", "present"}, {"headerimage", "headerimage"}, {"qualification", "qualification"},
+                {"voice", "voice"}, {"family_status", "family_status"}, {"educational_leve", "educational_leve"},
+                {"vocation", "vocation"}, {"conversation", "conversation"}, {"appeals", "appeals"},
+                {"cosplay", "cosplay"}, {"custom", "custom"}};
+        for (String[] f : fields) {
+            if (r.has(f[0])) {
+                m.put(f[1], r.p(f[0]));
+            }
+        }
+        if (r.has("headerimage")) {
+            m.put("image_url", r.p("headerimage"));
+        }
+        if (r.has("year")) {
+            m.put("birthday", r.p("year") + "-" + r.p("month") + "-" + r.p("day"));
+        }
+        if (!m.containsKey("cos")) {
+            m.put("cos", "0");
+        }
     }
 
     /** A listener's page: profile, services, packages. */

@@ -33,7 +33,7 @@ public class ListenerJobsTest extends AppTest {
     }
 
     /** The Home tab as MainActivity shows it first. */
-    static FragmentActivity home() {
+    public static FragmentActivity home() {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         settle();
