@@ -32,6 +32,23 @@ public class ListenerJobsTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("角色扮演"));
     }
 
+    @Test
+    public void searchFindsListenersByNameOrLabel() {
+        signedIn("13800000007", "小紫");
+        Activity search = follow(tapped(home(), R.id.title_search));
+        tap(search, R.id.title_right_tv);
+        assertEquals("请输入关键字", toast());
+        type(search, R.id.et_search, "失眠");
+        tap(search, R.id.title_right_tv);
+        List<String> found = rows(search.findViewById(R.id.rv));
+        assertTrue(found.toString(), found.contains("听雨") && !found.contains("晚风"));
+    }
+
+    static Activity tapped(Activity a, int id) {
+        tap(a, id);
+        return a;
+    }
+
     /** The Home tab as MainActivity shows it first. */
     public static FragmentActivity home() {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
