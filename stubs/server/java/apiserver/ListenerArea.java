@@ -39,6 +39,96 @@ final class ListenerArea {
         orders(s, db);
         reviews(s, db);
         becoming(s, db);
+        packages(s, db);
+    }
+
+    /** Psychology packages (published by listeners, rows of lis_meal): browse by kind, search, view, collect. */
+    static void packages(ApiServer s, Store db) {
+        s.on("meal/myhomelunbo", r -> Reply.ok(db.where("lis_banner", row -> true)));
+        s.on("meal/getmealtype", r -> Reply.ok(db.rows("lis_meal_type")));
+        // the four most bought packages
+        s.on("meal/getfourmeal", r -> {
+            List<Map<String, Object>> all = db.where("lis_meal", ListenerArea::published);
+            all.sort((a, b) -> Long.compare(bought(db, b), bought(db, a)));
+            return Reply.ok(packageViews(db, Store.page(all, 0, 4)));
+        });
+        // the packages of one kind (fenlei)
+        s.on("meal/getsearch2", r -> Reply.ok(packageViews(db, db.where("lis_meal",
+                m -> published(m) && Store.same(m.get("type"), r.p("fenlei"))))));
+        s.on("meal/getmeallist", r -> {
+            Map<String, Object> m = db.get("lis_meal", r.p("mealid"));
+            if (m == null || !published(m)) {
+                throw new Refusal("套餐不存在");
+            }
+            Map<String, Object> tutor = db.find("member", "uid", m.get("uid"));
+            List<Map<String, Object>> reviews = new ArrayList<>();
+            for (Map<String, Object> o : rated(db, m.get("uid"), 0)) {
+                Map<String, Object> u = db.find("member", "uid", o.get("uid"));
+                reviews.add(Store.row("image_url", u == null ? "" : u.get("image_url"), "context", o.get("context"),
+                        "createtime", o.get("pingtime"), "username", u == null ? "" : u.get("user_name"),
+                        "attitude", String.valueOf(o.get("attitude"))));
+            }
+            Map<String, Object> me = r.member();
+            return Reply.ok(Store.row("isshouchang", me != null && collected(db, me.get("uid"), m.get("id")) ? 1 : 0,
+                    "detailsBeans", packageView(db, m), "goumai", String.valueOf(bought(db, m)),
+                    "shouchang", String.valueOf(db.where("lis_collect", "mealid", m.get("id")).size()),
+                    "evaluateBeans", reviews, "tutorBeans", Store.row("headerimage", tutor.get("image_url"),
+                            "username", tutor.get("user_name"), "user_name", tutor.get("user_name"),
+                            "image_url", tutor.get("image_url"), "signature", tutor.get("present"),
+                            "bang", String.valueOf(paid(db, tutor.get("uid")).size()),
+                            "haoping", String.valueOf(rated(db, tutor.get("uid"), 3).size())),
+                    "recommendBean", packageViews(db, Store.page(db.where("lis_meal", o -> published(o)
+                            && !Store.same(o.get("id"), m.get("id"))), 0, 3))));
+        });
+        // collect a package, or take it out of the collection when it is in
+        s.on("meal/usercollection", r -> {
+            String uid = r.myUid();
+            if (db.get("lis_meal", r.p("mealid")) == null) {
+                throw new Refusal("套餐不存在");
+            }
+            if (collected(db, uid, r.p("mealid"))) {
+                db.delete("lis_collect", c -> Store.same(c.get("uid"), uid) && Store.same(c.get("mealid"), r.p("mealid")));
+                return Reply.done("取消收藏");
+            }
+            db.insert("lis_collect", Store.row("uid", uid, "mealid", r.p("mealid"), "createtime", Store.now()));
+            return Reply.done("收藏成功");
+        });
+        s.on("userorder/getshouchanglist", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : Store.newestFirst(db.where("lis_collect", "uid", r.myUid()))) {
+                Map<String, Object> m = db.get("lis_meal", c.get("mealid"));
+                Map<String, Object> tutor = m == null ? null : db.find("member", "uid", m.get("uid"));
+                if (m != null) {
+                    out.add(Store.row("id", m.get("id"), "img", m.get("img"), "title", m.get("title"), "type", m.get("type"),
+                            "jiage", m.get("jiage"), "paycount", String.valueOf(bought(db, m)), "createtime", c.get("createtime"),
+                            "username", tutor == null ? "" : tutor.get("user_name"), "image_url", tutor == null ? "" : tutor.get("image_url")));
+                }
+            }
+            return Reply.ok(out);
+        });
+    }
+
+    static boolean collected(Store db, Object uid, Object mealid) {
+        return !db.where("lis_collect", c -> Store.same(c.get("uid"), uid) && Store.same(c.get("mealid"), mealid)).isEmpty();
+    }
+
+    static long bought(Store db, Map<String, Object> meal) {
+        return db.where("lis_order", o -> Store.same(o.get("mealid"), meal.get("id")) && Store.same(o.get("status"), 1)).size();
+    }
+
+    static List<Map<String, Object>> packageViews(Store db, List<Map<String, Object>> meals) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : meals) {
+            out.add(packageView(db, m));
+        }
+        return out;
+    }
+
+    static Map<String, Object> packageView(Store db, Map<String, Object> m) {
+        Map<String, Object> v = new java.util.LinkedHashMap<>(m);
+        v.put("fenlei", m.get("type"));
+        v.put("paycount", String.valueOf(bought(db, m)));
+        return v;
     }
 
     /** Becoming a listener, its profile, its service prices, taking orders, and closing the role. */
