@@ -19,6 +19,15 @@ final class MessagesArea {
     static void register(ApiServer s) {
         Store db = s.store;
         moods(s, db);
+        // a member's name and head for the IM's user provider (no area owns it in owners.md; the chat list needs it)
+        s.on("member/getuserbyid", r -> {
+            Map<String, Object> m = db.find("member", "uid", r.p("uid"));
+            if (m == null) {
+                throw new Refusal("该用户不存在");
+            }
+            return Reply.ok("").with("user", Store.row("uid", m.get("uid"), "user_name", m.get("user_name"),
+                    "image_url", m.getOrDefault("image_url", "")));
+        });
     }
 
     // the mood feed: table "dynamic" (main_id, uid, ctype, content, thumbs, voice, video, time), its likes
