@@ -19,6 +19,7 @@ final class MessagesArea {
     static void register(ApiServer s) {
         Store db = s.store;
         moods(s, db);
+        invitations(s, db);
         // a member's name and head for the IM's user provider (no area owns it in owners.md; the chat list needs it)
         s.on("member/getuserbyid", r -> {
             Map<String, Object> m = db.find("member", "uid", r.p("uid"));
@@ -155,6 +156,136 @@ final class MessagesArea {
             return "<html><body><h1>" + member(db, post.get("uid")).get("user_name") + "</h1><p>" + post.get("content")
                     + "</p><p>" + (viewer == null ? "" : viewer.get("user_name")) + "</p></body></html>";
         });
+    }
+
+    // home invitations: table "invitation" (id, from_uid, to_uid, relation_id, status: 0 waiting, 1 agreed, 2 refused,
+    // time); move-in requests ("family_request": id, uid, fid, relation, status); the relations from the data file
+    // ("msg_relation": id, rel_name)
+
+    private static void invitations(ApiServer s, Store db) {
+        // whom I may invite (the newest other members) and the relations to offer them
+        s.on("invitation/yaoqinghanfs", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map<String, Object> m : Store.page(Store.newestFirst(db.where("member",
+                    m -> !Store.same(m.get("uid"), me.get("uid")))), 0, 9)) {
+                users.add(Store.pick(m, "uid", "user_name", "image_url", "residence_province", "residence_city"));
+            }
+            return Reply.ok("").with("list", users).with("relation", db.rows("msg_relation"));
+        });
+        // send an invitation to each chosen member (uids: a JSON array)
+        s.on("invitation/yaoqinghansend", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> relation = db.find("msg_relation", "id", r.p("relation_id"));
+            String[] uids = r.p("uids").replaceAll("[\\[\\]\"\\s]", "").split(",");
+            if (relation == null || uids[0].isEmpty()) {
+                throw new Refusal("请选择邀请人和要结交的关系");
+            }
+            for (String uid : uids) {
+                if (db.find("member", "uid", uid) == null || Store.same(uid, me.get("uid"))) {
+                    throw new Refusal("邀请的用户不存在");
+                }
+            }
+            for (String uid : uids) {
+                db.insert("invitation", Store.row("from_uid", me.get("uid"), "to_uid", uid,
+                        "relation_id", relation.get("id"), "status", 0, "time", Store.now()));
+            }
+            return Reply.done("邀请函已发出，等待对方同意");
+        });
+        // the invitations I sent, each with its answer (status 1: agreed, so I may ask to move in)
+        s.on("invitation/yaoqinghannew", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> sent = Store.newestFirst(db.where("invitation", "from_uid", me.get("uid")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            int page = Math.max(1, r.i("page", 1));
+            for (Map<String, Object> inv : Store.page(sent, page - 1, FEED_PAGE)) {
+                Map<String, Object> to = member(db, inv.get("to_uid"));
+                Map<String, Object> row = Store.pick(to, "uid", "user_name", "image_url", "gender",
+                        "residence_province", "residence_city");
+                row.put("relation", relationName(db, inv.get("relation_id")));
+                row.put("status", inv.get("status"));
+                row.put("showtime", showtime(inv.get("time")));
+                list.add(row);
+            }
+            return Reply.ok("").with("list", list).with("page", page)
+                    .with("all_page", (sent.size() + FEED_PAGE - 1) / FEED_PAGE).with("all_num", sent.size());
+        });
+        // the invitations waiting for my answer
+        s.on("invitation/jtyq", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> waiting = Store.newestFirst(db.where("invitation",
+                    inv -> Store.same(inv.get("to_uid"), me.get("uid")) && Store.same(inv.get("status"), 0)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            int page = Math.max(1, r.i("page", 1));
+            for (Map<String, Object> inv : Store.page(waiting, page - 1, FEED_PAGE)) {
+                Map<String, Object> from = member(db, inv.get("from_uid"));
+                list.add(Store.row("mes_id", inv.get("id"), "mes_uid", from.get("uid"), "apply", 0,
+                        "mes_name", from.get("user_name"), "mes_phone", from.get("image_url"),
+                        "mes_time", showtime(inv.get("time")), "mes_type", 1, "relation_id", inv.get("relation_id"),
+                        "mes_content", "邀请你成为TA的" + relationName(db, inv.get("relation_id")), "monv", 0));
+            }
+            return Reply.ok(list).with("page", page).with("all_page", (waiting.size() + FEED_PAGE - 1) / FEED_PAGE)
+                    .with("all_num", waiting.size());
+        });
+        // answer an invitation sent to me (AGREE_YAOQING is ListenerArea's in owners.md; move it there if it takes it)
+        s.on("invitation/agreeyaoqing", r -> answer(db, r, 1, "已同意"));
+        s.on("invitation/refuseyaoqing", r -> answer(db, r, 2, "已拒绝"));
+        // the roles I may ask for in a member's home (fid)
+        s.on("family/familyrequestinviterole", r -> {
+            r.me();
+            if (db.find("member", "uid", r.p("fid")) == null) {
+                throw new Refusal("该用户不存在");
+            }
+            List<Map<String, Object>> roles = new ArrayList<>();
+            for (Map<String, Object> rel : db.rows("msg_relation")) {
+                roles.add(Store.row("id", rel.get("id"), "relation", rel.get("rel_name"), "image_url", ""));
+            }
+            return Reply.ok("").with("list", roles);
+        });
+        // ask to move into a member's home as the chosen role
+        s.on("family/ruzhurequest", r -> familyRequest(db, r));
+        s.on("family/familyrequest", r -> familyRequest(db, r));
+        // the home's owner lets a member who asked move in (fid: the request)
+        s.on("family/ruzhuagree", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> req = db.get("family_request", r.p("fid"));
+            if (req == null || !Store.same(req.get("fid"), me.get("uid"))) {
+                throw new Refusal("该申请不存在");
+            }
+            req.put("status", 1);
+            return Reply.done("已同意");
+        });
+    }
+
+    private static Reply answer(Store db, Request r, int status, String desc) {
+        Map<String, Object> me = r.me();
+        Map<String, Object> inv = db.get("invitation", r.p("mes_id"));
+        if (inv == null || !Store.same(inv.get("to_uid"), me.get("uid"))) {
+            throw new Refusal("该邀请不存在");
+        }
+        if (!Store.same(inv.get("status"), 0)) {
+            throw new Refusal("该邀请已处理");
+        }
+        inv.put("status", status);
+        return Reply.done(desc);
+    }
+
+    private static Reply familyRequest(Store db, Request r) {
+        Map<String, Object> me = r.me();
+        if (db.find("member", "uid", r.p("fid")) == null || Store.same(r.p("fid"), me.get("uid"))) {
+            throw new Refusal("该用户不存在");
+        }
+        if (db.find("msg_relation", "id", r.p("relation")) == null) {
+            throw new Refusal("请选择要结交的关系");
+        }
+        db.insert("family_request", Store.row("uid", me.get("uid"), "fid", r.p("fid"), "relation", r.p("relation"),
+                "status", 0, "time", Store.now()));
+        return Reply.done("申请成功,请耐心等待对方同意");
+    }
+
+    private static Object relationName(Store db, Object id) {
+        Map<String, Object> rel = db.find("msg_relation", "id", id);
+        return rel == null ? "" : rel.get("rel_name");
     }
 
     private static Reply feedPage(Store db, Map<String, Object> me, List<Map<String, Object>> posts, int page) {
