@@ -20,6 +20,9 @@ final class MessagesArea {
         Store db = s.store;
         moods(s, db);
         invitations(s, db);
+        groups(s, db);
+        redPackets(s, db);
+        media(s, db);
         // a member's name and head for the IM's user provider (no area owns it in owners.md; the chat list needs it)
         s.on("member/getuserbyid", r -> {
             Map<String, Object> m = db.find("member", "uid", r.p("uid"));
@@ -255,6 +258,342 @@ final class MessagesArea {
             req.put("status", 1);
             return Reply.done("已同意");
         });
+    }
+
+    // group chats: the groups of the data file ("msg_group": room_id, room_name, room_img, uid) and their members
+    // ("group_member": room_id, uid); the messages are the IM's
+
+    private static void groups(ApiServer s, Store db) {
+        // every group, each with whether I am in it (isadd 2) or not (0)
+        s.on("group/chatgrouplist", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> g : db.rows("msg_group")) {
+                Map<String, Object> row = room(db, g);
+                row.put("isadd", inGroup(db, g.get("room_id"), me.get("uid")) ? 2 : 0);
+                row.put("user_num", String.valueOf(db.where("group_member", "room_id", g.get("room_id")).size()));
+                list.add(row);
+            }
+            return Reply.ok("").with("list", list).with("page", 1).with("all_page", 1).with("all_num", list.size());
+        });
+        // join a group: an open group takes the member at once
+        s.on("group/chatgroupjoin", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> g = group(db, r.p("room_id"));
+            if (inGroup(db, g.get("room_id"), me.get("uid"))) {
+                throw new Refusal("您已经在该群组中");
+            }
+            db.insert("group_member", Store.row("room_id", g.get("room_id"), "uid", me.get("uid")));
+            return Reply.done("加入成功");
+        });
+        // a group with its members
+        s.on("group/getchatgroupbyid", r -> {
+            Map<String, Object> g = group(db, r.p("room_id"));
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Map<String, Object> gm : db.where("group_member", "room_id", g.get("room_id"))) {
+                Map<String, Object> m = member(db, gm.get("uid"));
+                members.add(Store.row("uid", m.get("uid"), "user_name", m.get("user_name"),
+                        "image_url", m.getOrDefault("image_url", "")));
+            }
+            return Reply.ok("").with("room", room(db, g)).with("list", members);
+        });
+        // leave a group
+        s.on("group/outgroup", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> g = group(db, r.p("room_id"));
+            if (!db.delete("group_member", gm -> Store.same(gm.get("room_id"), g.get("room_id"))
+                    && Store.same(gm.get("uid"), me.get("uid")))) {
+                throw new Refusal("您不在该群组中");
+            }
+            return Reply.done("已退出该群组");
+        });
+        // a member of a group brings in the members chosen (uids: a JSON array)
+        s.on("invitation/yaoqinggroup", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> g = group(db, r.p("room_id"));
+            if (!inGroup(db, g.get("room_id"), me.get("uid"))) {
+                throw new Refusal("您不在该群组中");
+            }
+            String[] uids = r.p("uids").replaceAll("[\\[\\]\"\\s]", "").split(",");
+            if (uids[0].isEmpty()) {
+                throw new Refusal("请选择要邀请的人");
+            }
+            for (String uid : uids) {
+                if (db.find("member", "uid", uid) != null && !inGroup(db, g.get("room_id"), uid)) {
+                    db.insert("group_member", Store.row("room_id", g.get("room_id"), "uid", uid));
+                }
+            }
+            return Reply.done("邀请成功");
+        });
+    }
+
+    private static Map<String, Object> group(Store db, String roomId) {
+        Map<String, Object> g = db.find("msg_group", "room_id", roomId);
+        if (g == null) {
+            throw new Refusal("该群组不存在");
+        }
+        return g;
+    }
+
+    private static Map<String, Object> room(Store db, Map<String, Object> g) {
+        Map<String, Object> owner = member(db, g.get("uid"));
+        return Store.row("room_id", g.get("room_id"), "room_name", g.get("room_name"), "room_img", g.get("room_img"),
+                "uid", g.get("uid"), "user_name", owner.get("user_name"));
+    }
+
+    private static boolean inGroup(Store db, Object roomId, Object uid) {
+        return !db.where("group_member", gm -> Store.same(gm.get("room_id"), roomId) && Store.same(gm.get("uid"), uid))
+                .isEmpty();
+    }
+
+    // red packets of wish trees in a chat (the member's "wishtree" count): table "red_box" (id, uid, room_id,
+    // wish_num, num, content, time) and what each opener took ("red_box_take": box_id, uid, wish_num, time)
+
+    private static void redPackets(ApiServer s, Store db) {
+        // the chat's name and, for a group, how many it holds
+        s.on("redbox/getsendredboxusernum", r -> {
+            r.me();
+            Map<String, Object> g = db.find("msg_group", "room_id", r.p("room_id"));
+            if (g != null) {
+                return Reply.ok("").with("group_name", g.get("room_name")).with("ad_img", "")
+                        .with("user_num", String.valueOf(db.where("group_member", "room_id", g.get("room_id")).size()));
+            }
+            return Reply.ok("").with("group_name", member(db, r.p("room_id")).get("user_name")).with("ad_img", "")
+                    .with("user_num", "1");
+        });
+        // send a packet: its trees leave the sender's count at once
+        s.on("redbox/sendredbox", r -> {
+            Map<String, Object> me = r.me();
+            int trees = r.i("wish_num", 0);
+            int num = r.i("num", 0);
+            if (trees <= 0 || num <= 0) {
+                throw new Refusal("请输入愿望树和红包的数量");
+            }
+            if (num > trees) {
+                throw new Refusal("红包数量必须小于或等于愿望树数量");
+            }
+            synchronized (db) {
+                long have = number(me.get("wishtree"));
+                if (trees > have) {
+                    throw new Refusal(30003, "您的愿望树不足");
+                }
+                me.put("wishtree", have - trees);
+            }
+            Map<String, Object> box = db.insert("red_box", Store.row("uid", me.get("uid"), "room_id", r.p("room_id"),
+                    "wish_num", trees, "num", num, "content", r.p("content"), "time", Store.now()));
+            return Reply.ok("").with("main_id", box.get("id"));
+        });
+        // what is left of a packet and whether I took from it
+        s.on("redbox/getredboxinfo", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> box = box(db, r.p("main_id"));
+            List<Map<String, Object>> takes = db.where("red_box_take", "box_id", box.get("id"));
+            return Reply.ok("").with("had_fetch", taken(takes, me) == null ? 0 : 1)
+                    .with("sy_num", number(box.get("num")) - takes.size())
+                    .with("sy_wish_num", number(box.get("wish_num")) - sum(takes));
+        });
+        // open a packet: a first opening takes a share while shares are left (the last takes the rest); each
+        // opening shows the packet and who took what
+        s.on("redbox/getredbox", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> box = box(db, r.p("main_id"));
+            synchronized (db) {
+                List<Map<String, Object>> takes = db.where("red_box_take", "box_id", box.get("id"));
+                long left = number(box.get("num")) - takes.size();
+                if (taken(takes, me) == null && left > 0 && !Store.same(box.get("uid"), me.get("uid"))) {
+                    long rest = number(box.get("wish_num")) - sum(takes);
+                    long share = left == 1 ? rest : 1 + (long) (Math.random() * (rest - left));
+                    db.insert("red_box_take", Store.row("box_id", box.get("id"), "uid", me.get("uid"),
+                            "wish_num", share, "time", Store.now()));
+                    me.put("wishtree", number(me.get("wishtree")) + share);
+                }
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : db.where("red_box_take", "box_id", box.get("id"))) {
+                Map<String, Object> m = member(db, t.get("uid"));
+                list.add(Store.row("user_name", m.get("user_name"), "image_url", m.getOrDefault("image_url", ""),
+                        "showtime", showtime(t.get("time")), "wish_num", String.valueOf(t.get("wish_num"))));
+            }
+            return Reply.ok("").with("user_name", member(db, box.get("uid")).get("user_name"))
+                    .with("content", box.get("content")).with("wish_num", String.valueOf(box.get("wish_num")))
+                    .with("list", list);
+        });
+    }
+
+    private static Map<String, Object> box(Store db, String id) {
+        Map<String, Object> box = db.get("red_box", id);
+        if (box == null) {
+            throw new Refusal("该红包不存在");
+        }
+        return box;
+    }
+
+    private static Map<String, Object> taken(List<Map<String, Object>> takes, Map<String, Object> me) {
+        for (Map<String, Object> t : takes) {
+            if (Store.same(t.get("uid"), me.get("uid"))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static long sum(List<Map<String, Object>> takes) {
+        long n = 0;
+        for (Map<String, Object> t : takes) {
+            n += number(t.get("wish_num"));
+        }
+        return n;
+    }
+
+    static long number(Object v) {
+        try {
+            return v == null ? 0 : (long) Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // the members' scene media (the villa walls, the photo show, sing and say, live): table "media" (id, uid, scene,
+    // type: 1 photo, 2 music/voice, 3 video, as the app sends them; url, thumburl, name, time), their likes
+    // ("media_like": media_id, uid), the C coins given to them ("media_gift": media_id, uid, num) and the members'
+    // wall covers ("media_cover": uid, type, url)
+
+    private static void media(ApiServer s, Store db) {
+        // every member's media of a type, newest first
+        s.on("scene/allmedialist", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> all = Store.newestFirst(db.where("media", "type", r.p("type")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> m : Store.page(all, Math.max(1, r.i("page", 1)) - 1, FEED_PAGE)) {
+                list.add(mediaView(db, m, me));
+            }
+            return Reply.ok(list);
+        });
+        // my media of a type
+        s.on("scene/getmedialist", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> mine = Store.newestFirst(db.where("media",
+                    m -> Store.same(m.get("uid"), me.get("uid")) && (!r.has("type") || Store.same(m.get("type"), r.p("type")))));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> m : Store.page(mine, Math.max(1, r.i("page", 1)) - 1, FEED_PAGE)) {
+                list.add(mediaView(db, m, me));
+            }
+            return Reply.ok(list);
+        });
+        // a member's media of a type (uid), with the one opened (mid) and the member's card
+        s.on("scene/othermedialist", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> owner = r.has("uid") ? db.find("member", "uid", r.p("uid")) : null;
+            if (owner == null) {
+                Map<String, Object> opened = db.get("media", r.p("mid"));
+                owner = opened == null ? null : db.find("member", "uid", opened.get("uid"));
+            }
+            if (owner == null) {
+                throw new Refusal("该用户不存在");
+            }
+            Object uid = owner.get("uid");
+            List<Map<String, Object>> list = new ArrayList<>();
+            int index = 0;
+            for (Map<String, Object> m : Store.newestFirst(db.where("media",
+                    m -> Store.same(m.get("uid"), uid) && Store.same(m.get("type"), r.p("type"))))) {
+                if (Store.same(m.get("id"), r.p("mid"))) {
+                    index = list.size();
+                }
+                Map<String, Object> v = mediaView(db, m, me);
+                v.put("cansee", 1);
+                list.add(v);
+            }
+            Map<String, Object> cover = db.find("media_cover", "uid", uid);
+            Map<String, Object> base = Store.row("useruid", uid, "usermemberid", uid,
+                    "userusername", owner.get("user_name"), "userurl", owner.getOrDefault("image_url", ""),
+                    "usergender", owner.get("gender"), "userprovince", owner.get("province"), "usercity", owner.get("city"),
+                    "coverurl", cover == null ? "" : cover.get("url"), "clevel", 0,
+                    "dynamic", String.valueOf(db.where("dynamic", "uid", uid).size()));
+            return Reply.ok(Store.row("status", Reply.OK, "desc", "", "mindex", index, "base", base, "list", list));
+        });
+        // put a medium on my wall (url: an uploaded file; thumburl: a video's picture)
+        s.on("scene/addmedia", r -> {
+            Map<String, Object> me = r.me();
+            String url = r.need("url", "请先上传文件");
+            if (!Arrays.asList("1", "2", "3").contains(r.p("type"))) {
+                throw new Refusal("类型错误");
+            }
+            Map<String, Object> m = db.insert("media", Store.row("uid", me.get("uid"), "scene", r.p("scene_id"),
+                    "type", r.p("type"), "url", url, "thumburl", r.p("thumburl"), "name", r.p("name"), "time", Store.now()));
+            return Reply.ok(Store.row("id", m.get("id")), "上传成功");
+        });
+        // take one of my media off my wall
+        s.on("scene/delmedia", r -> {
+            Map<String, Object> me = r.me();
+            if (!db.delete("media", m -> Store.same(m.get("id"), r.p("id")) && Store.same(m.get("uid"), me.get("uid")))) {
+                throw new Refusal("只能删除自己的作品");
+            }
+            db.delete("media_like", l -> Store.same(l.get("media_id"), r.p("id")));
+            return Reply.done("删除成功");
+        });
+        // like a medium, or take the like back; answers its likes
+        s.on("scene/addmedialike", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> m = db.get("media", r.p("id"));
+            if (m == null) {
+                throw new Refusal("该作品已删除");
+            }
+            boolean had;
+            synchronized (db) {
+                had = db.delete("media_like", l -> Store.same(l.get("media_id"), m.get("id"))
+                        && Store.same(l.get("uid"), me.get("uid")));
+                if (!had) {
+                    db.insert("media_like", Store.row("media_id", m.get("id"), "uid", me.get("uid")));
+                }
+            }
+            return Reply.done(had ? "已取消" : "点赞成功").with("like_num", likeCount(db, m));
+        });
+        // give a medium's owner C coins (num) from mine (the member's "coin"); status -1 when I have too few
+        s.on("scene/sendusercc", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> m = db.get("media", r.p("mid"));
+            int num = r.i("num", 0);
+            if (m == null) {
+                throw new Refusal("该作品已删除");
+            }
+            if (num <= 0) {
+                throw new Refusal("请输入正确的数量！");
+            }
+            synchronized (db) {
+                long have = number(me.get("coin"));
+                if (num > have) {
+                    return Reply.ok(Store.row("status", -1, "desc", "您的C币不足"));
+                }
+                Map<String, Object> owner = member(db, m.get("uid"));
+                me.put("coin", have - num);
+                owner.put("coin", number(owner.get("coin")) + num);
+                db.insert("media_gift", Store.row("media_id", m.get("id"), "uid", me.get("uid"), "num", num));
+            }
+            return Reply.ok(Store.row("status", 1, "desc", "打赏成功"));
+        });
+        // my wall's cover of a type
+        s.on("scene/addcover", r -> {
+            Map<String, Object> me = r.me();
+            String url = r.need("url", "请先上传图片");
+            db.delete("media_cover", c -> Store.same(c.get("uid"), me.get("uid")) && Store.same(c.get("type"), r.p("type")));
+            db.insert("media_cover", Store.row("uid", me.get("uid"), "type", r.p("type"), "url", url));
+            return Reply.done("设置成功");
+        });
+    }
+
+    private static long likeCount(Store db, Map<String, Object> m) {
+        return db.where("media_like", "media_id", m.get("id")).size();
+    }
+
+    /** A medium as the app's list models read it. */
+    static Map<String, Object> mediaView(Store db, Map<String, Object> m, Map<String, Object> me) {
+        Map<String, Object> owner = member(db, m.get("uid"));
+        boolean liked = !db.where("media_like", l -> Store.same(l.get("media_id"), m.get("id"))
+                && Store.same(l.get("uid"), me.get("uid"))).isEmpty();
+        return Store.row("id", m.get("id"), "uid", m.get("uid"), "user_name", owner.get("user_name"),
+                "image_url", owner.getOrDefault("image_url", ""), "type", m.get("type"), "murl", m.get("url"),
+                "thumburl", m.get("thumburl"), "mname", m.get("name"), "like_num", String.valueOf(likeCount(db, m)),
+                "like", liked ? 1 : 0, "showtime", showtime(m.get("time")));
     }
 
     private static Reply answer(Store db, Request r, int status, String desc) {

@@ -438,7 +438,7 @@ public class MetoFragment extends BaseFragmentLy {
         params.put("version",mVersion);
 
 
-        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=scene&m=allmedialist", params,  new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=allmedialist"), params,  new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 final String responseData = response.body().string();

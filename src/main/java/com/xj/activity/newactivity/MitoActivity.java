@@ -446,7 +446,7 @@ public class MitoActivity extends BaseAppCompatActivityLy {
         mAuthenTicketVouchBody.put("type", "1");
         mAuthenTicketVouchBody.put("user_token", token);
         mAuthenTicketVouchBody.put("version", version);
-        HttpUtil.sendOkHttpPostRequest("https://app.company.example/index.php?c=scene&m=allmedialist", mAuthenTicketVouchBody, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=allmedialist"), mAuthenTicketVouchBody, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

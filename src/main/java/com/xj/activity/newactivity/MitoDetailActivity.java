@@ -250,7 +250,7 @@ public class MitoDetailActivity extends VillaBaseActivity {
         params.put("user_token", userToken);
         params.put("version", version);
         KLog.d("打赏金额：" + et_num.getText().toString());
-        HttpUtil.sendOkHttpPostRequest("https://api.example/index.php?c=scene&m=sendusercc", params, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=sendusercc"), params, new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 final String responseData = response.body().string();
@@ -307,7 +307,7 @@ public class MitoDetailActivity extends VillaBaseActivity {
         params.put("uid", house_uid);
         params.put("user_token", userToken);
         params.put("version", version);
-        HttpUtil.sendOkHttpPostRequest("https://api.example/index.php?c=scene&m=othermedialist", params, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=othermedialist"), params, new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 final String responseData = response.body().string();
@@ -571,7 +571,7 @@ public class MitoDetailActivity extends VillaBaseActivity {
         params.put("user_token", userToken);
         params.put("version", version);
         params.put("visitor_uid", singDetailModel.getData().getList().get(nowNum).getUid());
-        HttpUtil.sendOkHttpPostRequest("https://api.example/index.php?c=visitor&m=add", params, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=visitor&m=add"), params, new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 final String responseData = response.body().string();
@@ -607,7 +607,7 @@ public class MitoDetailActivity extends VillaBaseActivity {
         params.put("user_token", userToken);
         params.put("version", version);
         params.put("id", singDetailModel.getData().getList().get(nowNum).getId());
-        HttpUtil.sendOkHttpPostRequest("https://api.example/index.php?c=scene&m=addmedialike", params, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=addmedialike"), params, new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 final String responseData = response.body().string();

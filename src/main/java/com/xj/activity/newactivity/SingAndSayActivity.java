@@ -463,7 +463,7 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
         params.put("type", 2 + "");
         params.put("user_token", token);
         params.put("version", version);
-        String url = "http://app.sample.example/index.php?c=scene&m=allmedialist";
+        String url = com.xj.utils.UrlUtils.getUrl("?c=scene&m=allmedialist");
         HttpUtil.sendOkHttpPostRequest(url, params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -673,7 +673,7 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
         params.put("user_token", token);
         params.put("version", version);
         params.put("id", liveModel.getData().get(curPosition).getId());
-        String url = "http://app.sample.example/index.php?c=scene&m=addmedialike";
+        String url = com.xj.utils.UrlUtils.getUrl("?c=scene&m=addmedialike");
         KLog.d("id", liveModel.getData().get(curPosition).getId());
         HttpUtil.sendOkHttpPostRequest(url, params, new okhttp3.Callback() {
             @Override

@@ -255,7 +255,7 @@ public class SingDetailActivity extends VillaBaseActivity {
         map.put("user_token", userToken);
         map.put("version", version);
         KLog.d("打赏金额：" + et_num.getText().toString());
-        HttpUtil.sendOkHttpPostRequest("http://app.api.example/index.php?c=scene&m=sendusercc", map, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=sendusercc"), map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -309,7 +309,7 @@ public class SingDetailActivity extends VillaBaseActivity {
         map.put("uid", house_uid);
         map.put("user_token", userToken);
         map.put("version", version);
-        HttpUtil.sendOkHttpPostRequest("http://app.api.example/index.php?c=scene&m=othermedialist", map, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=othermedialist"), map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -685,7 +685,7 @@ public class SingDetailActivity extends VillaBaseActivity {
         map.put("user_token", userToken);
         map.put("version", version);
         map.put("visitor_uid", singDetailModel.getData().getList().get(nowNum).getUid());
-        HttpUtil.sendOkHttpPostRequest("http://app.api.example/index.php?c=visitor&m=add", map, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=visitor&m=add"), map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -736,7 +736,7 @@ public class SingDetailActivity extends VillaBaseActivity {
         map.put("version", version);
         map.put("id", singDetailModel.getData().getList().get(nowNum).getId());
         KLog.d("请求id：" + singDetailModel.getData().getList().get(nowNum).getId());
-        HttpUtil.sendOkHttpPostRequest("http://app.api.example/index.php?c=scene&m=addmedialike", map, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=addmedialike"), map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -146,7 +146,7 @@ public class MusicDetailActivity extends VillaBaseActivity {
         map.put("user_token", userToken);
         map.put("version", version);
 
-        String shuoURL = "https://api.example/index.php?c=scene&m=othermedialist";
+        String shuoURL = com.xj.utils.UrlUtils.getUrl("?c=scene&m=othermedialist");
 
         HttpUtil.sendOkHttpPostRequest(shuoURL, map, new okhttp3.Callback() {
             @Override

@@ -152,7 +152,7 @@ public class PhotoWallDetailActivity extends VillaBaseActivity {
         map.put("version", version);
         // The response callback runs on an OkHttp thread. On failure nothing is shown and the
         // header stays unfilled.
-        HttpUtil.sendOkHttpPostRequest("https://api.example/index.php?c=scene&m=othermedialist", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=othermedialist"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
