@@ -375,7 +375,7 @@ final class MessagesArea {
             synchronized (db) {
                 long have = number(me.get("wishtree"));
                 if (trees > have) {
-                    throw new Refusal(30003, "您的愿望树不足");
+                    throw new Refusal(10102, "您的愿望树不足,是否前去购买？");
                 }
                 me.put("wishtree", have - trees);
             }
