@@ -42,7 +42,7 @@ public class Store {
                         f.setValue(((Double) f.getValue()).longValue());
                     }
                 }
-                insert(t.getKey(), row);
+                insert(t.getKey(), "member".equals(t.getKey()) ? "uid" : "id", row);
             }
         }
     }
