@@ -1,11 +1,507 @@
-/* Part of the API server stand-in (see ApiServer): the endpoints of the mall jobs. */
+/* Part of the API server stand-in (see ApiServer): the endpoints of the mall jobs (the shop: entry). */
 package apiserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class MallArea {
+
+    /** Order states as the order list reads them. */
+    static final String UNPAID = "1", TO_SHIP = "5", SHIPPED = "2", DONE = "4", CANCELLED = "0";
+    private static final Map<String, String> STATE_NAMES = new LinkedHashMap<>();
+
+    static {
+        STATE_NAMES.put(UNPAID, "待付款");
+        STATE_NAMES.put(TO_SHIP, "待发货");
+        STATE_NAMES.put(SHIPPED, "待收货");
+        STATE_NAMES.put(DONE, "已完成");
+        STATE_NAMES.put(CANCELLED, "已取消");
+    }
 
     private MallArea() {
     }
 
     static void register(ApiServer s) {
+        Store db = s.store;
+        s.on("shop:goods/getgoodcategory", r -> Reply.ok(Store.row("list", db.rows("mall_category"),
+                "plate", db.rows("mall_plate"), "special", "", "special_id", "", "shop_url", "", "is_boos", "0",
+                "shop", Store.row("share", "", "share_content", "", "share_title", "", "share_img", ""),
+                "tbk", Store.row("url", "", "img", "", "surplus_time", "0"))));
+        // the member as the mall shows it
+        s.on("shop:goods/getuserinfo", r -> Reply.ok(Store.row("header", r.me().get("image_url"),
+                "user_name", r.me().get("user_name"))));
+        // my shop: the member's store and the counts of its orders by state
+        s.on("shop:goods/shophome", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> orders = db.where("mall_order", "uid", me.get("uid"));
+            return Reply.ok(Store.row("store", Store.row("id", me.get("uid"), "store_name", me.get("user_name") + "的小店",
+                    "header", me.get("image_url"), "fans", "0", "desc", "", "store_sign", "", "share", "", "share_img", "",
+                    "share_title", "", "share_content", "", "store_code", ""), "article", new ArrayList<>(),
+                    "order", Store.row("order_num", String.valueOf(orders.size()), "sell_num", "0",
+                            "wait_pay", count(orders, UNPAID), "wait_delivery", count(orders, TO_SHIP),
+                            "complete", count(orders, DONE)),
+                    "earnings", Store.row("user_money", "0", "wait_earnings", "0", "total_earnings", "0", "gold", "0")));
+        });
+        s.on("shop:goods/bannerdata", r -> Reply.ok(Store.row("list", db.rows("mall_banner"), "fans", "0")));
+        // a category's goods ("0": all), ten a page from page 1
+        s.on("shop:goods/getgoodslist", r -> goodsPage(r, db.where("mall_goods",
+                g -> "0".equals(r.p("id")) || Store.same(g.get("cat_id"), r.p("id")))));
+        // type 1: the words to search by; type 2: the goods whose name holds the keyword (in the category cid, if any)
+        s.on("shop:goods/getgoodsearch", r -> {
+            if ("1".equals(r.p("type"))) {
+                List<Map<String, Object>> words = new ArrayList<>();
+                for (Map<String, Object> c : db.rows("mall_category")) {
+                    words.add(Store.row("word", c.get("name"), "cat_id", c.get("id")));
+                }
+                return Reply.ok(Store.row("list", words));
+            }
+            String key = r.p("keyword").trim();
+            return goodsPage(r, db.where("mall_goods", g -> String.valueOf(g.get("goods_name")).contains(key)
+                    && (!r.has("cid") || "0".equals(r.p("cid")) || Store.same(g.get("cat_id"), r.p("cid")))));
+        });
+        s.on("shop:goods/getgoodsdetail", r -> {
+            Map<String, Object> g = goods(db, r.p("goods_id"));
+            Map<String, Object> goods = new LinkedHashMap<>(g);
+            goods.put("spec", specs(db, g.get("goods_id"), ""));
+            goods.put("banner", images(g));
+            goods.put("new_user_discount", Store.row("key", "", "value", ""));
+            goods.put("coupon_list", Store.row("baobei", new ArrayList<>(), "shop", new ArrayList<>()));
+            goods.put("supplierinfo", Store.row("is_saike", "1", "logo", "", "store_name", "自营", "supplier_id", "1",
+                    "totalgoodsnum", String.valueOf(db.rows("mall_goods").size()), "goodsordernum", "0", "after_phone", ""));
+            goods.put("group_info", new ArrayList<>());
+            goods.put("shopcar_num", String.valueOf(cartCount(db, r)));
+            List<Map<String, Object>> like = new ArrayList<>();
+            for (Map<String, Object> o : db.where("mall_goods", o -> Store.same(o.get("cat_id"), g.get("cat_id"))
+                    && !Store.same(o.get("goods_id"), g.get("goods_id")))) {
+                like.add(Store.pick(o, "goods_name", "shop_price", "original_img", "goods_id"));
+            }
+            return Reply.ok(Store.row("goods", goods, "like", like, "num", String.valueOf(cartCount(db, r))));
+        });
+        s.on("shop:goods/getgoodsimginf", r -> {
+            Map<String, Object> g = goods(db, r.p("goods_id"));
+            return Reply.ok(Store.row("detail", Store.row("image", images(g),
+                    "other", new ArrayList<>()), "attr", Arrays.asList(Store.row("key", "商品名称", "value",
+                    g.get("goods_name"))), "tip", new ArrayList<>()));
+        });
+        s.on("shop:goods/getspec", r -> Reply.ok(specs(db, r.p("goods_id"), r.p("spec_id"))));
+        s.on("shop:goods/dospec", r -> {
+            Map<String, Object> g = goods(db, r.p("goods_id"));
+            Map<String, Object> spec = spec(db, g, r.p("spec_id"));
+            return Reply.ok(Store.row("store_count", g.get("store_count"), "price", spec.get("price"),
+                    "group_price", spec.get("price"), "title", spec.get("item"), "img", g.get("original_img"),
+                    "spec_img", g.get("original_img")));
+        });
+        // into the cart: the same goods and spec adds up, never beyond the stock
+        s.on("shop:goods/dojoinshopcar", r -> {
+            String uid = r.myUid();
+            Map<String, Object> g = goods(db, r.p("goods_id"));
+            spec(db, g, r.p("spec_id"));
+            int num = r.i("goods_num", 0);
+            if (num <= 0) {
+                throw new Refusal("请选择数量");
+            }
+            synchronized (db) {
+                Map<String, Object> line = null;
+                for (Map<String, Object> l : db.where("mall_cart", "uid", uid)) {
+                    if (Store.same(l.get("goods_id"), g.get("goods_id")) && Store.same(l.get("spec_id"), r.p("spec_id"))) {
+                        line = l;
+                    }
+                }
+                int total = num + (line == null ? 0 : Integer.parseInt(String.valueOf(line.get("goods_num"))));
+                if (total > Integer.parseInt(String.valueOf(g.get("store_count")))) {
+                    throw new Refusal("库存不足");
+                }
+                if (line == null) {
+                    db.insert("mall_cart", Store.row("uid", uid, "goods_id", g.get("goods_id"), "spec_id",
+                            r.p("spec_id"), "goods_num", total));
+                } else {
+                    line.put("goods_num", total);
+                }
+            }
+            return Reply.done("加入购物车成功");
+        });
+        s.on("shop:goods/getshopcar", r -> {
+            List<Map<String, Object>> lines = new ArrayList<>();
+            for (Map<String, Object> l : db.where("mall_cart", "uid", r.myUid())) {
+                Map<String, Object> g = goods(db, l.get("goods_id"));
+                Map<String, Object> spec = spec(db, g, String.valueOf(l.get("spec_id")));
+                lines.add(Store.row("goods_id", g.get("goods_id"), "spec_id", l.get("spec_id"), "goods_name",
+                        g.get("goods_name"), "goods_img", g.get("original_img"), "spec_name", spec.get("item"),
+                        "shop_price", spec.get("price"), "market_price", g.get("market_price"), "group_price",
+                        spec.get("price"), "goods_num", l.get("goods_num"), "store_count", g.get("store_count"),
+                        "shipping_price", g.get("freight"), "suppliers", "1"));
+            }
+            List<Map<String, Object>> valid = new ArrayList<>();
+            if (!lines.isEmpty()) {
+                valid.add(Store.row("suppliers_name", "自营", "goods", lines));
+            }
+            return Reply.ok(Store.row("valid", valid, "invalid", new ArrayList<>()));
+        });
+        // the goods (ids joined by commas) leave the member's cart
+        s.on("shop:goods/deletgoods", r -> {
+            String uid = r.myUid();
+            List<String> ids = Arrays.asList(r.need("goods_id", "请选择商品").split(","));
+            db.delete("mall_cart", l -> Store.same(l.get("uid"), uid) && ids.contains(String.valueOf(l.get("goods_id"))));
+            return Reply.done("删除成功");
+        });
+        // what the member may want too: the goods not in its cart
+        s.on("shop:goods/getwangbuydata", r -> {
+            List<Object> inCart = new ArrayList<>();
+            for (Map<String, Object> l : db.where("mall_cart", "uid", r.myUid())) {
+                inCart.add(String.valueOf(l.get("goods_id")));
+            }
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map<String, Object> g : db.where("mall_goods", g -> !inCart.contains(String.valueOf(g.get("goods_id"))))) {
+                goods.add(Store.pick(g, "goods_id", "goods_name", "shop_price", "market_price", "original_img",
+                        "store_count", "on_sell_num"));
+            }
+            return Reply.ok(Store.row("goods", Store.page(goods, r.i("page", 1) - 1, 10)));
+        });
+        addresses(s, db);
+        orders(s, db);
+    }
+
+    private static void addresses(ApiServer s, Store db) {
+        // a region level: the provinces (id 0), or the cities or districts under one
+        s.on("shop:goods/getprovince", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : db.where("mall_region", "pid", r.p("id").isEmpty() ? "0" : r.p("id"))) {
+                out.add(Store.pick(p, "id", "name"));
+            }
+            return Reply.ok(out);
+        });
+        s.on("shop:goods/getaddress", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : db.where("mall_address", "uid", r.myUid())) {
+                Map<String, Object> row = new LinkedHashMap<>(a);
+                row.put("add", regionName(db, String.valueOf(a.get("code"))));
+                row.put("real_mobile", a.get("mobile"));
+                out.add(row);
+            }
+            return Reply.ok(out);
+        });
+        // one endpoint adds and, with an address_id, changes an address; every field must be filled
+        s.on("shop:goods/addnewaddress", r -> {
+            String uid = r.myUid();
+            Map<String, Object> fields = Store.row("consignee", r.need("consignee", "请填写收货人~"),
+                    "mobile", r.need("mobile", "请填写正确电话~"), "code", r.need("add_code", "请填写省市~"),
+                    "address", r.need("address", "请填写详细地址~"), "is_default", "1".equals(r.p("is_default")) ? "1" : "0");
+            synchronized (db) {
+                Map<String, Object> a = r.has("address_id") ? mine(db, "mall_address", "address_id", r.p("address_id"), uid) : null;
+                if (db.where("mall_address", "uid", uid).isEmpty()) {
+                    fields.put("is_default", "1");
+                }
+                if ("1".equals(fields.get("is_default"))) {
+                    db.where("mall_address", "uid", uid).forEach(o -> o.put("is_default", "0"));
+                }
+                if (a == null) {
+                    fields.put("uid", uid);
+                    db.insert("mall_address", "address_id", fields);
+                } else {
+                    a.putAll(fields);
+                }
+            }
+            return Reply.done("保存成功");
+        });
+        s.on("shop:goods/setnomaladdress", r -> {
+            String uid = r.myUid();
+            synchronized (db) {
+                Map<String, Object> a = mine(db, "mall_address", "address_id", r.p("address_id"), uid);
+                db.where("mall_address", "uid", uid).forEach(o -> o.put("is_default", "0"));
+                a.put("is_default", "1");
+            }
+            return Reply.done("设置成功");
+        });
+        s.on("shop:goods/deletaddress", r -> {
+            String uid = r.myUid();
+            mine(db, "mall_address", "address_id", r.p("address_id"), uid);
+            db.delete("mall_address", a -> Store.same(a.get("address_id"), r.p("address_id")));
+            return Reply.done("删除成功");
+        });
+    }
+
+    private static void orders(ApiServer s, Store db) {
+        // checkout: the default address and the postage of the goods ("ids;nums")
+        s.on("shop:goods/getpayinfo", r -> {
+            Map<String, Object> a = defaultAddress(db, r.myUid());
+            Map<String, Object> out = Store.row("ems_price", (int) Math.round(postage(db, r.p("goodsinfo"))),
+                    "coupon_price", 0, "is_coupon", "0");
+            if (a != null) {
+                out.put("consignee", a.get("consignee"));
+                out.put("mobile", a.get("mobile"));
+                out.put("address_id", a.get("address_id"));
+                out.put("address", regionName(db, String.valueOf(a.get("code"))) + a.get("address"));
+            }
+            return Reply.ok(out);
+        });
+        s.on("shop:goods/getcanmail", r -> {
+            mine(db, "mall_address", "address_id", r.p("address_id"), r.myUid());
+            return Reply.done("");
+        });
+        s.on("shop:goods/getemsprice", r -> {
+            mine(db, "mall_address", "address_id", r.p("address_id"), r.myUid());
+            List<Map<String, Object>> list = new ArrayList<>();
+            String[] parts = r.p("goodsinfo").split(";");
+            for (String id : parts[0].split(",")) {
+                if (!id.isEmpty()) {
+                    list.add(Store.row("goods_id", id, "freight", num(goods(db, id).get("freight"))));
+                }
+            }
+            return Reply.ok(Store.row("total", postage(db, r.p("goodsinfo")), "list", list));
+        });
+        // an order of the goods sent (JSON: goods_id, goods_num, spec_key, user_note), unpaid; from the cart, the
+        // goods leave the cart
+        s.on("shop:goods/submitorder", r -> {
+            String uid = r.myUid();
+            Map<String, Object> a = mine(db, "mall_address", "address_id", r.need("address_id", "请选择收货地址"), uid);
+            JsonArray sent = JsonParser.parseString(r.need("goods_info", "请选择商品")).getAsJsonArray();
+            List<Map<String, Object>> lines = new ArrayList<>();
+            double amount = num(r.p("ems_price"));
+            int count = 0;
+            for (JsonElement e : sent) {
+                JsonObject o = e.getAsJsonObject();
+                Map<String, Object> g = goods(db, o.get("goods_id").getAsString());
+                Map<String, Object> spec = spec(db, g, o.has("spec_key") ? o.get("spec_key").getAsString() : "");
+                int n = o.get("goods_num").getAsInt();
+                if (n <= 0 || n > Integer.parseInt(String.valueOf(g.get("store_count")))) {
+                    throw new Refusal("库存不足");
+                }
+                amount += num(spec.get("price")) * n;
+                count += n;
+                lines.add(Store.row("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "goods_img",
+                        g.get("original_img"), "spec_key", spec.get("id"), "spec_key_name", spec.get("item"),
+                        "goods_price", spec.get("price"), "goods_num", String.valueOf(n)));
+            }
+            if (lines.isEmpty()) {
+                throw new Refusal("请选择商品");
+            }
+            Map<String, Object> order;
+            synchronized (db) {
+                order = db.insert("mall_order", "order_id", Store.row("uid", uid, "order_sn", "S" + System.nanoTime(),
+                        "order_status", UNPAID, "goods", lines, "goods_total", String.valueOf(count),
+                        "order_amount", String.format("%.2f", amount), "shipping", r.p("ems_price"),
+                        "consignee", a.get("consignee"), "mobile", a.get("mobile"),
+                        "add", regionName(db, String.valueOf(a.get("code"))) + a.get("address"), "add_time", Store.now()));
+                if ("1".equals(r.p("is_cart"))) {
+                    for (Map<String, Object> l : lines) {
+                        db.delete("mall_cart", c -> Store.same(c.get("uid"), uid) && Store.same(c.get("goods_id"), l.get("goods_id"))
+                                && Store.same(c.get("spec_id"), l.get("spec_key")));
+                    }
+                }
+            }
+            return Reply.ok(Store.row("order_sn", order.get("order_sn")));
+        });
+        s.on("shop:goods/getorderstatus", r -> {
+            Map<String, Object> o = mine(db, "mall_order", "order_sn", r.p("order_sn"), r.myUid());
+            return Reply.ok(Store.row("success", TO_SHIP.equals(o.get("order_status")) ? "1" : "0",
+                    "group_status", "0", "gid", "", "is_gift", "0"));
+        });
+        // the member's orders in a state ("" for all), newest first, one row a line of goods
+        s.on("shop:goods/getorderdata", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : Store.newestFirst(db.where("mall_order", "uid", r.myUid()))) {
+                if (r.has("order_status") && !"0".equals(r.p("order_status")) && !Store.same(o.get("order_status"), r.p("order_status"))) {
+                    continue;
+                }
+                for (Object l : (List<?>) o.get("goods")) {
+                    Map<String, Object> row = new LinkedHashMap<>(Store.pick(o, "order_id", "order_sn", "order_status",
+                            "goods_total", "order_amount", "add_time", "consignee"));
+                    row.putAll(Store.pick(castRow(l), "goods_id", "goods_name", "goods_img", "spec_key_name",
+                            "goods_price", "goods_num"));
+                    row.put("order_status_name", STATE_NAMES.get(String.valueOf(o.get("order_status"))));
+                    row.put("coupon_price", 0);
+                    row.put("type", "0");
+                    row.put("button", Store.row("dos", buttons(String.valueOf(o.get("order_status")))));
+                    rows.add(row);
+                }
+            }
+            return Reply.ok(Store.page(rows, r.i("page", 1) - 1, 20));
+        });
+        s.on("shop:goods/getorderinfo", r -> {
+            Map<String, Object> o = mine(db, "mall_order", "order_id", r.p("order_id"), r.myUid());
+            Map<String, Object> line = castRow(((List<?>) o.get("goods")).get(0));
+            for (Object l : (List<?>) o.get("goods")) {
+                if (Store.same(castRow(l).get("goods_id"), r.p("goods_id"))) {
+                    line = castRow(l);
+                }
+            }
+            Map<String, Object> order = new LinkedHashMap<>(Store.pick(o, "order_id", "order_sn", "order_status",
+                    "consignee", "mobile", "add", "order_amount"));
+            order.put("goods", line);
+            order.put("status_name", STATE_NAMES.get(String.valueOf(o.get("order_status"))));
+            order.put("total_amount", o.get("order_amount"));
+            order.put("goods_price", line.get("goods_price"));
+            order.put("coupon_price", "0");
+            order.put("order_time", o.get("add_time"));
+            order.put("is_after", "0");
+            return Reply.ok(Store.row("order", order));
+        });
+        s.on("shop:goods/cancelorder", r -> step(db, r, UNPAID, CANCELLED, "订单已取消"));
+        s.on("shop:goods/confirmorder", r -> step(db, r, SHIPPED, DONE, "已确认收货"));
+        s.on("shop:goods/sendremind", r -> {
+            Map<String, Object> o = mine(db, "mall_order", "order_id", r.p("order_id"), r.myUid());
+            if (!TO_SHIP.equals(o.get("order_status"))) {
+                throw new Refusal("订单不是待发货");
+            }
+            return Reply.done("已提醒卖家发货");
+        });
+        s.on("shop:goods/deletorder", r -> {
+            Map<String, Object> o = mine(db, "mall_order", "order_id", r.p("order_id"), r.myUid());
+            if (!DONE.equals(o.get("order_status")) && !CANCELLED.equals(o.get("order_status"))) {
+                throw new Refusal("订单未完成");
+            }
+            db.delete("mall_order", x -> x == o);
+            return Reply.done("删除成功");
+        });
+    }
+
+    private static String count(List<Map<String, Object>> orders, String state) {
+        return String.valueOf(orders.stream().filter(o -> state.equals(o.get("order_status"))).count());
+    }
+
+    private static Reply step(Store db, Request r, String from, String to, String desc) {
+        synchronized (db) {
+            Map<String, Object> o = mine(db, "mall_order", "order_id", r.p("order_id"), r.myUid());
+            if (!from.equals(o.get("order_status"))) {
+                throw new Refusal("订单状态已改变");
+            }
+            o.put("order_status", to);
+        }
+        return Reply.done(desc);
+    }
+
+    private static Map<String, Object> buttons(String state) {
+        switch (state) {
+            case UNPAID:
+                return Store.row("k1", "取消订单", "k2", "付款");
+            case SHIPPED:
+                return Store.row("k1", "查看物流", "k2", "确认收货");
+            case DONE:
+            case CANCELLED:
+                return Store.row("k1", "删除订单", "k2", "");
+            default:
+                return Store.row("k1", "提醒发货", "k2", "");
+        }
+    }
+
+    private static Reply goodsPage(Request r, List<Map<String, Object>> goods) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> g : Store.page(goods, r.i("page", 1) - 1, 10)) {
+            Map<String, Object> row = Store.pick(g, "goods_id", "goods_name", "shop_price", "market_price",
+                    "original_img", "store_count", "on_sell_num");
+            row.put("goods_title", g.get("goods_name"));
+            row.put("goods_price", g.get("shop_price"));
+            row.put("is_new", "0");
+            row.put("is_my_sale", "0");
+            list.add(row);
+        }
+        return Reply.ok(Store.row("title", "", "list", list, "coupon_list", new ArrayList<>()));
+    }
+
+    /** The goods' pictures: its one picture, where it has one. */
+    private static List<Object> images(Map<String, Object> g) {
+        List<Object> out = new ArrayList<>();
+        if (!String.valueOf(g.get("original_img")).isEmpty()) {
+            out.add(g.get("original_img"));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> goods(Store db, Object id) {
+        Map<String, Object> g = db.find("mall_goods", "goods_id", id);
+        if (g == null) {
+            throw new Refusal("商品不存在");
+        }
+        return g;
+    }
+
+    /** The goods' specs as one spec group (its choices); spec_id marks the chosen one. */
+    private static List<Map<String, Object>> specs(Store db, Object goodsId, String chosen) {
+        List<Map<String, Object>> content = new ArrayList<>();
+        for (Map<String, Object> sp : db.where("mall_spec", "goods_id", goodsId)) {
+            content.add(Store.row("id", sp.get("id"), "item", sp.get("item"), "img", "", "price",
+                    (int) Math.round(num(sp.get("price"))), "is_select", Store.same(sp.get("id"), chosen) ? 1 : 0));
+        }
+        return Arrays.asList(Store.row("title", "规格", "num", String.valueOf(content.size()), "content", content));
+    }
+
+    private static Map<String, Object> spec(Store db, Map<String, Object> g, String specId) {
+        Map<String, Object> sp = db.get("mall_spec", specId);
+        if (sp == null || !Store.same(sp.get("goods_id"), g.get("goods_id"))) {
+            throw new Refusal("请选择规格");
+        }
+        return sp;
+    }
+
+    private static int cartCount(Store db, Request r) {
+        Map<String, Object> me = r.member();
+        int n = 0;
+        if (me != null) {
+            for (Map<String, Object> l : db.where("mall_cart", "uid", me.get("uid"))) {
+                n += Integer.parseInt(String.valueOf(l.get("goods_num")));
+            }
+        }
+        return n;
+    }
+
+    private static Map<String, Object> mine(Store db, String table, String idField, String id, String uid) {
+        Map<String, Object> row = db.find(table, idField, id);
+        if (row == null || !Store.same(row.get("uid"), uid)) {
+            throw new Refusal("记录不存在");
+        }
+        return row;
+    }
+
+    private static Map<String, Object> defaultAddress(Store db, String uid) {
+        for (Map<String, Object> a : db.where("mall_address", "uid", uid)) {
+            if ("1".equals(a.get("is_default"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The names of a region code path ("11_1101_110101"), joined. */
+    private static String regionName(Store db, String code) {
+        StringBuilder out = new StringBuilder();
+        for (String id : code.split("_")) {
+            Map<String, Object> p = db.get("mall_region", id);
+            if (p != null) {
+                out.append(p.get("name"));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The postage of "ids;nums": each goods' freight once. */
+    private static double postage(Store db, String goodsInfo) {
+        double total = 0;
+        for (String id : goodsInfo.split(";")[0].split(",")) {
+            if (!id.isEmpty()) {
+                total += num(goods(db, id).get("freight"));
+            }
+        }
+        return total;
+    }
+
+    private static double num(Object o) {
+        try {
+            return Double.parseDouble(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> castRow(Object o) {
+        return (Map<String, Object>) o;
     }
 }
