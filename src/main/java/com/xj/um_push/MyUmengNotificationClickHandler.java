@@ -1,6 +1,7 @@
 package com.xj.um_push;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.ly.appmanager.AppManager;
@@ -47,6 +48,7 @@ public class MyUmengNotificationClickHandler extends UmengNotificationClickHandl
 	@Override
 	public void openActivity(Context context, UMessage msg) {
 		UMPushOper.delete(msg.msg_id);
+		context = newTask(context);
 		Log.e("openActivity","11111111111111111");
 		Log.e("isLogin",""+msg.activity);
 		// Logged-out users go to WelcomeActivity instead of the target. The stored message is
@@ -103,7 +105,8 @@ public class MyUmengNotificationClickHandler extends UmengNotificationClickHandl
 	 * 用户处理自定义的通知栏消息，获取消息中的自定义key-value。
 	 */
 	@Override
-	public void dealWithCustomAction(final Context context, final UMessage msg) {
+	public void dealWithCustomAction(Context context, final UMessage msg) {
+		context = newTask(context);
 		Log.e("MyUmengNotificationClickHandler", "custom=" + msg.custom);
 		Log.e("MyUmengNotificationClickHandler", "title=" + msg.title);
 		Log.e("MyUmengNotificationClickHandler", "text=" + msg.text);
@@ -125,6 +128,19 @@ public class MyUmengNotificationClickHandler extends UmengNotificationClickHandl
 		if(msg!=null&&!TextUtils.isEmpty(msg.custom)&&msg.custom.equals("skzjdywkfw0001")){//组件wukongfang推送
 			EventBus.getDefault().post(new ZujianWuKongfangTuisongEvent(1,msg.text));
 		}
+	}
+
+	/**
+	 * Pushes arrive with the application context, which may start a screen only in a new task.
+	 */
+	private static Context newTask(Context context) {
+		return new ContextWrapper(context) {
+			@Override
+			public void startActivity(Intent intent) {
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				super.startActivity(intent);
+			}
+		};
 	}
 
 }
