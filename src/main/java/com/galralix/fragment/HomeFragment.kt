@@ -45,6 +45,7 @@ import com.xj.divineloveparadise.databinding.ItemHomeListenerBinding
 import com.xj.divineloveparadise.databinding.Patch201905FragmentHomeBinding
 import com.xj.utils.CommonUtil
 import com.xj.utils.PublicStartActivityOper
+import com.xj.utils.UrlUtils
 import com.xj.villa.HisVillaActivity
 import com.xj.villa.MyVillaActivity
 
@@ -229,7 +230,7 @@ class HomeFragment : BaseFragment() {
                                 startActivity(intent)
                             }
                             3 -> {
-                                PublicStartActivityOper.startActivity(context, PublicWebActivity::class.java, "http://app.company.example/index.php?c=evaluation&m=index", "心理测评")
+                                PublicStartActivityOper.startActivity(context, PublicWebActivity::class.java, UrlUtils.HOST + "/index.php?c=evaluation&m=index", "心理测评")
                             }
                             4 -> {
                                 PackageRecommendActivity.startActivity(activity)

@@ -68,6 +68,7 @@ import com.xj.utils.CommonUtil;
 import com.xj.utils.HttpUtil;
 import com.xj.utils.PublicStartActivityOper;
 import com.xj.utils.StringUtil;
+import com.xj.utils.UrlUtils;
 import com.xj.villa.MyVillaActivity;
 import com.xj.villa.visitor.VisitorActivity;
 
@@ -248,7 +249,7 @@ public class ListenerMineFragment extends BaseFragment {
 
                                 break;
                             case 5:
-                                WebViewActivity.startActivity(getActivity(), "http://app.service.example/index.php?c=partner&m=index&userid="+AppUserHelp.getAppManager().getUserInfo().getUid());
+                                WebViewActivity.startActivity(getActivity(), UrlUtils.HOST + "/index.php?c=partner&m=index&userid="+AppUserHelp.getAppManager().getUserInfo().getUid());
                                 break;
                         }
                     }

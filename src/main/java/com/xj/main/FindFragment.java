@@ -396,7 +396,7 @@ public class FindFragment extends BaseFragmentLy implements OnPageClickListeners
                 break;
             case R.id.xlcp_layout:
                 //心理测评
-                PublicStartActivityOper.startActivity(context, PublicWebActivity.class, "http://app.lovesite.example/index.php?c=evaluation&m=index", "心理测评");
+                PublicStartActivityOper.startActivity(context, PublicWebActivity.class, UrlUtils.HOST + "/index.php?c=evaluation&m=index", "心理测评");
                 break;
             case R.id.liuyan_layout:
                 //留言

@@ -1,0 +1,96 @@
+package com.welnobex.ui.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ly.appmanager.AppUserHelp;
+import com.valnevan.fragment.ListenerMineFragment;
+import com.welnobex.ui.web.WebViewActivity;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+import org.pelvenix.retrofit.MyOkHttpClient;
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import apiserver.Store;
+
+public class FriendsCardJobsTest extends AppTest {
+
+    private Map<String, Object> member() {
+        Map<String, Object> me = signedIn("13800000003", "sharer");
+        MyOkHttpClient.userToken = AppUserHelp.getAppManager().getToken(); // as MainActivity does at the start
+        return me;
+    }
+
+    @Test
+    public void aVipSeesItsCardsAndTheFriendsWhoTookThem() throws Exception {
+        Map<String, Object> me = member();
+        server.store.insert("mon_vip_order", Store.row("uid", me.get("uid"), "pid", "2", "level", "2", "type", "1",
+                "status", "1", "createtime", Store.now())); // a VIP order that a payment made
+        Map<String, Object> friend = server.store.newMember(Store.row("user_name", "friend"));
+        server.store.insert("mon_friend_card", Store.row("uid", me.get("uid"), "friend_uid", friend.get("uid"),
+                "createtime", "2026-12-01"));
+
+        MyFriendsCardActivity cards = open(MyFriendsCardActivity.class);
+        assertEquals(View.GONE, cards.findViewById(R.id.no_vip_layout).getVisibility());
+        assertEquals("好友卡共5张，剩余4张", ((TextView) cards.findViewById(R.id.tv_friends_content)).getText().toString());
+        assertEquals(1, ((RecyclerView) cards.findViewById(R.id.rv_receive)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMemberWithoutVipIsAskedToBuyIt() {
+        member();
+        MyFriendsCardActivity cards = open(MyFriendsCardActivity.class);
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.no_vip_layout).getVisibility());
+        tap(cards, R.id.tv_open_vip);
+        assertEquals(VipHomeActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPartnerOpensThePartnerPage() throws Exception {
+        member().put("ispartner", 1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ListenerMineFragment()).commitNow();
+        settle();
+        RecyclerView menu = host.findViewById(R.id.rv_listener_mine);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        menu.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.item_make_conlayout).performClick();
+        settle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        WebViewActivity web = open(WebViewActivity.class, next);
+        String url = shadowOf(webView(web.findViewById(R.id.layout))).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("合伙人 sharer"));
+        }
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+}
