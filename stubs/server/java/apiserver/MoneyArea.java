@@ -23,6 +23,7 @@ final class MoneyArea {
         vip(s);
         courses(s);
         pages(s);
+        wallet(s);
     }
 
     // VIP membership, friends cards and the partner page
@@ -246,6 +247,49 @@ final class MoneyArea {
         }
         return r.store.insert("mon_course_order", Store.row("uid", uid, "cid", c.get("id"), "price", price,
                 "status", "0", "createtime", Store.now()));
+    }
+
+    // the old wallet: C coins ("usercc") and diamonds ("userzuan") on the member, nought for a new one
+
+    private static void wallet(ApiServer s) {
+        Store db = s.store;
+        s.on("account/duihuaninfo", r -> coins(db, r.me(), Reply.ok("")));
+        // C coins into diamonds at the rate of the data file; never more coins than the member holds
+        s.on("account/duihuanoper", r -> {
+            double want = r.d("num", 0);
+            if (want <= 0) {
+                throw new Refusal("请输入兑换数量");
+            }
+            Map<String, Object> me = r.me();
+            synchronized (db) {
+                double cc = num(me.get("usercc"));
+                if (want > cc) {
+                    throw new Refusal("兑换余额不足");
+                }
+                me.put("usercc", cc - want);
+                me.put("userzuan", num(me.get("userzuan")) + want * rate(db));
+                db.insert("mon_coin_record", Store.row("uid", me.get("uid"), "cc", -want, "zuan", want * rate(db),
+                        "createtime", Store.now()));
+            }
+            return coins(db, me, Reply.ok("", "兑换成功"));
+        });
+        s.on("account/chongzhilist", r -> Reply.ok("").with("list", db.rows("mon_topup"))
+                .with("usercc", fmt(num(r.me().get("usercc")))).with("isOpenWx", 0)
+                .with("page", 1).with("all_page", 1).with("all_num", db.rows("mon_topup").size()));
+    }
+
+    private static double rate(Store db) {
+        return db.rows("mon_wallet").isEmpty() ? 0 : num(db.rows("mon_wallet").get(0).get("cczuan"));
+    }
+
+    private static Reply coins(Store db, Map<String, Object> me, Reply reply) {
+        return reply.with("usercc", num(me.get("usercc"))).with("userzuan", num(me.get("userzuan")))
+                .with("cczuan", rate(db)).with("wishtree", num(me.get("wishtree"))).with("wishbill", 0)
+                .with("iswishdl", 0);
+    }
+
+    static String fmt(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 
     // web pages
