@@ -24,6 +24,7 @@ final class MoneyArea {
         courses(s);
         pages(s);
         wallet(s);
+        withdrawal(s);
     }
 
     // VIP membership, friends cards and the partner page
@@ -267,8 +268,8 @@ final class MoneyArea {
                     throw new Refusal("兑换余额不足");
                 }
                 me.put("usercc", cc - want);
-                me.put("userzuan", num(me.get("userzuan")) + want * rate(db));
-                db.insert("mon_coin_record", Store.row("uid", me.get("uid"), "cc", -want, "zuan", want * rate(db),
+                me.put("userzuan", num(me.get("userzuan")) + want * rate(db, "cczuan"));
+                db.insert("mon_coin_record", Store.row("uid", me.get("uid"), "cc", -want, "zuan", want * rate(db, "cczuan"),
                         "createtime", Store.now()));
             }
             return coins(db, me, Reply.ok("", "兑换成功"));
@@ -278,18 +279,184 @@ final class MoneyArea {
                 .with("page", 1).with("all_page", 1).with("all_num", db.rows("mon_topup").size()));
     }
 
-    private static double rate(Store db) {
-        return db.rows("mon_wallet").isEmpty() ? 0 : num(db.rows("mon_wallet").get(0).get("cczuan"));
+    /** A rate of the data file's wallet settings: cczuan (diamonds a C coin), bili (the withdrawal fee). */
+    private static double rate(Store db, String name) {
+        return db.rows("mon_wallet").isEmpty() ? 0 : num(db.rows("mon_wallet").get(0).get(name));
     }
 
     private static Reply coins(Store db, Map<String, Object> me, Reply reply) {
         return reply.with("usercc", num(me.get("usercc"))).with("userzuan", num(me.get("userzuan")))
-                .with("cczuan", rate(db)).with("wishtree", num(me.get("wishtree"))).with("wishbill", 0)
+                .with("cczuan", rate(db, "cczuan")).with("wishtree", num(me.get("wishtree"))).with("wishbill", 0)
                 .with("iswishdl", 0);
     }
 
     static String fmt(double v) {
         return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    // gift commission ("commission" on the member) withdrawn to a bank card; the identity card waits for review
+    // ("idcard_status" "0", a reviewer sets "1"); the transaction password is "pay_pwd", the login password until set
+
+    private static void withdrawal(ApiServer s) {
+        Store db = s.store;
+        s.on("bank/getUserRzBd", r -> Reply.ok("").with("user", rzInfo(db, r.me())));
+        s.on("bank/bingIdcard", r -> {
+            String name = r.need("realname", "请输入真实姓名");
+            String no = r.need("idcard_no", "请输入身份证号");
+            String image = r.need("image_url", "请上传身份证正面照");
+            Map<String, Object> me = r.me();
+            if ("1".equals(me.get("idcard_status"))) {
+                throw new Refusal("身份证已认证");
+            }
+            me.put("realname", name);
+            me.put("idcard_no", no);
+            me.put("idcard_img", image);
+            me.put("idcard_status", "0");
+            return Reply.done("认证提交成功,请耐心等待审核");
+        });
+        s.on("member/bingPhone", r -> {
+            String phone = r.need("mobile", "请输入正确的手机号码");
+            if (!db.checkCode(phone, r.p("mcode"))) {
+                throw new Refusal("验证码错误或已过期");
+            }
+            Map<String, Object> me = r.me();
+            me.put("auth_mobile", phone);
+            me.put("mobile_ischeck", 1);
+            return Reply.done("认证成功");
+        });
+        s.on("bank/bingBank", r -> {
+            Map<String, Object> me = r.me();
+            if (!verified(me)) {
+                throw new Refusal("您还没有认证,请先认证");
+            }
+            Map<String, Object> bank = db.get("mon_bank", r.need("bank_type", "请选择所属银行"));
+            if (bank == null) {
+                throw new Refusal("请选择所属银行");
+            }
+            String no = r.need("bank_no", "请输入银行卡号");
+            payPassword(me, r.p("pay_pwd"));
+            db.insert("mon_bank_card", Store.row("uid", me.get("uid"), "bank_type", bank.get("id"),
+                    "bank_name", bank.get("name"), "bank_no", no, "bank_pro", r.p("bank_pro"),
+                    "bank_city", r.p("bank_city"), "bank_open", r.p("bank_open"), "bank_img", ""));
+            return Reply.done("绑定成功");
+        });
+        s.on("bank/mybanks", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : db.where("mon_bank_card", "uid", r.myUid())) {
+                out.add(Store.pick(c, "id", "bank_name", "bank_no", "bank_img"));
+            }
+            return Reply.ok("").with("list", out).with("page", 1).with("all_page", 1);
+        });
+        s.on("bank/delBank", r -> {
+            String uid = r.myUid();
+            if (!db.delete("mon_bank_card", c -> Store.same(c.get("id"), r.p("id")) && Store.same(c.get("uid"), uid))) {
+                throw new Refusal("银行卡不存在");
+            }
+            return Reply.done("解除绑定成功");
+        });
+        s.on("tixian/appTx", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> card = db.get("mon_bank_card", r.p("bank_id"));
+            if (card == null || !Store.same(card.get("uid"), me.get("uid"))) {
+                throw new Refusal("请选择绑定银行卡");
+            }
+            double money = r.d("money", 0);
+            if (money <= 0) {
+                throw new Refusal("请输入提现金额");
+            }
+            payPassword(me, r.p("pay_pwd"));
+            if (!db.checkCode(String.valueOf(me.get("auth_mobile")), r.p("mcode"))) {
+                throw new Refusal("验证码错误或已过期");
+            }
+            synchronized (db) {
+                double held = num(me.get("commission"));
+                if (money > held) {
+                    throw new Refusal("提现金额不能大于可用金额");
+                }
+                me.put("commission", held - money);
+                db.insert("mon_withdrawal", Store.row("uid", me.get("uid"), "bank_id", card.get("id"),
+                        "money", money, "fee", money * rate(db, "bili"), "status", 0,
+                        "createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+            }
+            return Reply.done("提现申请提交成功");
+        });
+        s.on("tixian/myTxList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> w : Store.newestFirst(db.where("mon_withdrawal", "uid", r.myUid()))) {
+                Map<String, Object> card = db.get("mon_bank_card", w.get("bank_id"));
+                out.add(Store.row("id", w.get("id"), "bank_name", card == null ? "" : card.get("bank_name"),
+                        "bank_no", card == null ? "" : card.get("bank_no"), "showdate", w.get("createtime"),
+                        "ext_money", fmt(num(w.get("money"))), "cost_money", fmt(num(w.get("fee"))),
+                        "bank_type", w.get("status")));
+            }
+            return Reply.ok("").with("list", Store.page(out, r.i("page", 1) - 1, 20)).with("page", r.i("page", 1))
+                    .with("all_page", Math.max(1, (out.size() + 19) / 20)).with("had_account", withdrawn(db, r.myUid()));
+        });
+        // only an application still under review may be taken back; its money goes back to the commission
+        s.on("tixian/cancelApply", r -> {
+            Map<String, Object> me = r.me();
+            synchronized (db) {
+                Map<String, Object> w = db.get("mon_withdrawal", r.p("id"));
+                if (w == null || !Store.same(w.get("uid"), me.get("uid"))) {
+                    throw new Refusal("提现记录不存在");
+                }
+                if (!Store.same(w.get("status"), 0)) {
+                    throw new Refusal("该提现已处理");
+                }
+                db.delete("mon_withdrawal", x -> x == w);
+                me.put("commission", num(me.get("commission")) + num(w.get("money")));
+            }
+            return Reply.done("取消成功");
+        });
+        s.on("member/uppaypwd", r -> {
+            String pwd = r.need("password", "请输入新密码");
+            Map<String, Object> me = r.me();
+            if (!r.p("oldpwd").equals(payPasswordOf(me))) {
+                throw new Refusal("当前密码错误");
+            }
+            me.put("pay_pwd", pwd);
+            return Reply.done("修改成功");
+        });
+    }
+
+    private static boolean verified(Map<String, Object> m) {
+        return "1".equals(m.get("idcard_status")) && Store.same(m.get("mobile_ischeck"), 1);
+    }
+
+    private static String payPasswordOf(Map<String, Object> m) {
+        return String.valueOf(m.get(m.get("pay_pwd") != null ? "pay_pwd" : "password"));
+    }
+
+    private static void payPassword(Map<String, Object> m, String given) {
+        if (given.isEmpty()) {
+            throw new Refusal("请输入交易密码");
+        }
+        if (!given.equals(payPasswordOf(m))) {
+            throw new Refusal("交易密码错误");
+        }
+    }
+
+    /** What has been paid out: the applications that went through. */
+    private static String withdrawn(Store db, String uid) {
+        double sum = 0;
+        for (Map<String, Object> w : db.where("mon_withdrawal", "uid", uid)) {
+            sum += Store.same(w.get("status"), 1) ? num(w.get("money")) : 0;
+        }
+        return fmt(sum);
+    }
+
+    private static Map<String, Object> rzInfo(Store db, Map<String, Object> m) {
+        List<Map<String, Object>> banks = new ArrayList<>();
+        for (Map<String, Object> b : db.rows("mon_bank")) {
+            banks.add(Store.pick(b, "id", "name"));
+        }
+        return Store.row("mobile_ischeck", Store.same(m.get("mobile_ischeck"), 1) ? 1 : 0,
+                "idcard_ischeck", "1".equals(m.get("idcard_status")) ? 1 : 0,
+                "mobieinfo", Store.row("auth_code", m.get("auth_mobile") == null ? "" : m.get("auth_mobile")),
+                "idcardinfo", Store.row("auth_code", m.get("realname") == null ? "" : m.get("realname"),
+                        "auth_exp", "", "auth_img", m.get("idcard_img") == null ? "" : m.get("idcard_img")),
+                "account", fmt(num(m.get("commission"))), "had_account", withdrawn(db, String.valueOf(m.get("uid"))),
+                "bili", rate(db, "bili"), "bank_list", banks, "yest_present", "0", "yest_zuan", "0", "yest_tc", "0");
     }
 
     // web pages

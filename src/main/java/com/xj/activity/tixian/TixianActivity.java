@@ -293,7 +293,7 @@ public class TixianActivity extends BaseAppCompatActivityLy{
         parameter.add(new RequestParameter("user_token",getToken()));
         parameter.add(new RequestParameter("bank_id",bank_id));
         parameter.add(new RequestParameter("money",money));
-        parameter.add(new RequestParameter("money",pay_pwd));
+        parameter.add(new RequestParameter("pay_pwd",pay_pwd));
         parameter.add(new RequestParameter("mcode",codeStr));
         volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.TIXIAN_SUBMIT), "appTx", parameter, TixianWrapper.class,false, getClass().getName());
     }
