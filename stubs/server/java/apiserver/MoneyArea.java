@@ -25,6 +25,7 @@ final class MoneyArea {
         pages(s);
         wallet(s);
         withdrawal(s);
+        experts(s);
     }
 
     // VIP membership, friends cards and the partner page
@@ -457,6 +458,131 @@ final class MoneyArea {
                         "auth_exp", "", "auth_img", m.get("idcard_img") == null ? "" : m.get("idcard_img")),
                 "account", fmt(num(m.get("commission"))), "had_account", withdrawn(db, String.valueOf(m.get("uid"))),
                 "bili", rate(db, "bili"), "bank_list", banks, "yest_present", "0", "yest_zuan", "0", "yest_tc", "0");
+    }
+
+    // emotional experts (guide/*): their pages, likes, C coin rewards, consultations and reviews; customised solutions
+
+    private static void experts(ApiServer s) {
+        Store db = s.store;
+        s.on("guide/loverlist", r -> {
+            List<Map<String, Object>> lover = new ArrayList<>();
+            for (Map<String, Object> e : db.rows("mon_expert")) {
+                lover.add(Store.pick(e, "id", "user_name", "image_url"));
+            }
+            return Reply.ok(Store.row("lover", lover));
+        });
+        s.on("guide/loverdetail", r -> {
+            Map<String, Object> e = expert(r);
+            Map<String, Object> me = r.member();
+            Map<String, Object> user = Store.pick(e, "pid", "user_name", "image_url", "is_check", "gender", "degree",
+                    "career_name", "major", "memo", "city");
+            user.put("islike", me != null && liked(db, e, me.get("uid")) ? "1" : "0");
+            return Reply.ok("").with("userinfo", user).with("servicelist", db.where("mon_expert_service", "expert", e.get("id")))
+                    .with("likenum", String.valueOf(db.where("mon_expert_like", "expert", e.get("id")).size()))
+                    .with("sendnum", String.valueOf(db.where("mon_expert_reward", "expert", e.get("id")).size()))
+                    .with("remarklist", Store.page(remarks(db, e), 0, 10));
+        });
+        s.on("guide/remarklist", r -> Reply.ok("").with("list",
+                Store.page(remarks(db, expert(r)), r.i("page", 1) - 1, r.i("pagesize", 10))));
+        // flag 1 likes the expert, 0 takes the like back; one like a member
+        s.on("guide/addlike", r -> {
+            Map<String, Object> e = expert(r);
+            String uid = r.myUid();
+            synchronized (db) {
+                if (r.p("flag").equals("1") && !liked(db, e, uid)) {
+                    db.insert("mon_expert_like", Store.row("expert", e.get("id"), "uid", uid));
+                } else if (r.p("flag").equals("0")) {
+                    db.delete("mon_expert_like", l -> Store.same(l.get("expert"), e.get("id")) && Store.same(l.get("uid"), uid));
+                }
+            }
+            return Reply.ok("").with("desc", r.p("flag").equals("1") ? "点赞成功" : "已取消点赞")
+                    .with("like_num", db.where("mon_expert_like", "expert", e.get("id")).size());
+        });
+        // a reward of C coins to the expert; status -1 when the member holds fewer
+        s.on("guide/addsendcc", r -> {
+            Map<String, Object> e = expert(r);
+            double n = r.d("num", 0);
+            if (n <= 0) {
+                throw new Refusal("请输入打赏数量");
+            }
+            Map<String, Object> me = r.me();
+            synchronized (db) {
+                double cc = num(me.get("usercc"));
+                if (n > cc) {
+                    return Reply.ok(Store.row("status", -1, "desc", "您的C币不足"));
+                }
+                me.put("usercc", cc - n);
+                db.insert("mon_expert_reward", Store.row("expert", e.get("id"), "uid", me.get("uid"), "num", n,
+                        "createtime", Store.now()));
+            }
+            return Reply.ok(Store.row("status", 1, "desc", "打赏成功"));
+        });
+        // a consultation: the expert goes into the member's list of experts
+        s.on("guide/addlovervisit", r -> {
+            Map<String, Object> e = expert(r);
+            String uid = r.myUid();
+            synchronized (db) {
+                if (!visited(db, e.get("id"), uid)) {
+                    db.insert("mon_expert_visit", Store.row("expert", e.get("id"), "uid", uid, "createtime", Store.now()));
+                }
+            }
+            return Reply.done("");
+        });
+        s.on("guide/lovervisitlist", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> v : Store.newestFirst(db.where("mon_expert_visit", "uid", r.myUid()))) {
+                out.add(Store.pick(db.get("mon_expert", v.get("expert")), "id", "image_url", "user_name", "is_check",
+                        "gender", "degree", "career_name", "city", "major"));
+            }
+            return Reply.ok(Store.page(out, r.i("page", 1) - 1, 10));
+        });
+        // a review of an expert the member consulted
+        s.on("guide/addremark", r -> {
+            Map<String, Object> e = expert(r);
+            String text = r.need("content", "请输入评价内容");
+            Map<String, Object> me = r.me();
+            if (!visited(db, e.get("id"), me.get("uid"))) {
+                throw new Refusal("咨询过专家才能评价");
+            }
+            db.insert("mon_expert_remark", Store.row("expert", e.get("id"), "uid", me.get("uid"),
+                    "mobile", me.get("user_name"), "content", text, "star", r.p("star"), "reply", new ArrayList<>()));
+            return Reply.done("评价成功");
+        });
+        s.on("guide/getrulelist", r -> Reply.ok(Store.row("list", db.rows("mon_solution"))));
+        // the member's customised solutions that a payment went through for
+        s.on("guide/buyloverlist", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : Store.newestFirst(db.where("mon_solution_order", "uid", r.myUid()))) {
+                if (Store.same(o.get("status"), 1)) {
+                    out.add(Store.pick(o, "title", "price", "ctime"));
+                }
+            }
+            return Reply.ok(Store.page(out, r.i("page", 1) - 1, 10));
+        });
+    }
+
+    private static Map<String, Object> expert(Request r) {
+        Map<String, Object> e = r.store.get("mon_expert", r.p("id"));
+        if (e == null) {
+            throw new Refusal("专家不存在");
+        }
+        return e;
+    }
+
+    private static boolean liked(Store db, Map<String, Object> e, Object uid) {
+        return !db.where("mon_expert_like", l -> Store.same(l.get("expert"), e.get("id")) && Store.same(l.get("uid"), uid)).isEmpty();
+    }
+
+    private static boolean visited(Store db, Object expert, Object uid) {
+        return !db.where("mon_expert_visit", v -> Store.same(v.get("expert"), expert) && Store.same(v.get("uid"), uid)).isEmpty();
+    }
+
+    private static List<Map<String, Object>> remarks(Store db, Map<String, Object> e) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : Store.newestFirst(db.where("mon_expert_remark", "expert", e.get("id")))) {
+            out.add(Store.pick(m, "id", "mobile", "content", "star", "reply"));
+        }
+        return out;
     }
 
     // web pages

@@ -155,7 +155,7 @@ public class LittleAssistantActivity extends BaseAppCompatActivityLy implements 
         map.put("platform", "android");
         map.put("sub_type", "1");
 
-        HttpUtil.sendOkHttpPostRequest("http://app.helper-portal.example/index.php?c=guide&m=loverlist", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=guide&m=loverlist", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

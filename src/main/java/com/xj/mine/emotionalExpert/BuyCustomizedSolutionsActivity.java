@@ -22,6 +22,7 @@ import com.xj.newMvp.utils.VersionUtils;
 import com.xj.utils.HttpUtil;
 import com.xj.utils.PublicStartActivityOper;
 import com.xj.utils.StringUtil;
+import com.xj.utils.UrlUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -175,7 +176,7 @@ public class BuyCustomizedSolutionsActivity extends BaseAppCompatActivityMvpLy {
         param.put("user_token", token);
         param.put("platform", "android");
         param.put("sub_type", "1");
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=guide&m=getrulelist", param, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=guide&m=getrulelist", param, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 activity.runOnUiThread(new Runnable() {

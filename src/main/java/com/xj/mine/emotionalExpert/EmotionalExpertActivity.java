@@ -41,6 +41,7 @@ import com.xj.saikenew.newdemand.util.glide.GlideRoundTransform;
 import com.xj.utils.HttpUtil;
 import com.xj.utils.PublicStartActivityOper;
 import com.xj.utils.StringUtil;
+import com.xj.utils.UrlUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -296,7 +297,7 @@ public class EmotionalExpertActivity extends BaseAppCompatActivityLy implements 
         requestParams.put("page", page + "");                           //页数
         requestParams.put("id", expertId);  //情感专家id
         requestParams.put("pagesize", "10");                        //每页条数
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=guide&m=remarklist", requestParams, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=guide&m=remarklist", requestParams, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 activity.runOnUiThread(new Runnable() {
@@ -360,7 +361,7 @@ public class EmotionalExpertActivity extends BaseAppCompatActivityLy implements 
         requestParams.put("platform", "android");                //平台
         requestParams.put("sub_type", "1");
         requestParams.put("id", expertId);  //情感专家id
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=guide&m=loverdetail", requestParams, new okhttp3.Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=guide&m=loverdetail", requestParams, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -451,7 +452,7 @@ public class EmotionalExpertActivity extends BaseAppCompatActivityLy implements 
         params.put("version", versionCode);
         params.put("id", expertId);  //专家id
         params.put("flag", flag);
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=guide&m=addlike", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=guide&m=addlike", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -499,7 +500,7 @@ public class EmotionalExpertActivity extends BaseAppCompatActivityLy implements 
         params.put("id", expertId);  //情感专家id
         KLog.d("打赏金额：" + et_num.getText().toString());
 
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=guide&m=addsendcc", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=guide&m=addsendcc", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -554,7 +555,7 @@ public class EmotionalExpertActivity extends BaseAppCompatActivityLy implements 
         params.put("user_token", userToken);
         params.put("version", versionCode);
         params.put("id", expertId);  //专家id
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=guide&m=addlovervisit", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=guide&m=addlovervisit", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -1,0 +1,73 @@
+package com.xj.mine.emotionalExpert;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ly.appmanager.AppUserHelp;
+import com.ly.model.UserInfo;
+import com.xj.widget.StarView;
+import com.xj.activity.newactivity20160315.MyQianbaoActivity;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+import com.xj.newMvp.PayDemoActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+public class ExpertJobsTest extends AppTest {
+
+    private static EmotionalExpertActivity expertPage() {
+        return open(EmotionalExpertActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                EmotionalExpertActivity.class).putExtra("expertId", "1"));
+    }
+
+    @Test
+    public void likeAnExpertAndOrderASolutionUpToPayment() {
+        signedIn("13800000009", "client");
+        EmotionalExpertActivity expert = expertPage();
+        tap(expert, R.id.snapBtn);
+        assertEquals("已赞(1)", ((TextView) expert.findViewById(R.id.snapBtn)).getText().toString());
+        assertEquals(1, server.store.rows("mon_expert_like").size());
+
+        tap(expert, R.id.customizedSolutionsBtn);
+        Activity solutions = follow(expert);
+        assertEquals("基础定制方案", ((TextView) solutions.findViewById(R.id.serviceName)).getText().toString());
+        assertEquals("13800000009", ((EditText) solutions.findViewById(R.id.contactPhone)).getText().toString());
+        tap(solutions, R.id.buyBtn);
+        Activity payType = follow(solutions);
+        assertEquals("¥99", ((TextView) payType.findViewById(R.id.tv_payprice)).getText().toString());
+        tap(payType, R.id.tv_paysubmit);
+        assertEquals(PayDemoActivity.class.getName(), shadowOf(payType).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void consultAnExpertThenReviewItFromMyExperts() {
+        signedIn("13800000010", "client2");
+        UserInfo user = AppUserHelp.getAppManager().getUserInfo();
+        user.setUserdiamond(1); // a 至尊宝 member may consult
+        AppUserHelp.getAppManager().saveUserInfo(user);
+        EmotionalExpertActivity expert = expertPage();
+        tap(expert, R.id.chatBtn);
+
+        MyQianbaoActivity wallet = open(MyQianbaoActivity.class);
+        android.widget.AdapterView<?> grid = wallet.findViewById(R.id.dcgridview);
+        grid.performItemClick(null, 2, 2);
+        Activity mine = follow(wallet);
+        ListView experts = mine.findViewById(R.id.xlistview);
+        experts.getAdapter().getView(1, null, experts).findViewById(R.id.commentBtn).performClick();
+        Activity review = follow(mine);
+        ((StarView) review.findViewById(R.id.commentGrade)).setStarScore(5);
+        type(review, R.id.commentEdit, "林老师的分析很有帮助，我们已经和好了，谢谢");
+        tap(review, R.id.submit);
+        Map<String, Object> remark = server.store.rows("mon_expert_remark").get(0);
+        assertEquals("林老师的分析很有帮助，我们已经和好了，谢谢", remark.get("content"));
+    }
+}
