@@ -548,6 +548,34 @@ final class MoneyArea {
                     "mobile", me.get("user_name"), "content", text, "star", r.p("star"), "reply", new ArrayList<>()));
             return Reply.done("评价成功");
         });
+        // whether a member is an expert (its expert record names its uid)
+        s.on("guide/islover", r -> {
+            Map<String, Object> e = db.find("mon_expert", "uid", r.need("uid", "用户不存在"));
+            return Reply.ok(Store.row("islover", e == null ? "0" : "1", "loverid", e == null ? "" : e.get("id")));
+        });
+        s.on("guide/majorlist", r -> Reply.ok(db.rows("mon_expert_major")));
+        // the expert answers a review of itself
+        s.on("guide/addremarkreply", r -> {
+            String text = r.need("content", "请输入回复内容");
+            Map<String, Object> remark = db.get("mon_expert_remark", r.p("remark_id"));
+            Map<String, Object> e = remark == null ? null : db.get("mon_expert", remark.get("expert"));
+            if (e == null || !Store.same(e.get("uid"), r.myUid())) {
+                throw new Refusal("评价不存在");
+            }
+            synchronized (db) {
+                @SuppressWarnings("unchecked")
+                List<Object> replies = (List<Object>) remark.get("reply");
+                replies.add(Store.row("content", text));
+            }
+            return Reply.done("回复成功");
+        });
+        s.on("guide/more", r -> page("更多联系方式", "客服微信 saike_service"));
+        s.on("guide/webguide", r -> {
+            Map<String, Object> g = db.get("mon_guide", r.p("id"));
+            return page(g == null ? "使用指南" : String.valueOf(g.get("title")), g == null ? "没有这篇指南" : String.valueOf(g.get("content")));
+        });
+        s.on("guide/welovedetail", r -> page("我们相爱了", "相爱故事 " + r.p("id")));
+        s.on("guide/wedefenddetail", r -> page("如何防骗", "不要向陌生人转账，不要透露验证码。"));
         s.on("guide/getrulelist", r -> Reply.ok(Store.row("list", db.rows("mon_solution"))));
         // the member's customised solutions that a payment went through for
         s.on("guide/buyloverlist", r -> {
