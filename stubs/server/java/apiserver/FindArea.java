@@ -1,11 +1,293 @@
 /* Part of the API server stand-in (see ApiServer): the endpoints of the find jobs. */
 package apiserver;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
 final class FindArea {
+
+    /** Rows a page of the member lists. */
+    static final int PAGE = 20;
 
     private FindArea() {
     }
 
     static void register(ApiServer s) {
+        Store db = s.store;
+        people(s, db);
+        follows(s, db);
+    }
+
+    // finding people: members matched by what the screens send
+
+    private static void people(ApiServer s, Store db) {
+        // type 1 same city, 2 door number (uid), 3 name, 4 students, 6 everyone; gender 1 or 2 where sent
+        s.on("search/searchresult", r -> {
+            String me = r.myUid();
+            String name = r.p("select_name").trim();
+            List<Map<String, Object>> found = others(db, me, m -> {
+                if (r.has("gender") && !Store.same(m.get("gender"), r.p("gender"))) {
+                    return false;
+                }
+                if (r.i("photo", 0) == 1 && text(m, "image_url").isEmpty()) {
+                    return false;
+                }
+                switch (r.i("type", 1)) {
+                    case 1:
+                        return text(m, "province").equals(r.p("province"))
+                                && (r.p("city").isEmpty() || text(m, "city").equals(r.p("city")));
+                    case 2:
+                        return Store.same(m.get("uid"), name);
+                    case 3:
+                        return !name.isEmpty() && text(m, "user_name").contains(name);
+                    case 4:
+                        return !text(m, "school").isEmpty();
+                    default:
+                        return true;
+                }
+            });
+            return paged(r, found, FindArea::userInfo);
+        });
+        // the neighbour search by name as it is typed; nothing typed finds nobody
+        s.on("search/linjisearch", r -> {
+            String me = r.myUid();
+            String name = r.p("user_name").trim();
+            return paged(r, others(db, me, m -> !name.isEmpty() && text(m, "user_name").contains(name)),
+                    m -> follower(db, m, me));
+        });
+        s.on("monv/monvlist", r -> paged(r, others(db, r.myUid(), m -> "1".equals(text(m, "monv"))),
+                FindArea::userInfo));
+        s.on("housing/havehouseuser", r -> {
+            String me = r.myUid();
+            return pagedData(r, others(db, me, m -> "1".equals(text(m, "havehouse"))), m -> houseUser(db, m, me));
+        });
+        s.on("diamond/zhizunbaouser", r -> {
+            String me = r.myUid();
+            return pagedData(r, others(db, me, m -> num(m, "userdiamond") >= 1), m -> houseUser(db, m, me));
+        });
+        // members I follow not yet
+        s.on("follow/tjGuanzhu", r -> {
+            String me = r.myUid();
+            return pagedData(r, others(db, me, m -> !follows(db, me, m.get("uid"))), m -> houseUser(db, m, me));
+        });
+        // neighbours of my city, unread until I open them (family/savedetailRecord)
+        s.on("recommend/recommendMeighbors", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> near = neighbours(db, me);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> m : Store.page(near, r.i("page", 1) - 1, PAGE)) {
+                Map<String, Object> row = Store.row("uid", m.get("uid"), "user_name", m.get("user_name"),
+                        "img", m.get("image_url"), "monv", num(m, "monv"), "jump_type", 1,
+                        "content", where(m), "guanlian_id", m.get("uid"), "showtime", "",
+                        "is_read", seen(db, me.get("uid"), m.get("uid")) ? 0 : 1);
+                list.add(row);
+            }
+            return Reply.ok(null).with("list", list).with("red_num", unseen(db, me))
+                    .with("page", r.i("page", 1)).with("all_page", pages(near.size()));
+        });
+        // XUNIJIATING_CLEAR_HD: owners.md gives XUNIJIATING_* to AccountArea; issue 16 names this one here
+        s.on("family/savedetailRecord", r -> {
+            String me = r.myUid();
+            if (!seen(db, me, r.p("uid"))) {
+                db.insert("find_seen", Store.row("uid", me, "seen_uid", r.p("uid"), "jump_type", r.p("jump_type"),
+                        "guanlian_id", r.p("guanlian_id"), "time", Store.now()));
+            }
+            return Reply.done("");
+        });
+        s.on("neighbor/neighborRedNum", r -> Reply.ok(null).with("num", unseen(db, r.me())));
+        // one member to meet at the foot of the search screens: a neighbour first, else anyone
+        s.on("recommend/bottomusertj", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> pick = neighbours(db, me);
+            if (pick.isEmpty()) {
+                pick = others(db, String.valueOf(me.get("uid")), m -> true);
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> m : Store.page(Store.newestFirst(pick), 0, 1)) {
+                list.add(Store.row("uid", m.get("uid"), "title", m.get("user_name"), "content", where(m),
+                        "image_url", m.get("image_url")));
+            }
+            return Reply.ok(null).with("list", list).with("havehouse", num(me, "havehouse"));
+        });
+    }
+
+    // follows: table "follow", uid follows fuid
+
+    private static void follows(ApiServer s, Store db) {
+        // follows the member, or stops following it when it does already
+        s.on("follow/guanzhuuseradd", r -> {
+            String me = r.myUid();
+            String other = r.p("visitor_uid");
+            if (db.find("member", "uid", other) == null) {
+                return refuse("没有这个用户");
+            }
+            if (Store.same(me, other)) {
+                return refuse("不能关注自己");
+            }
+            boolean was;
+            synchronized (db) {
+                was = db.delete("follow", f -> Store.same(f.get("uid"), me) && Store.same(f.get("fuid"), other));
+                if (!was) {
+                    db.insert("follow", Store.row("uid", me, "fuid", other, "time", Store.now()));
+                }
+            }
+            return Reply.ok(null, was ? "取消关注成功" : "关注成功").with("uid", other)
+                    .with("length", db.where("follow", "uid", me).size());
+        });
+        // whom the member (uid, or me) follows
+        s.on("follow/myfollow", r -> {
+            String me = r.myUid();
+            String who = r.has("uid") ? r.p("uid") : me;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> f : Store.newestFirst(db.where("follow", "uid", who))) {
+                Map<String, Object> m = db.find("member", "uid", f.get("fuid"));
+                if (m != null) {
+                    list.add(follower(db, m, me));
+                }
+            }
+            return Reply.ok(null).with("list", list).with("page", 1).with("all_num", list.size()).with("all_page", 1);
+        });
+        // who follows the member (uid, or me)
+        s.on("follow/followme", r -> {
+            String me = r.myUid();
+            String who = r.has("uid") ? r.p("uid") : me;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> f : Store.newestFirst(db.where("follow", "fuid", who))) {
+                Map<String, Object> m = db.find("member", "uid", f.get("uid"));
+                if (m != null) {
+                    list.add(follower(db, m, me));
+                }
+            }
+            return Reply.ok(null).with("list", list).with("page", 1).with("all_num", list.size()).with("all_page", 1);
+        });
+        // those I follow and those who follow me, status 1 I follow, 2 follows me, 3 both
+        s.on("follow/guanzhuuser", r -> {
+            String me = r.myUid();
+            List<Map<String, Object>> list = others(db, me, m -> relation(db, me, m.get("uid")) > 0);
+            return pagedData(r, list, m -> houseUser(db, m, me));
+        });
+        // my family (table "family": uid, fid) and whether I have a house
+        s.on("family/myfamilyAndroad", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> f : db.where("family", "uid", me.get("uid"))) {
+                Map<String, Object> m = db.find("member", "uid", f.get("fid"));
+                if (m != null) {
+                    list.add(follower(db, m, String.valueOf(me.get("uid"))));
+                }
+            }
+            return Reply.ok(null).with("list", list).with("havehouse", num(me, "havehouse"))
+                    .with("page", 1).with("all_num", list.size()).with("all_page", 1);
+        });
+    }
+
+    // helpers
+
+    /** A refusal that both kinds of the app's wrappers read as one (status and code). */
+    static Reply refuse(String message) {
+        return Reply.fail(10001, message).with("code", 10001);
+    }
+
+    static String text(Map<String, Object> row, String field) {
+        Object v = row == null ? null : row.get(field);
+        return v == null ? "" : String.valueOf(v);
+    }
+
+    static int num(Map<String, Object> row, String field) {
+        try {
+            return (int) Double.parseDouble(text(row, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static int pages(int rows) {
+        return (rows + PAGE - 1) / PAGE;
+    }
+
+    static String where(Map<String, Object> m) {
+        return text(m, "province") + text(m, "city");
+    }
+
+    /** The members other than me that pass the test, newest first. */
+    static List<Map<String, Object>> others(Store db, String me, Predicate<Map<String, Object>> test) {
+        return Store.newestFirst(db.where("member", m -> !Store.same(m.get("uid"), me) && test.test(m)));
+    }
+
+    static List<Map<String, Object>> neighbours(Store db, Map<String, Object> me) {
+        String city = text(me, "city");
+        return others(db, text(me, "uid"), m -> !city.isEmpty() && city.equals(text(m, "city")));
+    }
+
+    static boolean follows(Store db, Object uid, Object fuid) {
+        return !db.where("follow", f -> Store.same(f.get("uid"), uid) && Store.same(f.get("fuid"), fuid)).isEmpty();
+    }
+
+    /** 0 none, 1 I follow it, 2 it follows me, 3 both. */
+    static int relation(Store db, Object me, Object other) {
+        return (follows(db, me, other) ? 1 : 0) + (follows(db, other, me) ? 2 : 0);
+    }
+
+    static boolean seen(Store db, Object me, Object uid) {
+        return !db.where("find_seen", f -> Store.same(f.get("uid"), me) && Store.same(f.get("seen_uid"), uid)).isEmpty();
+    }
+
+    static int unseen(Store db, Map<String, Object> me) {
+        int n = 0;
+        for (Map<String, Object> m : neighbours(db, me)) {
+            n += seen(db, me.get("uid"), m.get("uid")) ? 0 : 1;
+        }
+        return n;
+    }
+
+    /** A member as the search lists read it (TuijianUserInfo). */
+    static Map<String, Object> userInfo(Map<String, Object> m) {
+        return Store.row("uid", m.get("uid"), "user_name", m.get("user_name"), "image_url", m.get("image_url"),
+                "gender", num(m, "gender"), "monv", num(m, "monv"), "relation_type", 0,
+                "residence_province", text(m, "province"), "residence_city", text(m, "city"),
+                "select", text(m, "school"));
+    }
+
+    /** A member as the follow lists read it (Yaoqinghan): type 1 I follow it, 2 it follows me, 3 both. */
+    static Map<String, Object> follower(Store db, Map<String, Object> m, String me) {
+        int rel = relation(db, me, m.get("uid"));
+        Map<String, Object> row = userInfo(m);
+        row.put("name", m.get("user_name"));
+        row.put("type", rel == 0 ? 2 : rel);
+        row.put("relation", where(m));
+        row.put("clevel", num(m, "clevel"));
+        return row;
+    }
+
+    /** A member as HaveHouseUserInfo: status 1 I follow it, 2 it follows me, 3 both (0 neither). */
+    static Map<String, Object> houseUser(Store db, Map<String, Object> m, String me) {
+        return Store.row("uid", m.get("uid"), "user_name", m.get("user_name"), "img", m.get("image_url"),
+                "image_url", m.get("image_url"), "age", text(m, "age"), "diqu", where(m),
+                "house_desc", text(m, "house_desc"), "select_desc", text(m, "school"),
+                "status", relation(db, me, m.get("uid")));
+    }
+
+    interface Shape {
+        Map<String, Object> of(Map<String, Object> member);
+    }
+
+    /** A page of rows in the paged wrappers' top-level fields (page, all_num, all_page, list). */
+    static Reply paged(Request r, List<Map<String, Object>> rows, Shape shape) {
+        int page = Math.max(1, r.i("page", 1));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : Store.page(rows, page - 1, PAGE)) {
+            list.add(shape.of(m));
+        }
+        return Reply.ok(null).with("list", list).with("page", page).with("all_num", rows.size())
+                .with("all_page", pages(rows.size()));
+    }
+
+    /** Same, with the page also under data (HaveHouseWrapper reads both). */
+    static Reply pagedData(Request r, List<Map<String, Object>> rows, Shape shape) {
+        Reply reply = paged(r, rows, shape);
+        reply.put("data", reply.get("list"));
+        return reply;
     }
 }

@@ -529,8 +529,10 @@ public class FindManActivity extends Activity implements SectionIndexer {
                             .getLayoutParams();
                     params.topMargin = 0;
                     titleLayout.setLayoutParams(params);
-                    title.setText(SourceDateList.get(
-                            getPositionForSection(section)).getSortLetters());
+                    if (getPositionForSection(section) != -1) {
+                        title.setText(SourceDateList.get(
+                                getPositionForSection(section)).getSortLetters());
+                    }
                 }
                 if (nextSecPosition == firstVisibleItem + 1) {
                     View childView = viewl.getChildAt(0);

@@ -1,0 +1,71 @@
+package com.xj.divineloveparadise;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.AdapterView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import apiserver.Store;
+
+/** Base of the Find tab's job tests: members of the community, and what a screen shows. */
+public abstract class FindTest extends AppTest {
+
+    /** Another member, made in the server's store as its own sign-up would. */
+    protected Map<String, Object> member(String phone, String name, String city) {
+        return server.store.newMember(Store.row("mobile", phone, "password", "pass1234", "user_name", name,
+                "province", "浙江", "city", city, "gender", 2));
+    }
+
+    /** The words of the latest toast, a plain one or one of the app's own view (ToastUtils.CenterToast). */
+    protected static String toastWords() {
+        Toast t = ShadowToast.getLatestToast();
+        return t != null && t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : toast();
+    }
+
+    /** Whether a visible text of the screen contains the words (the rows of its lists too, laid out or not). */
+    protected static boolean shows(Activity a, String words) {
+        return shows(a.getWindow().getDecorView(), words);
+    }
+
+    private static boolean shows(View v, String words) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(words)) {
+            return true;
+        }
+        if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (shows(list.getAdapter().getView(i, null, list), words)) {
+                    return true;
+                }
+            }
+        }
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> rows = ((RecyclerView) v).getAdapter();
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = rows.createViewHolder((RecyclerView) v, rows.getItemViewType(i));
+                rows.bindViewHolder(row, i);
+                if (shows(row.itemView, words)) {
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), words)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package com.xj.newMvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.xj.activity.newactivity20160315.TuijianLinjuActivity;
+import com.xj.activity.newxunijiating.LinjuShhNameSearchActivity;
+import com.xj.activity.tab2.JingqueSearchActivity;
+import com.xj.activity.tab2.SearchResultActvity;
+import com.xj.divineloveparadise.FindTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+public class FindPeopleJobsTest extends FindTest {
+
+    @Test
+    public void membersOfOneCityFindEachOtherByCityAndByName() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        me.put("city", "杭州");
+        member("13800000002", "小红", "杭州");
+        member("13800000003", "小蓝", "北京");
+        FindManActivity find = open(FindManActivity.class);
+
+        tap(find, R.id.listbt_jrtj);
+        Activity neighbours = follow(find);
+        assertEquals(TuijianLinjuActivity.class, neighbours.getClass());
+        assertTrue(shows(neighbours, "小红"));
+        assertFalse(shows(neighbours, "小蓝"));
+
+        tap(find, R.id.search_view);
+        Activity search = follow(find);
+        assertEquals(LinjuShhNameSearchActivity.class, search.getClass());
+        type(search, R.id.search_view_et_query, "小蓝");
+        settle();
+        assertTrue(shows(search, "小蓝"));
+        assertFalse(shows(search, "小红"));
+    }
+
+    @Test
+    public void exactSearchFindsByNameAndAsksForOneWhenNothingIsTyped() {
+        signedIn("13800000001", "阿明");
+        member("13800000002", "小红", "杭州");
+        FindManActivity find = open(FindManActivity.class);
+        tap(find, R.id.listbt_jqcz);
+        Activity exact = follow(find);
+        assertEquals(JingqueSearchActivity.class, exact.getClass());
+
+        tap(exact, R.id.submit);
+        assertEquals("请输入查询昵称", toastWords());
+
+        type(exact, io.rong.callkit.R.id.name, "红");
+        tap(exact, R.id.submit);
+        Activity found = follow(exact);
+        assertEquals(SearchResultActvity.class, found.getClass());
+        assertTrue(shows(found, "小红"));
+    }
+}
