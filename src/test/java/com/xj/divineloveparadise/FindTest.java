@@ -10,6 +10,10 @@ import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
+import com.ly.appmanager.AppUserHelp;
+import com.ly.model.UserInfo;
+
 import java.util.Map;
 
 import apiserver.Store;
@@ -21,6 +25,19 @@ public abstract class FindTest extends AppTest {
     protected Map<String, Object> member(String phone, String name, String city) {
         return server.store.newMember(Store.row("mobile", phone, "password", "pass1234", "user_name", name,
                 "province", "浙江", "city", city, "gender", 2));
+    }
+
+    /** Signs the member in on this device, as its log-in would. */
+    protected void signInAs(Map<String, Object> m) {
+        Gson gson = new Gson();
+        AppUserHelp.getInstance().appSaveLogin(1, server.store.signIn(m), gson.fromJson(gson.toJson(m), UserInfo.class));
+    }
+
+    /** Taps a view of a list's row as the list shows it (the list's own adapter makes the row). */
+    protected static void tapInRow(Activity a, int listId, int row, int viewId) {
+        AdapterView<?> list = a.findViewById(listId);
+        list.getAdapter().getView(row, null, list).findViewById(viewId).performClick();
+        settle();
     }
 
     /** The words of the latest toast, a plain one or one of the app's own view (ToastUtils.CenterToast). */
