@@ -18,6 +18,56 @@ final class FindArea {
         Store db = s.store;
         people(s, db);
         follows(s, db);
+        diamonds(s, db);
+    }
+
+    // free diamonds: the data file's tasks; the daily one is claimed once a day (table find_claim)
+
+    private static void diamonds(ApiServer s, Store db) {
+        s.on("gift/zuanTaskList", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : db.rows("find_zs_task")) {
+                boolean done;
+                switch (text(t, "kind")) {
+                    case "head":
+                        done = !text(me, "image_url").isEmpty();
+                        break;
+                    case "profile":
+                        done = !text(me, "city").isEmpty() && num(me, "gender") > 0;
+                        break;
+                    case "daily":
+                        done = claimedToday(db, me.get("uid"));
+                        break;
+                    default:
+                        done = false;
+                }
+                list.add(Store.row("name", t.get("name"), "desc", t.get("desc"), "jiangli", t.get("jiangli"),
+                        "zuan", text(t, "zuan"), "finish", done ? 1 : 0));
+            }
+            return Reply.ok(null).with("list", list).with("page", 1).with("all_page", 1).with("all_num", list.size());
+        });
+        // the daily sign-in: its diamonds once a day
+        s.on("task/qiandao", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> daily = db.find("find_zs_task", "kind", "daily");
+            synchronized (db) {
+                if (claimedToday(db, me.get("uid"))) {
+                    return refuse("今天已经领取过了，明天再来吧");
+                }
+                db.insert("find_claim", Store.row("uid", me.get("uid"), "day", today(), "zuan", text(daily, "zuan")));
+                me.put("diamond", num(me, "diamond") + num(daily, "zuan"));
+            }
+            return Reply.done("领取成功，钻石 +" + text(daily, "zuan"));
+        });
+    }
+
+    static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    static boolean claimedToday(Store db, Object uid) {
+        return !db.where("find_claim", c -> Store.same(c.get("uid"), uid) && today().equals(c.get("day"))).isEmpty();
     }
 
     // finding people: members matched by what the screens send
