@@ -19,6 +19,51 @@ final class FindArea {
         people(s, db);
         follows(s, db);
         diamonds(s, db);
+        boards(s, db);
+    }
+
+    // message boards (tab3): table find_liuyan, messages on the board of lz_uid, oldest first
+
+    private static void boards(ApiServer s, Store db) {
+        s.on("message/getMessageList", r -> {
+            String board = r.has("lz_uid") ? r.p("lz_uid") : r.myUid();
+            List<Map<String, Object>> rows = db.where("find_liuyan", "lz_uid", board);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> m : Store.page(rows, r.i("page", 1) - 1, PAGE)) {
+                list.add(message(db, m));
+            }
+            return Reply.ok(null).with("list", list).with("all_num", rows.size()).with("all_page", pages(rows.size()));
+        });
+        // a message on the board, or an answer to one of its messages (m_id)
+        s.on("message/addMessage", r -> {
+            Map<String, Object> me = r.me();
+            String content = r.need("content", "请输入留言内容");
+            String board = r.has("lz_uid") ? r.p("lz_uid") : text(me, "uid");
+            if (db.find("member", "uid", board) == null) {
+                return refuse("没有这个用户");
+            }
+            Map<String, Object> answered = r.has("m_id") ? db.find("find_liuyan", "m_id", r.p("m_id")) : null;
+            if (r.has("m_id") && answered == null) {
+                return refuse("留言不存在");
+            }
+            Map<String, Object> m;
+            synchronized (db) {
+                m = db.insert("find_liuyan", "m_id", Store.row("lz_uid", board, "reply_uid", me.get("uid"),
+                        "content", content, "datetime", Store.now(), "reply_mid", answered == null ? "" : answered.get("m_id"),
+                        "reply_floor", db.where("find_liuyan", "lz_uid", board).size() + 1));
+            }
+            return Reply.ok(null, "留言成功").with("list", message(db, m));
+        });
+    }
+
+    /** A message as LiuyanInfo reads it: its writer, floor, and the message it answers. */
+    static Map<String, Object> message(Store db, Map<String, Object> m) {
+        Map<String, Object> writer = db.find("member", "uid", m.get("reply_uid"));
+        Map<String, Object> answered = text(m, "reply_mid").isEmpty() ? null : db.find("find_liuyan", "m_id", m.get("reply_mid"));
+        return Store.row("m_id", m.get("m_id"), "lz_uid", m.get("lz_uid"), "reply_uid", m.get("reply_uid"),
+                "user_name", text(writer, "user_name"), "image_url", text(writer, "image_url"), "content", m.get("content"),
+                "datetime", m.get("datetime"), "reply_floor", num(m, "reply_floor"), "floor", num(m, "reply_floor") + "楼",
+                "reply_info", answered == null ? null : message(db, answered));
     }
 
     // free diamonds: the data file's tasks; the daily one is claimed once a day (table find_claim)

@@ -35,9 +35,39 @@ public abstract class FindTest extends AppTest {
 
     /** Taps a view of a list's row as the list shows it (the list's own adapter makes the row). */
     protected static void tapInRow(Activity a, int listId, int row, int viewId) {
-        AdapterView<?> list = a.findViewById(listId);
-        list.getAdapter().getView(row, null, list).findViewById(viewId).performClick();
+        View list = a.findViewById(listId);
+        RecyclerView rows = find(list, RecyclerView.class);
+        if (rows != null) {
+            RecyclerView.ViewHolder holder = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(row));
+            rows.getAdapter().bindViewHolder(holder, row);
+            holder.itemView.findViewById(viewId).performClick();
+        } else {
+            ((AdapterView<?>) list).getAdapter().getView(row, null, (AdapterView<?>) list).findViewById(viewId).performClick();
+        }
         settle();
+    }
+
+    /** The latest dialog's text field gets the words, then its button is tapped. */
+    protected static void answerDialog(int fieldId, String words, int buttonId) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(fieldId)).setText(words);
+        d.findViewById(buttonId).performClick();
+        settle();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The words of the latest toast, a plain one or one of the app's own view (ToastUtils.CenterToast). */

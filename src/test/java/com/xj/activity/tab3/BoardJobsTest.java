@@ -1,0 +1,46 @@
+package com.xj.activity.tab3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.xj.divineloveparadise.FindTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+public class BoardJobsTest extends FindTest {
+
+    private LiuyanActivity board(Object uid) {
+        return open(LiuyanActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiuyanActivity.class)
+                .putExtra("data", String.valueOf(uid)));
+    }
+
+    @Test
+    public void aMemberLeavesAMessageOnAnothersBoardWhichItsOwnerAnswers() {
+        Map<String, Object> owner = signedIn("13800000001", "阿明");
+        signInAs(member("13800000002", "小红", "杭州"));
+        LiuyanActivity theirs = board(owner.get("uid"));
+        tap(theirs, R.id.empty_img_btn);
+        answerDialog(R.id.reply_view_edt, "  ", R.id.reply_btn);
+        assertEquals("请输入评论内容", toastWords());
+        tap(theirs, R.id.empty_img_btn);
+        answerDialog(R.id.reply_view_edt, "你好，阿明", R.id.reply_btn);
+        assertTrue(shows(theirs, "你好，阿明"));
+
+        signInAs(owner);
+        LiuyanActivity mine = board(owner.get("uid"));
+        assertTrue(shows(mine, "小红"));
+        tapInRow(mine, R.id.list, 0, R.id.pl_layout);
+        answerDialog(R.id.reply_view_edt, "谢谢你", R.id.reply_btn);
+        assertTrue(shows(mine, "回复1楼:你好，阿明"));
+        List<Map<String, Object>> kept = server.store.where("find_liuyan", "lz_uid", owner.get("uid"));
+        assertEquals(2, kept.size());
+        assertEquals(kept.get(0).get("m_id"), kept.get(1).get("reply_mid"));
+    }
+}
