@@ -20,6 +20,127 @@ final class FindArea {
         follows(s, db);
         diamonds(s, db);
         boards(s, db);
+        headlines(s, db);
+    }
+
+    // headlines: articles (table find_article: aid, uid, title, content, thumb, type, time), their likes
+    // (find_article_zan: aid, uid) and comments (find_article_comment: comment_id, aid, uid, content, reply_cid)
+
+    private static void headlines(ApiServer s, Store db) {
+        s.on("article/getNeighborhoodData", r -> Reply.ok(null).with("neighborhood", db.rows("find_article_type")));
+        s.on("article/addArticle", r -> {
+            Map<String, Object> me = r.me();
+            String title = r.need("title", "请输入文章标题");
+            String content = r.need("content", "请输入文章内容");
+            List<String> thumbs = jsonList(r.p("thumb"));
+            if (thumbs.isEmpty()) {
+                return refuse("请至少发一张图片");
+            }
+            if (db.find("find_article_type", "cat_id", r.p("type")) == null) {
+                return refuse("请选择文章类型");
+            }
+            db.insert("find_article", "aid", Store.row("uid", me.get("uid"), "title", title, "content", content,
+                    "thumb", thumbs, "type", r.p("type"), "time", Store.now()));
+            return Reply.done("发布成功");
+        });
+        // everyone's articles, or one member's (isme 1 with its uid), newest first
+        s.on("article/toutiaolist", r -> {
+            String me = r.myUid();
+            List<Map<String, Object>> rows = "1".equals(r.p("isme"))
+                    ? db.where("find_article", "uid", r.p("uid")) : db.rows("find_article");
+            return articlePage(db, Store.newestFirst(rows), r, me);
+        });
+        // type 2 articles whose title or text holds the keyword (type 1, the rubbish yard's posts, are none here)
+        s.on("article/sreach", r -> {
+            String me = r.myUid();
+            String word = r.p("keyword").trim();
+            List<Map<String, Object>> rows = word.isEmpty() || r.i("type", 2) != 2 ? new ArrayList<>()
+                    : db.where("find_article", a -> text(a, "title").contains(word) || text(a, "content").contains(word));
+            return articlePage(db, Store.newestFirst(rows), r, me);
+        });
+        // likes the article, or takes the like back
+        s.on("article/saveArticleLove", r -> {
+            String me = r.myUid();
+            Map<String, Object> a = article(db, r.p("aid"));
+            boolean was;
+            synchronized (db) {
+                was = db.delete("find_article_zan", z -> Store.same(z.get("aid"), a.get("aid")) && Store.same(z.get("uid"), me));
+                if (!was) {
+                    db.insert("find_article_zan", Store.row("aid", a.get("aid"), "uid", me));
+                }
+            }
+            return Reply.ok(null).with("isloves", was ? 0 : 1).with("loves", db.where("find_article_zan", "aid", a.get("aid")).size());
+        });
+        // a comment on the article, or an answer to one of its comments (comment_id)
+        s.on("article/wenzhangreply", r -> {
+            String me = r.myUid();
+            Map<String, Object> a = article(db, r.p("aid"));
+            String content = r.need("content", "请输入评论内容");
+            Map<String, Object> c = db.insert("find_article_comment", "comment_id", Store.row("aid", a.get("aid"), "uid", me,
+                    "content", content, "reply_cid", r.p("comment_id"), "time", Store.now()));
+            return Reply.ok(null, "评论成功").with("details", articleComment(db, c));
+        });
+        s.on("article/wenzhangdetail", r -> {
+            Map<String, Object> a = article(db, r.p("aid"));
+            int n = db.where("find_article_comment", "aid", a.get("aid")).size();
+            return Reply.ok(null).with("info", Store.row("uid", a.get("uid"), "total", n, "all_num", n, "all_page", pages(n)));
+        });
+        s.on("article/moreComment", r -> {
+            Map<String, Object> a = article(db, r.p("aid"));
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_article_comment", "aid", a.get("aid")));
+            return paged(r, rows, c -> articleComment(db, c));
+        });
+    }
+
+    static Map<String, Object> article(Store db, String aid) {
+        Map<String, Object> a = db.find("find_article", "aid", aid);
+        if (a == null) {
+            throw new Refusal("文章不存在");
+        }
+        return a;
+    }
+
+    static Reply articlePage(Store db, List<Map<String, Object>> rows, Request r, String me) {
+        return paged(r, rows, a -> {
+            Map<String, Object> author = db.find("member", "uid", a.get("uid"));
+            List<Map<String, Object>> comments = new ArrayList<>();
+            for (Map<String, Object> c : Store.page(Store.newestFirst(db.where("find_article_comment", "aid", a.get("aid"))), 0, 3)) {
+                Map<String, Object> writer = db.find("member", "uid", c.get("uid"));
+                comments.add(Store.row("comment_id", c.get("comment_id"), "uid", c.get("uid"), "user_name", text(writer, "user_name"),
+                        "image_url", text(writer, "image_url"), "show_username", text(writer, "user_name"),
+                        "content", c.get("content"), "datetime", c.get("time"), "reply_uid", ""));
+            }
+            return Store.row("xl_type", 2, "aid", a.get("aid"), "xl_id", a.get("aid"), "lj_id", "", "uid", a.get("uid"),
+                    "user_name", text(author, "user_name"), "show_username", text(author, "user_name"),
+                    "image_url", text(author, "image_url"), "show_image", text(author, "image_url"),
+                    "content", a.get("title"), "pic", a.get("thumb"), "imgcount", ((List<?>) a.get("thumb")).size(),
+                    "comments", db.where("find_article_comment", "aid", a.get("aid")).size(),
+                    "loves", db.where("find_article_zan", "aid", a.get("aid")).size(),
+                    "isloves", db.where("find_article_zan", z -> Store.same(z.get("aid"), a.get("aid"))
+                            && Store.same(z.get("uid"), me)).isEmpty() ? 0 : 1,
+                    "comment", comments, "datetime", a.get("time"), "isRedMoney", 0, "monv", num(author, "monv"));
+        });
+    }
+
+    static Map<String, Object> articleComment(Store db, Map<String, Object> c) {
+        Map<String, Object> writer = db.find("member", "uid", c.get("uid"));
+        Map<String, Object> answered = db.find("find_article_comment", "comment_id", c.get("reply_cid"));
+        Map<String, Object> to = answered == null ? null : db.find("member", "uid", answered.get("uid"));
+        return Store.row("comment_id", c.get("comment_id"), "aid", c.get("aid"), "uid", c.get("uid"),
+                "user_name", text(writer, "user_name"), "show_username", text(writer, "user_name"),
+                "image_url", text(writer, "image_url"), "gender", num(writer, "gender"), "content", c.get("content"),
+                "reply_uid", to == null ? "" : to.get("uid"), "reply_user_name", text(to, "user_name"),
+                "ctime", c.get("time"), "datetime", c.get("time"));
+    }
+
+    /** A JSON list of texts as the app sends it (e.g. the uploaded pictures), or none. */
+    static List<String> jsonList(String json) {
+        try {
+            List<String> out = ApiServer.GSON.fromJson(json, new com.google.gson.reflect.TypeToken<List<String>>() { }.getType());
+            return out == null ? new ArrayList<>() : out;
+        } catch (RuntimeException e) {
+            return new ArrayList<>();
+        }
     }
 
     // message boards (tab3): table find_liuyan, messages on the board of lz_uid, oldest first

@@ -47,6 +47,12 @@ public abstract class FindTest extends AppTest {
         settle();
     }
 
+    /** The rows a list shows (its headers and footers not counted). */
+    protected static int rows(Activity a, int listId) {
+        android.widget.ListView list = a.findViewById(listId);
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
     /** The latest dialog's text field gets the words, then its button is tapped. */
     protected static void answerDialog(int fieldId, String words, int buttonId) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
