@@ -38,6 +38,210 @@ final class ListenerArea {
         chat(s, db);
         orders(s, db);
         reviews(s, db);
+        becoming(s, db);
+        packages(s, db);
+    }
+
+    /** Psychology packages (published by listeners, rows of lis_meal): browse by kind, search, view, collect. */
+    static void packages(ApiServer s, Store db) {
+        s.on("meal/myhomelunbo", r -> Reply.ok(db.where("lis_banner", row -> true)));
+        s.on("meal/getmealtype", r -> Reply.ok(db.rows("lis_meal_type")));
+        // the four most bought packages
+        s.on("meal/getfourmeal", r -> {
+            List<Map<String, Object>> all = db.where("lis_meal", ListenerArea::published);
+            all.sort((a, b) -> Long.compare(bought(db, b), bought(db, a)));
+            return Reply.ok(packageViews(db, Store.page(all, 0, 4)));
+        });
+        // the packages of one kind (fenlei)
+        s.on("meal/getsearch2", r -> Reply.ok(packageViews(db, db.where("lis_meal",
+                m -> published(m) && Store.same(m.get("type"), r.p("fenlei"))))));
+        s.on("meal/getmeallist", r -> {
+            Map<String, Object> m = db.get("lis_meal", r.p("mealid"));
+            if (m == null || !published(m)) {
+                throw new Refusal("套餐不存在");
+            }
+            Map<String, Object> tutor = db.find("member", "uid", m.get("uid"));
+            List<Map<String, Object>> reviews = new ArrayList<>();
+            for (Map<String, Object> o : rated(db, m.get("uid"), 0)) {
+                Map<String, Object> u = db.find("member", "uid", o.get("uid"));
+                reviews.add(Store.row("image_url", u == null ? "" : u.get("image_url"), "context", o.get("context"),
+                        "createtime", o.get("pingtime"), "username", u == null ? "" : u.get("user_name"),
+                        "attitude", String.valueOf(o.get("attitude"))));
+            }
+            Map<String, Object> me = r.member();
+            return Reply.ok(Store.row("isshouchang", me != null && collected(db, me.get("uid"), m.get("id")) ? 1 : 0,
+                    "detailsBeans", packageView(db, m), "goumai", String.valueOf(bought(db, m)),
+                    "shouchang", String.valueOf(db.where("lis_collect", "mealid", m.get("id")).size()),
+                    "evaluateBeans", reviews, "tutorBeans", Store.row("headerimage", tutor.get("image_url"),
+                            "username", tutor.get("user_name"), "user_name", tutor.get("user_name"),
+                            "image_url", tutor.get("image_url"), "signature", tutor.get("present"),
+                            "bang", String.valueOf(paid(db, tutor.get("uid")).size()),
+                            "haoping", String.valueOf(rated(db, tutor.get("uid"), 3).size())),
+                    "recommendBean", packageViews(db, Store.page(db.where("lis_meal", o -> published(o)
+                            && !Store.same(o.get("id"), m.get("id"))), 0, 3))));
+        });
+        // collect a package, or take it out of the collection when it is in
+        s.on("meal/usercollection", r -> {
+            String uid = r.myUid();
+            if (db.get("lis_meal", r.p("mealid")) == null) {
+                throw new Refusal("套餐不存在");
+            }
+            if (collected(db, uid, r.p("mealid"))) {
+                db.delete("lis_collect", c -> Store.same(c.get("uid"), uid) && Store.same(c.get("mealid"), r.p("mealid")));
+                return Reply.done("取消收藏");
+            }
+            db.insert("lis_collect", Store.row("uid", uid, "mealid", r.p("mealid"), "createtime", Store.now()));
+            return Reply.done("收藏成功");
+        });
+        s.on("userorder/getshouchanglist", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : Store.newestFirst(db.where("lis_collect", "uid", r.myUid()))) {
+                Map<String, Object> m = db.get("lis_meal", c.get("mealid"));
+                Map<String, Object> tutor = m == null ? null : db.find("member", "uid", m.get("uid"));
+                if (m != null) {
+                    out.add(Store.row("id", m.get("id"), "img", m.get("img"), "title", m.get("title"), "type", m.get("type"),
+                            "jiage", m.get("jiage"), "paycount", String.valueOf(bought(db, m)), "createtime", c.get("createtime"),
+                            "username", tutor == null ? "" : tutor.get("user_name"), "image_url", tutor == null ? "" : tutor.get("image_url")));
+                }
+            }
+            return Reply.ok(out);
+        });
+    }
+
+    static boolean collected(Store db, Object uid, Object mealid) {
+        return !db.where("lis_collect", c -> Store.same(c.get("uid"), uid) && Store.same(c.get("mealid"), mealid)).isEmpty();
+    }
+
+    static long bought(Store db, Map<String, Object> meal) {
+        return db.where("lis_order", o -> Store.same(o.get("mealid"), meal.get("id")) && Store.same(o.get("status"), 1)).size();
+    }
+
+    static List<Map<String, Object>> packageViews(Store db, List<Map<String, Object>> meals) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : meals) {
+            out.add(packageView(db, m));
+        }
+        return out;
+    }
+
+    static Map<String, Object> packageView(Store db, Map<String, Object> m) {
+        Map<String, Object> v = new java.util.LinkedHashMap<>(m);
+        v.put("fenlei", m.get("type"));
+        v.put("paycount", String.valueOf(bought(db, m)));
+        return v;
+    }
+
+    /** Becoming a listener, its profile, its service prices, taking orders, and closing the role. */
+    static void becoming(ApiServer s, Store db) {
+        // the labels a listener picks from, by kind (industries with their jobs)
+        s.on("listener/getlabel", r -> {
+            Map<String, Object> out = new java.util.LinkedHashMap<>();
+            for (String kind : new String[]{"conversation", "appeals", "cosplay", "educational_leve", "family_status"}) {
+                List<Object> names = new ArrayList<>();
+                for (Map<String, Object> l : db.where("lis_label", "kind", kind)) {
+                    names.add(l.get("name"));
+                }
+                out.put(kind, names);
+            }
+            List<Map<String, Object>> industry = new ArrayList<>();
+            for (Map<String, Object> l : db.where("lis_label", "kind", "industry")) {
+                industry.add(Store.pick(l, "name", "list"));
+            }
+            out.put("industry", industry);
+            return Reply.ok(out);
+        });
+        s.on("listener/listeneperfectr", r -> {
+            Map<String, Object> m = db.find("member", "uid", r.p("user_id"));
+            if (m == null) {
+                throw new Refusal(10002, "请先登录");
+            }
+            if (Store.same(m.get("listener"), 1)) {
+                throw new Refusal("您已经是倾听者了");
+            }
+            r.need("conversation", "请选择一个话题标签");
+            profile(m, r);
+            m.put("listener", "1");
+            m.put("createtime", Store.now());
+            synchronized (db) {
+                if (db.find("lis_details", "uid", m.get("uid")) == null) {
+                    db.insert("lis_details", Store.row("uid", m.get("uid"), "status", 0, "writemeal", "", "voicemeal", "",
+                            "writestatus", "0", "voicestatus", "0", "sleek", "0", "starttime", "", "endtime", ""));
+                }
+            }
+            return Reply.done("申请成功");
+        });
+        s.on("listener/setlistener", r -> {
+            profile(listener(db, r.p("user_id")), r);
+            return Reply.done("保存成功");
+        });
+        // the text and voice prices (writeone per 15 minutes; voiceone per minute, voicetwo minutes a unit)
+        s.on("detailsuser/adddetailsuser", r -> {
+            Map<String, Object> d = details(db, r.p("userid"));
+            Map<String, Object> w = Store.row();
+            Map<String, Object> v = Store.row();
+            for (String f : new String[]{"writeone", "writetwo", "writethree", "writeonestatus", "writetwostatus", "writethreestatus"}) {
+                w.put(f, r.p(f));
+            }
+            for (String f : new String[]{"voiceone", "voicetwo", "voiceonestatus", "voicetwostatus"}) {
+                v.put(f, r.p(f));
+            }
+            if (r.has("writeone")) {
+                d.put("writemeal", ApiServer.GSON.toJson(w));
+                d.put("writestatus", r.p("writeonestatus"));
+            }
+            if (r.has("voiceone")) {
+                d.put("voicemeal", ApiServer.GSON.toJson(v));
+                d.put("voicestatus", r.p("voiceonestatus"));
+            }
+            if (r.has("time")) {
+                d.put("time", r.p("time"));
+            }
+            if (r.has("sleek")) {
+                d.put("sleek", r.p("sleek"));
+            }
+            return Reply.done("设置成功");
+        });
+        // taking orders (1) or resting (0)
+        s.on("detailsuser/upstatus", r -> {
+            details(db, r.p("userid")).put("status", r.i("status", 0));
+            return Reply.done("设置成功");
+        });
+        s.on("listener/closelistener", r -> {
+            listener(db, r.p("uid")).put("listener", "0");
+            return Reply.done("已关闭倾听者身份");
+        });
+    }
+
+    static Map<String, Object> details(Store db, String uid) {
+        Map<String, Object> d = db.find("lis_details", "uid", listener(db, uid).get("uid"));
+        if (d == null) {
+            throw new Refusal("该倾听者不存在");
+        }
+        return d;
+    }
+
+    /** The profile fields the application and the profile screens send, where sent. */
+    static void profile(Map<String, Object> m, Request r) {
+        String[][] fields = {{"user_name", "user_name"}, {"user_mobile", "user_mobile"}, {"gender", "gender"},
+                {"province", "residence_province"}, {"city", "residence_city"}, {"year", "birthyear"},
+                {"present", "present"}, {"headerimage", "headerimage"}, {"qualification", "qualification"},
+                {"voice", "voice"}, {"family_status", "family_status"}, {"educational_leve", "educational_leve"},
+                {"vocation", "vocation"}, {"conversation", "conversation"}, {"appeals", "appeals"},
+                {"cosplay", "cosplay"}, {"custom", "custom"}};
+        for (String[] f : fields) {
+            if (r.has(f[0])) {
+                m.put(f[1], r.p(f[0]));
+            }
+        }
+        if (r.has("headerimage")) {
+            m.put("image_url", r.p("headerimage"));
+        }
+        if (r.has("year")) {
+            m.put("birthday", r.p("year") + "-" + r.p("month") + "-" + r.p("day"));
+        }
+        if (!m.containsKey("cos")) {
+            m.put("cos", "0");
+        }
     }
 
     /** A listener's page: profile, services, packages. */
@@ -291,8 +495,20 @@ final class ListenerArea {
         s.on("userorder/getorderidinfo", r -> Reply.ok(java.util.Collections.singletonList(orderView(db, order(db, r.p("orderid"))))));
     }
 
+    /** The member who sent the request: by its token, or by the userid that the order screens send. */
+    static Map<String, Object> me(Store db, Request r) {
+        Map<String, Object> m = r.member();
+        if (m == null && r.has("userid")) {
+            m = db.find("member", "uid", r.p("userid"));
+        }
+        if (m == null) {
+            throw new Refusal(10002, "请先登录");
+        }
+        return m;
+    }
+
     static Map<String, Object> newOrder(Store db, Request r) {
-        Map<String, Object> me = r.me();
+        Map<String, Object> me = me(db, r);
         String mealtype = r.p("mealtype");
         double price = r.d("price", 0);
         Map<String, Object> o = Store.row("uid", me.get("uid"), "mealtype", (int) num(mealtype), "price", money(price),
@@ -404,7 +620,7 @@ final class ListenerArea {
             o.put("lable", r.p("lable"));
             o.put("context", r.p("context"));
             o.put("pingtime", time(System.currentTimeMillis() / 1000));
-            return Reply.ok(java.util.Collections.singletonList(orderView(db, o)), "评价成功");
+            return Reply.ok(Store.row("data", java.util.Collections.singletonList(orderView(db, o))), "评价成功");
         });
         // the listener's average scores and the number of reviews
         s.on("userorder/shouping", r -> {
