@@ -21,6 +21,130 @@ final class FindArea {
         diamonds(s, db);
         boards(s, db);
         headlines(s, db);
+        shows(s, db);
+    }
+
+    // the Saike show: table find_show (show_id, uid, content, pics, time), its likes (find_show_zan: show_id, uid)
+    // and comments (find_show_comment: comment_id, show_id, uid, content, reply_cid, time)
+
+    private static void shows(ApiServer s, Store db) {
+        s.on("gameshow/saveGameshow", r -> {
+            Map<String, Object> me = r.me();
+            String content = r.need("content", "请输入发表内容");
+            List<String> pics = jsonList(r.p("img_arr"));
+            if (pics.isEmpty()) {
+                return refuse("请至少发一张图片");
+            }
+            db.insert("find_show", "show_id", Store.row("uid", me.get("uid"), "content", content, "pics", pics, "time", Store.now()));
+            return Reply.done("发布成功");
+        });
+        // the newest shows, or (is_hot 1) the most liked first
+        s.on("gameshow/showlist", r -> {
+            String me = r.myUid();
+            List<Map<String, Object>> rows = Store.newestFirst(db.rows("find_show"));
+            if ("1".equals(r.p("is_hot"))) {
+                rows.sort((a, b) -> db.where("find_show_zan", "show_id", b.get("show_id")).size()
+                        - db.where("find_show_zan", "show_id", a.get("show_id")).size());
+            }
+            int size = Math.max(1, r.i("pagesize", PAGE));
+            int page = Math.max(1, r.i("page", 1));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> x : Store.page(rows, page - 1, size)) {
+                list.add(show(db, x, me));
+            }
+            return Reply.ok(null).with("list", list).with("page", page).with("all_num", rows.size())
+                    .with("total", rows.size()).with("all_page", (rows.size() + size - 1) / size).with("is_hot", r.i("is_hot", 0));
+        });
+        s.on("gameshow/showDetail", r -> {
+            String me = r.myUid();
+            Map<String, Object> x = db.find("find_show", "show_id", r.p("show_id"));
+            List<Map<String, Object>> rows = x == null ? new ArrayList<>()
+                    : Store.newestFirst(db.where("find_show_comment", "show_id", x.get("show_id")));
+            int size = Math.max(1, r.i("pagesize", PAGE));
+            int page = Math.max(1, r.i("page", 1));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> c : Store.page(rows, page - 1, size)) {
+                list.add(showComment(db, c));
+            }
+            return Reply.ok(null).with("detail", x == null ? null : show(db, x, me)).with("list", list)
+                    .with("page", page).with("all_num", rows.size()).with("all_page", (rows.size() + size - 1) / size);
+        });
+        s.on("gameshow/saveLove", r -> {
+            String me = r.myUid();
+            Map<String, Object> x = theShow(db, r.p("show_id"));
+            synchronized (db) {
+                if (!db.delete("find_show_zan", z -> Store.same(z.get("show_id"), x.get("show_id")) && Store.same(z.get("uid"), me))) {
+                    db.insert("find_show_zan", Store.row("show_id", x.get("show_id"), "uid", me));
+                }
+            }
+            return Reply.done("");
+        });
+        // a comment on the show, or an answer to one of its comments (comment_id other than 0)
+        s.on("gameshow/skxreply", r -> {
+            String me = r.myUid();
+            Map<String, Object> x = theShow(db, r.p("show_id"));
+            String content = r.need("content", "请输入评论内容");
+            Map<String, Object> c = db.insert("find_show_comment", "comment_id", Store.row("show_id", x.get("show_id"),
+                    "uid", me, "content", content, "reply_cid", r.p("comment_id"), "time", Store.now()));
+            List<Map<String, Object>> list = new ArrayList<>();
+            list.add(showComment(db, c));
+            return Reply.ok(null, "评论成功").with("list", list);
+        });
+        // its writer or the show's member takes a comment away
+        s.on("gameshow/skxreplydelete", r -> {
+            String me = r.myUid();
+            Map<String, Object> c = db.find("find_show_comment", "comment_id", r.p("comment_id"));
+            if (c == null) {
+                return refuse("评论不存在");
+            }
+            Map<String, Object> x = db.find("find_show", "show_id", c.get("show_id"));
+            if (!Store.same(c.get("uid"), me) && !Store.same(x == null ? null : x.get("uid"), me)) {
+                return refuse("只能删除自己的评论");
+            }
+            db.delete("find_show_comment", f -> f == c);
+            return Reply.done("已删除");
+        });
+        s.on("gameshow/delShow", r -> {
+            String me = r.myUid();
+            Map<String, Object> x = theShow(db, r.p("show_id"));
+            if (!Store.same(x.get("uid"), me)) {
+                return refuse("只能删除自己的赛客秀");
+            }
+            synchronized (db) {
+                db.delete("find_show", f -> f == x);
+                db.delete("find_show_comment", f -> Store.same(f.get("show_id"), x.get("show_id")));
+                db.delete("find_show_zan", f -> Store.same(f.get("show_id"), x.get("show_id")));
+            }
+            return Reply.done("已删除");
+        });
+    }
+
+    static Map<String, Object> theShow(Store db, String id) {
+        Map<String, Object> x = db.find("find_show", "show_id", id);
+        if (x == null) {
+            throw new Refusal("该图文已被删除");
+        }
+        return x;
+    }
+
+    /** A show as SaikeXiu reads it, for the member me. */
+    static Map<String, Object> show(Store db, Map<String, Object> x, String me) {
+        Map<String, Object> author = db.find("member", "uid", x.get("uid"));
+        List<?> pics = (List<?>) x.get("pics");
+        return Store.row("show_id", x.get("show_id"), "uid", x.get("uid"), "user_name", text(author, "user_name"),
+                "image_url", text(author, "image_url"), "show_time", x.get("time"), "content", x.get("content"),
+                "loves", String.valueOf(db.where("find_show_zan", "show_id", x.get("show_id")).size()),
+                "isloves", db.where("find_show_zan", z -> Store.same(z.get("show_id"), x.get("show_id"))
+                        && Store.same(z.get("uid"), me)).isEmpty() ? "0" : "1",
+                "comments", String.valueOf(db.where("find_show_comment", "show_id", x.get("show_id")).size()),
+                "picArr", pics, "photo_num", pics.size(), "photo_fm", pics.isEmpty() ? "" : pics.get(0));
+    }
+
+    static Map<String, Object> showComment(Store db, Map<String, Object> c) {
+        Map<String, Object> writer = db.find("member", "uid", c.get("uid"));
+        return Store.row("comment_id", c.get("comment_id"), "show_id", c.get("show_id"), "uid", c.get("uid"),
+                "user_name", text(writer, "user_name"), "image_url", text(writer, "image_url"), "content", c.get("content"),
+                "show_time", c.get("time"));
     }
 
     // headlines: articles (table find_article: aid, uid, title, content, thumb, type, time), their likes

@@ -47,6 +47,25 @@ public abstract class FindTest extends AppTest {
         settle();
     }
 
+    /** The person picks photos in the album screen: it hands the paths of new picture files to the one who asked. */
+    protected static void pickPhotos(int count) {
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            try {
+                java.io.File f = java.io.File.createTempFile("photo", ".jpg");
+                try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                    android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                            .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                paths.add(f.getPath());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        io.rong.eventbus.EventBus.getDefault().post(new com.ly.pictureutils.AlbumPicCheckSuccess(1, paths));
+        settle();
+    }
+
     /** The rows a list shows (its headers and footers not counted). */
     protected static int rows(Activity a, int listId) {
         android.widget.ListView list = a.findViewById(listId);
