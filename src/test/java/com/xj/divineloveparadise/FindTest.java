@@ -72,6 +72,29 @@ public abstract class FindTest extends AppTest {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
+    /** Taps the view with the id, or (id 0) the one showing the words, in the latest dialog. */
+    protected static void tapInDialog(int id, String words) {
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View v = id != 0 ? root.findViewById(id) : withText(root, words);
+        v.performClick();
+        settle();
+    }
+
+    private static View withText(View v, String words) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(words)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The latest dialog's text field gets the words, then its button is tapped. */
     protected static void answerDialog(int fieldId, String words, int buttonId) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();

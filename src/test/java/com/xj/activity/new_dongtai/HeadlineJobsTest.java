@@ -5,25 +5,40 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.AdapterView;
 
+import com.ly.utils.MyShared;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
 
-import java.util.Arrays;
 import java.util.Map;
-
-import apiserver.Store;
 
 public class HeadlineJobsTest extends FindTest {
 
     @Test
-    public void aMemberReadsSearchesLikesAndCommentsAnotherOnesArticle() {
-        Map<String, Object> author = member("13800000002", "小红", "杭州");
-        Object aid = server.store.insert("find_article", "aid", Store.row("uid", author.get("uid"), "title", "西湖的早晨",
-                "content", "湖边散步", "thumb", Arrays.asList("uploads/1.jpg"), "type", "1", "time", Store.now())).get("aid");
-        signedIn("13800000001", "阿明");
+    public void oneMemberPostsAnArticleThatAnotherReadsSearchesLikesAndComments() {
+        Map<String, Object> author = signedIn("13800000002", "小红");
+        // a certified member (rz_type 2), as MainActivity records it at the start from xianjihao/loginType
+        author.put("rz_type", 2);
+        MyShared.saveData("USER_TYPE_INFO_BYUID" + author.get("uid"), 2);
+        SaikeToutiaoActivity mine = open(SaikeToutiaoActivity.class);
+        tap(mine, R.id.right_img2);
+        tapInDialog(io.rong.imkit.R.id.right, null);
+        Activity post = follow(mine);
+        assertEquals(WenZhangFabuActivity.class, post.getClass());
+        tap(post, R.id.button1);
+        tapInDialog(0, "确定");
+        type(post, R.id.title_edt, "西湖的早晨");
+        type(post, R.id.content, "湖边散步");
+        ((AdapterView<?>) post.findViewById(R.id.dclistview)).performItemClick(null, 0, 0);
+        pickPhotos(1);
+        tap(post, R.id.tv_titlebar_right);
+        settle();
+        Object aid = server.store.find("find_article", "uid", author.get("uid")).get("aid");
+
+        signInAs(member("13800000001", "阿明", "杭州"));
         SaikeToutiaoActivity headlines = open(SaikeToutiaoActivity.class);
         assertTrue(shows(headlines, "西湖的早晨"));
 
