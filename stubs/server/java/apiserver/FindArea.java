@@ -22,6 +22,86 @@ final class FindArea {
         boards(s, db);
         headlines(s, db);
         shows(s, db);
+        haowai(s, db);
+    }
+
+    // Haowai news (the data file's find_haowai, news_plat 1-7; the recommended tab 0 shows all), their comments
+    // (find_haowai_comment: comment_id, news_id, uid, to_uid, content, time), comment likes (find_haowai_like:
+    // comment_id, uid) and the pieces a member hides (find_haowai_hide: uid, news_id)
+
+    private static void haowai(ApiServer s, Store db) {
+        s.on("haowai:haowai/haowai", r -> {
+            String me = r.myUid();
+            int plat = r.i("platId", 0);
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_haowai", n -> (plat == 0 || num(n, "news_plat") == plat)
+                    && db.where("find_haowai_hide", h -> Store.same(h.get("uid"), me) && Store.same(h.get("news_id"), n.get("news_id"))).isEmpty()));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> n : Store.page(rows, r.i("page", 1) - 1, Math.max(1, r.i("rows", PAGE)))) {
+                Map<String, Object> row = new java.util.LinkedHashMap<>(n);
+                row.put("news_comment_num", db.where("find_haowai_comment", "news_id", n.get("news_id")).size());
+                row.put("news_jump_url", db.host + "haowai/news.htm?news_id=" + n.get("news_id"));
+                list.add(row);
+            }
+            return Reply.ok(null).with("total", rows.size()).with("rows", list);
+        });
+        s.on("/haowai/news.htm", r -> {
+            Map<String, Object> n = db.find("find_haowai", "news_id", r.p("news_id"));
+            return n == null ? "<html><body><p>该号外已不存在</p></body></html>"
+                    : "<html><body><h1>" + n.get("news_title") + "</h1><p>" + n.get("news_source") + "</p><p>"
+                    + n.get("news_content") + "</p></body></html>";
+        });
+        s.on("haowai:haowai/haowaicomment", r -> {
+            String me = r.myUid();
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_haowai_comment", "news_id", r.p("newsId")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> c : Store.page(rows, r.i("page", 1) - 1, Math.max(1, r.i("rows", PAGE)))) {
+                Map<String, Object> writer = db.find("member", "uid", c.get("uid"));
+                Map<String, Object> to = db.find("member", "uid", c.get("to_uid"));
+                list.add(Store.row("comment_id", c.get("comment_id"), "comment_news_id", c.get("news_id"),
+                        "comment_content", c.get("content"), "comment_user_id", c.get("uid"),
+                        "comment_user_name", text(writer, "user_name"), "comment_user_head", text(writer, "image_url"),
+                        "comment_parent_user", text(to, "user_name"), "comment_addtime", num(c, "time"),
+                        "comment_formattime", c.get("time"),
+                        "comment_like_count", db.where("find_haowai_like", "comment_id", c.get("comment_id")).size(),
+                        "comment_isLike", liked(db, c.get("comment_id"), me) ? 1 : 0));
+            }
+            return Reply.ok(null).with("total", rows.size()).with("rows", list);
+        });
+        // a comment on the piece, or (toUserId) an answer to a member's comment
+        s.on("haowai:haowai/haowaireply", r -> {
+            String me = r.myUid();
+            if (db.find("find_haowai", "news_id", r.p("newsId")) == null) {
+                return refuse("该号外已不存在");
+            }
+            String content = r.need("content", "请输入评论内容");
+            db.insert("find_haowai_comment", "comment_id", Store.row("news_id", r.p("newsId"), "uid", me,
+                    "to_uid", "0".equals(r.p("toUserId")) ? "" : r.p("toUserId"), "content", content, "time", Store.now()));
+            return Reply.done("评论成功");
+        });
+        // flag 1 likes a comment (likeType 2), any other flag takes the like back
+        s.on("haowai:haowai/haowaioper", r -> {
+            String me = r.myUid();
+            String id = r.p("likeContentID");
+            synchronized (db) {
+                db.delete("find_haowai_like", l -> Store.same(l.get("comment_id"), id) && Store.same(l.get("uid"), me));
+                if (r.i("flag", 0) == 1 && db.find("find_haowai_comment", "comment_id", id) != null) {
+                    db.insert("find_haowai_like", Store.row("comment_id", id, "uid", me));
+                }
+            }
+            return Reply.done("");
+        });
+        // the member sees the piece no more
+        s.on("haowai:haowai/haowaipingbi", r -> {
+            String me = r.myUid();
+            if (db.where("find_haowai_hide", h -> Store.same(h.get("uid"), me) && Store.same(h.get("news_id"), r.p("newsId"))).isEmpty()) {
+                db.insert("find_haowai_hide", Store.row("uid", me, "news_id", r.p("newsId")));
+            }
+            return Reply.done("");
+        });
+    }
+
+    static boolean liked(Store db, Object commentId, String me) {
+        return !db.where("find_haowai_like", l -> Store.same(l.get("comment_id"), commentId) && Store.same(l.get("uid"), me)).isEmpty();
     }
 
     // the Saike show: table find_show (show_id, uid, content, pics, time), its likes (find_show_zan: show_id, uid)

@@ -1,0 +1,35 @@
+package com.xj.mvp.view.activity.haowai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.xj.divineloveparadise.FindTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+public class HaowaiJobsTest extends FindTest {
+
+    @Test
+    public void aMemberReadsCommentsAndHidesAPieceOfNews() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        HaoWaiActivity news = open(HaoWaiActivity.class);
+        assertTrue(shows(news, "周末电影推荐"));
+
+        Activity piece = open(HaowaiDetailActivity.class, new Intent(news, HaowaiDetailActivity.class)
+                .putExtra("data0", server.store.host + "haowai/news.htm?news_id=3").putExtra("data1", "3"));
+        tap(piece, R.id.whrite_comment);
+        answerDialog(R.id.reply_view_edt, "想看第一部", R.id.reply_btn);
+        assertTrue(shows(piece, "想看第一部"));
+
+        tapInRow(news, R.id.list, 0, R.id.closeImg);
+        assertEquals("3", server.store.find("find_haowai_hide", "uid", me.get("uid")).get("news_id"));
+        assertFalse(shows(open(HaoWaiActivity.class), "周末电影推荐"));
+    }
+}
