@@ -96,7 +96,7 @@ public abstract class AppTest {
 
     /** Taps what shows the text: the nearest view that takes a tap, or the row of a list that holds it. */
     protected static void tapText(View root, String text) {
-        View v = withText(root, text);
+        View v = showing(root, text);
         if (v == null) {
             throw new AssertionError("nothing shows " + text);
         }
@@ -118,7 +118,7 @@ public abstract class AppTest {
     }
 
     /** The visible view that shows the text, or null. */
-    protected static View withText(View view, String text) {
+    protected static View showing(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -127,7 +127,7 @@ public abstract class AppTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                View found = showing(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
