@@ -184,6 +184,12 @@ final class MallArea {
                 Map<String, Object> row = new LinkedHashMap<>(a);
                 row.put("add", regionName(db, String.valueOf(a.get("code"))));
                 row.put("real_mobile", a.get("mobile"));
+                String[] code = String.valueOf(a.get("code")).split("_");
+                for (int i = 0; i < code.length && i < 3; i++) {
+                    String level = new String[]{"province", "city", "district"}[i];
+                    row.put(level, code[i]);
+                    row.put("real_" + level, regionName(db, code[i]));
+                }
                 out.add(row);
             }
             return Reply.ok(out);
@@ -246,8 +252,8 @@ final class MallArea {
             mine(db, "mall_address", "address_id", r.p("address_id"), r.myUid());
             return Reply.done("");
         });
+        // the postage of each goods, the same wherever it goes
         s.on("shop:goods/getemsprice", r -> {
-            mine(db, "mall_address", "address_id", r.p("address_id"), r.myUid());
             List<Map<String, Object>> list = new ArrayList<>();
             String[] parts = r.p("goodsinfo").split(";");
             for (String id : parts[0].split(",")) {
