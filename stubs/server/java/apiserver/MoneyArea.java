@@ -620,6 +620,9 @@ final class MoneyArea {
             Map<String, Object> m = r.member();
             return page("心理测评", (m == null ? "" : m.get("user_name") + "，") + "欢迎参加心理测评");
         });
+        // what a withdrawal needs, shown to a member not yet verified; the fee from the wallet settings
+        s.on("/txt/tixian.htm", r -> page("提现说明", "提现前请先完成身份证认证和手机号认证，并绑定银行卡；每笔提现收取"
+                + fmt(Math.round(rate(s.store, "bili") * 1000) / 10.0) + "%手续费。"));
     }
 
     static String page(String title, String body) {
