@@ -54,6 +54,7 @@ public class ApiServer {
         VillaArea.register(this);
         FindArea.register(this);
         MallArea.register(this);
+        WishArea.register(this);
         MineArea.register(this);
         ListenerArea.register(this);
         http = HttpServer.create(new InetSocketAddress(host.getHost(), host.getPort()), 0);

@@ -16,6 +16,7 @@ import com.ly.appmanager.AppUserHelp;
 import com.ly.model.UserInfo;
 
 import org.junit.After;
+import org.pelvenix.retrofit.MyOkHttpClient;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,8 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        AppUserHelp.getInstance().removeUser();
+        MyOkHttpClient.userToken = null;
     }
 
     /** A member in the server's store (with the password "pass1234"), signed in on this device as the app does. */
@@ -55,6 +58,8 @@ public abstract class AppTest {
         String token = server.store.signIn(m);
         Gson gson = new Gson();
         AppUserHelp.getInstance().appSaveLogin(1, token, gson.fromJson(gson.toJson(m), UserInfo.class));
+        // as the main screen does at start (PublicMethod.refreshData), for the Retrofit calls
+        MyOkHttpClient.userToken = token;
         return m;
     }
 
