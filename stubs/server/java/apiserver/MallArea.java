@@ -54,7 +54,8 @@ final class MallArea {
         // a category's goods ("0": all), ten a page from page 1
         s.on("shop:goods/getgoodslist", r -> goodsPage(r, db.where("mall_goods",
                 g -> "0".equals(r.p("id")) || Store.same(g.get("cat_id"), r.p("id")))));
-        // type 1: the words to search by; type 2: the goods whose name holds the keyword (in the category cid, if any)
+        // type 1: the words to search by; type 2: the goods whose name or category holds the keyword (in the
+        // category cid, if any)
         s.on("shop:goods/getgoodsearch", r -> {
             if ("1".equals(r.p("type"))) {
                 List<Map<String, Object>> words = new ArrayList<>();
@@ -64,7 +65,8 @@ final class MallArea {
                 return Reply.ok(Store.row("list", words));
             }
             String key = r.p("keyword").trim();
-            return goodsPage(r, db.where("mall_goods", g -> String.valueOf(g.get("goods_name")).contains(key)
+            return goodsPage(r, db.where("mall_goods", g -> (String.valueOf(g.get("goods_name")).contains(key)
+                    || categoryName(db, g.get("cat_id")).contains(key))
                     && (!r.has("cid") || "0".equals(r.p("cid")) || Store.same(g.get("cat_id"), r.p("cid")))));
         });
         s.on("shop:goods/getgoodsdetail", r -> {
@@ -145,10 +147,10 @@ final class MallArea {
             }
             return Reply.ok(Store.row("valid", valid, "invalid", new ArrayList<>()));
         });
-        // the goods (ids joined by commas) leave the member's cart
+        // the goods (ids joined by "_" or commas) leave the member's cart
         s.on("shop:goods/deletgoods", r -> {
             String uid = r.myUid();
-            List<String> ids = Arrays.asList(r.need("goods_id", "请选择商品").split(","));
+            List<String> ids = Arrays.asList(r.need("goods_id", "请选择商品").split("[_,]"));
             db.delete("mall_cart", l -> Store.same(l.get("uid"), uid) && ids.contains(String.valueOf(l.get("goods_id"))));
             return Reply.done("删除成功");
         });
@@ -410,6 +412,11 @@ final class MallArea {
             list.add(row);
         }
         return Reply.ok(Store.row("title", "", "list", list, "coupon_list", new ArrayList<>()));
+    }
+
+    private static String categoryName(Store db, Object id) {
+        Map<String, Object> c = db.get("mall_category", id);
+        return c == null ? "" : String.valueOf(c.get("name"));
     }
 
     /** The goods' pictures: its one picture, where it has one. */

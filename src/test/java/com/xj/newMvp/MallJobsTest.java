@@ -2,11 +2,14 @@ package com.xj.newMvp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.xj.divineloveparadise.AppTest;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Store;
 
+import java.util.List;
 import java.util.Map;
 
 /** The mall: goods found by category and search go into the cart, whose total is the sum of its lines. */
@@ -37,7 +41,36 @@ public class MallJobsTest extends AppTest {
 
         tap(tea, R.id.iv_goodcar);
         Activity cart = follow(tea);
-        assertEquals("¥24.90", ((TextView) cart.findViewById(R.id.tv_allprice)).getText().toString());
+        TextView total = cart.findViewById(R.id.tv_allprice);
+        assertEquals("¥24.90", total.getText().toString());
+        tap(cart, R.id.ll_allcheck);
+        assertEquals("¥0.00", total.getText().toString());
+        tap(cart, R.id.ll_allcheck);
+        tap(cart, R.id.ll_check); // the cup's tick off
+        assertEquals("¥5.00", total.getText().toString());
+
+        tap(cart, R.id.tv_alledit);
+        tap(cart, R.id.tv_compelte); // 删除（1）: the ticked tea
+        assertEquals("1", server.store.find("mall_cart", "uid", me.get("uid")).get("goods_id"));
+        assertEquals("¥19.90", total.getText().toString());
+    }
+
+    @Test
+    public void searchFindsGoodsByAWordAndByAKeyword() {
+        signedIn("13800000003", "Cid");
+        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tap(home, R.id.ll_search);
+        Activity words = follow(home);
+        Activity found = follow(words, "食品");
+        assertNotNull(showing(found.getWindow().getDecorView(), "绿茶"));
+        assertNull(showing(found.getWindow().getDecorView(), "陶瓷茶杯"));
+
+        EditText box = found.findViewById(R.id.search_result_et_search);
+        box.setText("茶");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertNotNull(showing(found.getWindow().getDecorView(), "陶瓷茶杯"));
+        assertNull(showing(found.getWindow().getDecorView(), "棉麻抱枕"));
     }
 
     @Test
@@ -81,8 +114,20 @@ public class MallJobsTest extends AppTest {
 
         Activity orders = open(MyOrderActivity.class);
         tapText(orders.getWindow().getDecorView(), "取消订单");
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapInDialog("确定");
         assertEquals("0", order.get("order_status"));
+    }
+
+    /** Taps the text in the newest dialog showing it (the Alipay stand-in's dialog may come up later than others). */
+    private static void tapInDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && showing(shown.get(i).getWindow().getDecorView(), text) != null) {
+                tapText(shown.get(i).getWindow().getDecorView(), text);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 
     /** The mall on one of its pages (2 the cart, 3 my own page). */
