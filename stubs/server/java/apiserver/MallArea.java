@@ -169,6 +169,7 @@ final class MallArea {
         });
         addresses(s, db);
         orders(s, db);
+        MallAfterSale.register(s, db);
     }
 
     private static void addresses(ApiServer s, Store db) {
@@ -349,7 +350,10 @@ final class MallArea {
             order.put("goods_price", line.get("goods_price"));
             order.put("coupon_price", "0");
             order.put("order_time", o.get("add_time"));
-            order.put("is_after", "0");
+            order.put("is_after", MallAfterSale.isAfter(db, o, line));
+            order.put("shipper", "自营");
+            List<Map<String, Object>> way = MallAfterSale.track(o);
+            order.put("shipping", way.get(0));
             return Reply.ok(Store.row("order", order));
         });
         s.on("shop:goods/cancelorder", r -> step(db, r, UNPAID, CANCELLED, "订单已取消"));
@@ -391,7 +395,7 @@ final class MallArea {
             case UNPAID:
                 return Store.row("k1", "取消订单", "k2", "付款");
             case SHIPPED:
-                return Store.row("k1", "查看物流", "k2", "确认收货");
+                return Store.row("k1", "确认收货", "k2", "查看物流");
             case DONE:
             case CANCELLED:
                 return Store.row("k1", "删除订单", "k2", "");
@@ -465,7 +469,7 @@ final class MallArea {
         return n;
     }
 
-    private static Map<String, Object> mine(Store db, String table, String idField, String id, String uid) {
+    static Map<String, Object> mine(Store db, String table, String idField, String id, String uid) {
         Map<String, Object> row = db.find(table, idField, id);
         if (row == null || !Store.same(row.get("uid"), uid)) {
             throw new Refusal("记录不存在");
@@ -505,7 +509,7 @@ final class MallArea {
         return total;
     }
 
-    private static double num(Object o) {
+    static double num(Object o) {
         try {
             return Double.parseDouble(String.valueOf(o));
         } catch (NumberFormatException e) {
@@ -514,7 +518,7 @@ final class MallArea {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> castRow(Object o) {
+    static Map<String, Object> castRow(Object o) {
         return (Map<String, Object>) o;
     }
 }

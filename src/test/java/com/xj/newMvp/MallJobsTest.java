@@ -118,6 +118,43 @@ public class MallJobsTest extends AppTest {
         assertEquals("0", order.get("order_status"));
     }
 
+    @Test
+    public void aPaidOrderIsConfirmedAndRefundedInAfterSales() {
+        Map<String, Object> me = signedIn("13800000004", "Dan");
+        Map<String, Object> order = server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"),
+                "order_sn", "S1", "order_status", "5", "goods_total", "1", "order_amount", "19.90", "shipping", "0",
+                "consignee", "Dan", "mobile", "13800000004", "add", "浙江省杭州市上城区", "add_time", Store.now(),
+                "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key", "1",
+                        "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1"))));
+        assertNotNull(showing(open(MyOrderActivity.class).getWindow().getDecorView(), "提醒发货"));
+        order.put("order_status", "2"); // paid, then shipped: as only the payment and the seller could
+
+        Activity orders = open(MyOrderActivity.class);
+        tapText(orders.getWindow().getDecorView(), "确认收货");
+        tapInDialog("确定");
+        assertEquals("4", order.get("order_status"));
+        tapText(orders.getWindow().getDecorView(), "陶瓷茶杯");
+        Activity info = follow(orders);
+        tap(info, R.id.tv_applyaftersale);
+        Activity kind = follow(info);
+        tap(kind, R.id.rl_onlymoney);
+        Activity apply = follow(kind);
+        tap(apply, R.id.tv_commit);
+        assertEquals("请选择退款原因...", toast());
+        tap(apply, R.id.rl_ReasonsRefund);
+        tapInDialog("不想要了");
+        tap(apply, R.id.tv_commit);
+        Activity refund = follow(apply);
+        assertNotNull(showing(refund.getWindow().getDecorView(), "等待商家处理"));
+
+        Activity sales = open(AfterSaleManageActivity.class);
+        tapText(sales.getWindow().getDecorView(), "取消售后");
+        tapInDialog("确定");
+        Map<String, Object> sale = server.store.find("mall_aftersale", "uid", me.get("uid"));
+        assertEquals(Store.row("reason", "不想要了", "refund", "19.90", "order_status", "3"),
+                Store.pick(sale, "reason", "refund", "order_status"));
+    }
+
     /** Taps the text in the newest dialog showing it (the Alipay stand-in's dialog may come up later than others). */
     private static void tapInDialog(String text) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
