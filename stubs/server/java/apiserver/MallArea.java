@@ -34,7 +34,9 @@ final class MallArea {
         on(s, "shop:goods/getgoodcategory", r -> Reply.ok(Store.row("list", db.rows("mall_category"),
                 "plate", db.rows("mall_plate"), "special", "",
                 // the special tile opens a circle: the community's first
-                "special_id", db.rows("community_circle").isEmpty() ? "" : db.rows("community_circle").get(0).get("id"), "shop_url", "", "is_boos", "0",
+                "special_id", db.rows("community_circle").isEmpty() ? "" : db.rows("community_circle").get(0).get("id"), "shop_url", "",
+                // a shop owner (one becomes it by opening a shop, which is paid: only a test marks it)
+                "is_boos", MallShop.isBoss(r.member()) ? "1" : "0",
                 "shop", Store.row("share", "", "share_content", "", "share_title", "", "share_img", ""),
                 "tbk", Store.row("url", "", "img", "", "surplus_time", "0"))));
         // the member as the mall shows it
@@ -50,7 +52,8 @@ final class MallArea {
                     "order", Store.row("order_num", String.valueOf(orders.size()), "sell_num", "0",
                             "wait_pay", count(orders, UNPAID), "wait_delivery", count(orders, TO_SHIP),
                             "complete", count(orders, DONE)),
-                    "earnings", Store.row("user_money", "0", "wait_earnings", "0", "total_earnings", "0", "gold", "0")));
+                    "earnings", Store.row("user_money", MallShop.money(me), "wait_earnings", "0",
+                            "total_earnings", MallShop.money(me), "gold", "0")));
         });
         on(s, "shop:goods/bannerdata", r -> Reply.ok(Store.row("list", db.rows("mall_banner"), "fans", "0")));
         // a category's goods ("0": all), ten a page from page 1
@@ -173,6 +176,7 @@ final class MallArea {
         orders(s, db);
         MallAfterSale.register(s, db);
         MallCircles.register(s, db);
+        MallShop.register(s, db);
     }
 
     /**
