@@ -74,24 +74,7 @@ final class MallArea {
                     || categoryName(db, g.get("cat_id")).contains(key))
                     && (!r.has("cid") || "0".equals(r.p("cid")) || Store.same(g.get("cat_id"), r.p("cid")))));
         });
-        on(s, "shop:goods/getgoodsdetail", r -> {
-            Map<String, Object> g = goods(db, r.p("goods_id"));
-            Map<String, Object> goods = new LinkedHashMap<>(g);
-            goods.put("spec", specs(db, g.get("goods_id"), ""));
-            goods.put("banner", images(g));
-            goods.put("new_user_discount", Store.row("key", "", "value", ""));
-            goods.put("coupon_list", Store.row("baobei", new ArrayList<>(), "shop", new ArrayList<>()));
-            goods.put("supplierinfo", Store.row("is_saike", "1", "logo", "", "store_name", "自营", "supplier_id", "1",
-                    "totalgoodsnum", String.valueOf(db.rows("mall_goods").size()), "goodsordernum", "0", "after_phone", ""));
-            goods.put("group_info", new ArrayList<>());
-            goods.put("shopcar_num", String.valueOf(cartCount(db, r)));
-            List<Map<String, Object>> like = new ArrayList<>();
-            for (Map<String, Object> o : db.where("mall_goods", o -> Store.same(o.get("cat_id"), g.get("cat_id"))
-                    && !Store.same(o.get("goods_id"), g.get("goods_id")))) {
-                like.add(Store.pick(o, "goods_name", "shop_price", "original_img", "goods_id"));
-            }
-            return Reply.ok(Store.row("goods", goods, "like", like, "num", String.valueOf(cartCount(db, r))));
-        });
+        on(s, "shop:goods/getgoodsdetail", r -> detail(db, r, new ArrayList<>()));
         on(s, "shop:goods/getgoodsimginf", r -> {
             Map<String, Object> g = goods(db, r.p("goods_id"));
             return Reply.ok(Store.row("detail", Store.row("image", images(g),
@@ -103,7 +86,7 @@ final class MallArea {
             Map<String, Object> g = goods(db, r.p("goods_id"));
             Map<String, Object> spec = spec(db, g, r.p("spec_id"));
             return Reply.ok(Store.row("store_count", g.get("store_count"), "price", spec.get("price"),
-                    "group_price", spec.get("price"), "title", spec.get("item"), "img", g.get("original_img"),
+                    "group_price", g.get("group_price") == null ? spec.get("price") : g.get("group_price"), "title", spec.get("item"), "img", g.get("original_img"),
                     "spec_img", g.get("original_img")));
         });
         // into the cart: the same goods and spec adds up, never beyond the stock
@@ -177,6 +160,31 @@ final class MallArea {
         MallAfterSale.register(s, db);
         MallCircles.register(s, db);
         MallShop.register(s, db);
+        MallGroups.register(s, db);
+    }
+
+    /** The goods' page: the goods with its specs, pictures and supplier, the open groups given, the like goods. */
+    static Reply detail(Store db, Request r, List<Map<String, Object>> groups) {
+        Map<String, Object> g = goods(db, r.p("goods_id"));
+        Map<String, Object> goods = new LinkedHashMap<>(g);
+        goods.put("spec", specs(db, g.get("goods_id"), ""));
+        goods.put("banner", images(g));
+        goods.put("new_user_discount", Store.row("key", "", "value", ""));
+        goods.put("coupon_list", Store.row("baobei", new ArrayList<>(), "shop", new ArrayList<>()));
+        goods.put("supplierinfo", Store.row("is_saike", "1", "logo", "", "store_name", "自营", "supplier_id", "1",
+                "totalgoodsnum", String.valueOf(db.rows("mall_goods").size()), "goodsordernum", "0", "after_phone", ""));
+        goods.put("group_info", groups);
+        goods.put("is_free_shipping", num(g.get("freight")) == 0 ? "1" : "0");
+        for (String f : new String[]{"rule", "share", "slogan", "goods_remark", "goods_remark_title"}) {
+            goods.putIfAbsent(f, "");
+        }
+        goods.put("shopcar_num", String.valueOf(cartCount(db, r)));
+        List<Map<String, Object>> like = new ArrayList<>();
+        for (Map<String, Object> o : db.where("mall_goods", o -> Store.same(o.get("cat_id"), g.get("cat_id"))
+                && !Store.same(o.get("goods_id"), g.get("goods_id")))) {
+            like.add(Store.pick(o, "goods_name", "shop_price", "original_img", "goods_id"));
+        }
+        return Reply.ok(Store.row("goods", goods, "like", like, "num", String.valueOf(cartCount(db, r))));
     }
 
     /**
@@ -288,7 +296,7 @@ final class MallArea {
             return Reply.ok(Store.row("total", postage(db, r.p("goodsinfo")), "list", list));
         });
         // an order of the goods sent (JSON: goods_id, goods_num, spec_key, user_note), unpaid; from the cart, the
-        // goods leave the cart
+        // goods leave the cart; with a gid, an order at the group price that opens a group ("0") or joins one
         on(s, "shop:goods/submitorder", r -> {
             String uid = r.myUid();
             Map<String, Object> a = mine(db, "mall_address", "address_id", r.need("address_id", "请选择收货地址"), uid);
@@ -296,6 +304,7 @@ final class MallArea {
             List<Map<String, Object>> lines = new ArrayList<>();
             double amount = num(r.p("ems_price"));
             int count = 0;
+            boolean group = r.has("gid");
             for (JsonElement e : sent) {
                 JsonObject o = e.getAsJsonObject();
                 Map<String, Object> g = goods(db, o.get("goods_id").getAsString());
@@ -304,11 +313,12 @@ final class MallArea {
                 if (n <= 0 || n > Integer.parseInt(String.valueOf(g.get("store_count")))) {
                     throw new Refusal("库存不足");
                 }
-                amount += num(spec.get("price")) * n;
+                Object price = group ? MallGroups.groupPrice(g) : spec.get("price");
+                amount += num(price) * n;
                 count += n;
                 lines.add(Store.row("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "goods_img",
                         g.get("original_img"), "spec_key", spec.get("id"), "spec_key_name", spec.get("item"),
-                        "goods_price", spec.get("price"), "goods_num", String.valueOf(n)));
+                        "goods_price", price, "goods_num", String.valueOf(n)));
             }
             if (lines.isEmpty()) {
                 throw new Refusal("请选择商品");
@@ -319,7 +329,8 @@ final class MallArea {
                         "order_status", UNPAID, "goods", lines, "goods_total", String.valueOf(count),
                         "order_amount", String.format("%.2f", amount), "shipping", r.p("ems_price"),
                         "consignee", a.get("consignee"), "mobile", a.get("mobile"),
-                        "add", regionName(db, String.valueOf(a.get("code"))) + a.get("address"), "add_time", Store.now()));
+                        "add", regionName(db, String.valueOf(a.get("code"))) + a.get("address"), "add_time", Store.now(),
+                        "gid", group ? MallGroups.take(db, r.p("gid"), uid, lines) : "0"));
                 if ("1".equals(r.p("is_cart"))) {
                     for (Map<String, Object> l : lines) {
                         db.delete("mall_cart", c -> Store.same(c.get("uid"), uid) && Store.same(c.get("goods_id"), l.get("goods_id"))
@@ -332,7 +343,7 @@ final class MallArea {
         on(s, "shop:goods/getorderstatus", r -> {
             Map<String, Object> o = mine(db, "mall_order", "order_sn", r.p("order_sn"), r.myUid());
             return Reply.ok(Store.row("success", TO_SHIP.equals(o.get("order_status")) ? "1" : "0",
-                    "group_status", "0", "gid", "", "is_gift", "0"));
+                    "group_status", MallGroups.status(db, o.get("gid")), "gid", o.get("gid"), "is_gift", "0"));
         });
         // the member's orders in a state ("" for all), newest first, one row a line of goods
         on(s, "shop:goods/getorderdata", r -> {
@@ -453,7 +464,7 @@ final class MallArea {
         return out;
     }
 
-    private static Map<String, Object> goods(Store db, Object id) {
+    static Map<String, Object> goods(Store db, Object id) {
         Map<String, Object> g = db.find("mall_goods", "goods_id", id);
         if (g == null) {
             throw new Refusal("商品不存在");
@@ -462,7 +473,7 @@ final class MallArea {
     }
 
     /** The goods' specs as one spec group (its choices); spec_id marks the chosen one. */
-    private static List<Map<String, Object>> specs(Store db, Object goodsId, String chosen) {
+    static List<Map<String, Object>> specs(Store db, Object goodsId, String chosen) {
         List<Map<String, Object>> content = new ArrayList<>();
         for (Map<String, Object> sp : db.where("mall_spec", "goods_id", goodsId)) {
             content.add(Store.row("id", sp.get("id"), "item", sp.get("item"), "img", "", "price",

@@ -1,0 +1,70 @@
+package com.xj.newMvp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import apiserver.Store;
+
+import java.util.Map;
+
+/** Group buying: a member opens a group at the group price and pays; another joins that group. */
+public class GroupJobsTest extends AppTest {
+
+    @Test
+    public void aGroupOpenedByOneIsJoinedByAnother() {
+        Map<String, Object> ann = member("13800000031", "Ann");
+        Activity goods = groupGoods();
+        tap(goods, R.id.ll_buynow);
+        Map<String, Object> first = order(goods, ann);
+        assertEquals("37.00", first.get("order_amount")); // 29.00 the group price, 8 the postage
+        first.put("order_status", "5"); // paid, as only the payment could
+
+        Map<String, Object> bob = member("13800000032", "Bob");
+        Activity group = groupGoods();
+        tapText(group.getWindow().getDecorView(), "Ann");
+        Activity join = follow(group);
+        tap(join, R.id.tv_join);
+        Map<String, Object> second = order(join, bob);
+        assertEquals(first.get("gid"), second.get("gid"));
+        assertEquals("37.00", second.get("order_amount"));
+        assertEquals(ann.get("uid"), server.store.get("mall_group", first.get("gid")).get("uid"));
+    }
+
+    private Map<String, Object> member(String phone, String name) {
+        Map<String, Object> m = signedIn(phone, name);
+        server.store.insert("mall_address", "address_id", Store.row("uid", m.get("uid"), "consignee", name, "mobile", phone,
+                "code", "33_3301_330102", "address", "西湖路1号", "is_default", "1"));
+        return m;
+    }
+
+    /** The mall's group tile, the channel's goods. */
+    private static Activity groupGoods() {
+        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tap(home, R.id.ll_fg);
+        Activity groups = follow(home);
+        tapText(groups.getWindow().getDecorView(), "棉麻抱枕");
+        return follow(groups);
+    }
+
+    /** Confirms the spec sheet and submits the order at checkout: the member's order, unpaid. */
+    private Map<String, Object> order(Activity from, Map<String, Object> m) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.pop_commit).performClick();
+        settle();
+        SettlementActivity checkout = (SettlementActivity) follow(from);
+        checkout.tvPay.performClick();
+        settle();
+        assertEquals(PayDemoActivity.class, follow(checkout).getClass());
+        Map<String, Object> o = server.store.find("mall_order", "uid", m.get("uid"));
+        assertEquals("1", o.get("order_status"));
+        return o;
+    }
+}
