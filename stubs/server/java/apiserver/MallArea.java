@@ -161,6 +161,7 @@ final class MallArea {
         MallCircles.register(s, db);
         MallShop.register(s, db);
         MallGroups.register(s, db);
+        MallTbk.register(s, db);
     }
 
     /** The goods' page: the goods with its specs, pictures and supplier, the open groups given, the like goods. */
@@ -450,7 +451,7 @@ final class MallArea {
         return Reply.ok(Store.row("title", "", "list", list, "coupon_list", new ArrayList<>()));
     }
 
-    private static String categoryName(Store db, Object id) {
+    static String categoryName(Store db, Object id) {
         Map<String, Object> c = db.get("mall_category", id);
         return c == null ? "" : String.valueOf(c.get("name"));
     }
