@@ -23,6 +23,60 @@ final class FindArea {
         headlines(s, db);
         shows(s, db);
         haowai(s, db);
+        fruitsAndEvents(s, db);
+        webPages(s, db);
+    }
+
+    // happiness fruit (the member's field "xingfuguo") and "we together" (the data file's find_together)
+
+    private static void fruitsAndEvents(ApiServer s, Store db) {
+        // the members with the most happiness fruit, and mine on top
+        s.on("task/xingfuguo", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> rows = db.where("member", m -> num(m, "xingfuguo") > 0);
+            rows.sort((a, b) -> num(b, "xingfuguo") - num(a, "xingfuguo"));
+            Reply reply = paged(r, rows, FindArea::fruit);
+            return reply.with("top", fruit(me)).with("jumpurl", db.host + "index.php?c=task&m=myxingfuguo");
+        });
+        s.on("task/myxingfuguo", r -> page("我的幸福果", r.member(), "<p>幸福果：" + num(r.member(), "xingfuguo") + "</p>"));
+        // the events and notices (data file's find_notice; ctype 1 events, mes_type 1 notices; none asked: all)
+        s.on("notice/notice", r -> {
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_notice", n ->
+                    (!r.has("ctype") || Store.same(n.get("ctype"), r.p("ctype")))
+                            && (!r.has("mes_type") || Store.same(n.get("mes_type"), r.p("mes_type")))));
+            return paged(r, rows, n -> n);
+        });
+        // the banners of the Find and Mine tabs (the data file's find_banner)
+        s.on("housekeeper:housekeeper/getnewbananer", r -> Reply.ok(null).with("list", db.rows("find_banner")));
+        s.on("family/together", r -> Reply.ok(Store.page(Store.newestFirst(db.rows("find_together")), r.i("page", 1) - 1, 10)));
+    }
+
+    static Map<String, Object> fruit(Map<String, Object> m) {
+        return Store.row("uid", m.get("uid"), "user_name", m.get("user_name"), "image_url", m.get("image_url"),
+                "content", "拥有<b>" + num(m, "xingfuguo") + "</b>个幸福果", "showtime", "");
+    }
+
+    // the web features of the Find tab: plain pages that name the member the token belongs to; the witches' page
+    // asks the app (its script bridge "mylistner") to open a witch's page
+
+    private static void webPages(ApiServer s, Store db) {
+        s.on("luckywheel/", r -> page("幸福追追追", r.member(), "<p>幸运转盘</p>"));
+        s.on("wap_index/", r -> page("愿望森林", r.member(), "<p>许下一个愿望</p>"));
+        s.on("/index.php/store/shop", r -> page("商城", r.member(), "<p>好物推荐</p>"));
+        s.on("monv/", r -> {
+            StringBuilder witches = new StringBuilder("<ul>");
+            for (Map<String, Object> m : db.where("member", "monv", 1)) {
+                witches.append("<li><a href=\"javascript:mylistner.callback('1,").append(m.get("uid")).append(",0')\">")
+                        .append(m.get("user_name")).append("</a></li>");
+            }
+            return page("魔女生活", r.member(), witches.append("</ul>").toString());
+        });
+    }
+
+    /** A plain page of the stand-in: its title, the member it was asked for, and what it holds. */
+    static String page(String title, Map<String, Object> viewer, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
+                + (viewer == null ? "未登录" : text(viewer, "user_name")) + "</p>" + body + "</body></html>";
     }
 
     // Haowai news (the data file's find_haowai, news_plat 1-7; the recommended tab 0 shows all), their comments

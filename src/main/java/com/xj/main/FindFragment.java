@@ -379,7 +379,7 @@ public class FindFragment extends BaseFragmentLy implements OnPageClickListeners
                 PublicStartActivityOper.startActivity(context, HaoWaiActivity.class);
                 break;
             case R.id.listbt_tobbstree:
-                PublicStartActivityOper.startActivity(activity, PublicInfoWebActivity.class, "http://shop.lovesite.example/index.php/store/shop?user_token=" + AppUserHelp.getAppManager().getToken(), "");
+                PublicStartActivityOper.startActivity(activity, PublicInfoWebActivity.class, UrlUtils.HOST + "/index.php/store/shop?user_token=" + AppUserHelp.getAppManager().getToken(), "");
                 break;
             case R.id.skx:
                 intent.setClass(context, SaikexiuActivity.class);
@@ -432,7 +432,7 @@ public class FindFragment extends BaseFragmentLy implements OnPageClickListeners
                 break;
             case R.id.listbt_xfzzz:
                 //幸运大转盘
-                PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class, "http://m.lovesite.example/index.php?c=luckywheel&user_token=" + getToken() + "&cm=android", "幸福追追追");
+                PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class, UrlUtils.HOST + "/index.php?c=luckywheel&user_token=" + getToken() + "&cm=android", "幸福追追追");
                 break;
             case R.id.kc_layout:
                 PublicStartActivityOper.startActivity(context, CourseMainActivity.class, "");
@@ -463,7 +463,7 @@ public class FindFragment extends BaseFragmentLy implements OnPageClickListeners
             case R.id.listbt_mvsh:
                 Intent monvIntent = new Intent(context, WebMonvActivity.class);
                 monvIntent.putExtra("title", "魔女十号");
-                monvIntent.putExtra("url", "http://m.lovesite.example/index.php?c=monv&user_token=" + getToken());
+                monvIntent.putExtra("url", UrlUtils.HOST + "/index.php?c=monv&user_token=" + getToken());
                 startActivity(monvIntent);
                 break;
             case R.id.listbt_yx:
@@ -482,7 +482,7 @@ public class FindFragment extends BaseFragmentLy implements OnPageClickListeners
                 startActivity(jjfzIntent);
                 break;
             case R.id.listbt_ywsl:
-                PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class,"http://gou.lovesite.example/index.php?c=wap_index&user_token=" + getToken() + "&cm=android", "愿望森林");
+                PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class,UrlUtils.HOST + "/index.php?c=wap_index&user_token=" + getToken() + "&cm=android", "愿望森林");
                 break;
             case R.id.listbt_yws:
                 Intent ywsIntent = new Intent(context, WebDetailActivity.class);

@@ -12,6 +12,7 @@ import com.ly.base.BaseAppCompatActivityLy;
 import com.xj.activity.newactivity20160315.PublicInfoWebActivity;
 import com.xj.activity.tab3.WebMonvActivity;
 import com.xj.divineloveparadise.R;
+import com.xj.utils.UrlUtils;
 
 import io.rong.eventbus.EventBus;
 
@@ -54,7 +55,7 @@ public class ZhaoshanghezuoActivity extends BaseAppCompatActivityLy {
 
                 Intent intent = new Intent(context, WebMonvActivity.class);
                 intent.putExtra("title", "魔女十号");
-                intent.putExtra("url", "http://m.partner.example/index.php?c=monv&user_token=" + getToken());
+                intent.putExtra("url", UrlUtils.HOST + "/index.php?c=monv&user_token=" + getToken());
                 startActivity(intent);
 
                 break;
