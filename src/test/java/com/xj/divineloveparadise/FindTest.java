@@ -80,21 +80,6 @@ public abstract class FindTest extends AppTest {
         settle();
     }
 
-    private static View withText(View v, String words) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(words)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), words);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The latest dialog's text field gets the words, then its button is tapped. */
     protected static void answerDialog(int fieldId, String words, int buttonId) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();

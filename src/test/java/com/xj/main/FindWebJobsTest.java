@@ -1,0 +1,88 @@
+package com.xj.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.ly.appmanager.AppUserHelp;
+import com.xj.activity.tixian.TarenDetailActivity;
+import com.xj.divineloveparadise.FindTest;
+import com.xj.divineloveparadise.R;
+import com.xj.utils.UrlUtils;
+
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.Scanner;
+
+public class FindWebJobsTest extends FindTest {
+
+    private FindFragment find() {
+        FragmentActivity host = open(FragmentActivity.class);
+        FindFragment find = new FindFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
+        settle();
+        return find;
+    }
+
+    /** The tile's handler (FindFragment.myOnClick; the header of this version binds only eleven of its tiles). */
+    private static Activity tile(FindFragment find, int id) {
+        View v = new View(find.getActivity());
+        v.setId(id);
+        find.myOnClick(v);
+        settle();
+        return follow(find.getActivity());
+    }
+
+    private static WebView web(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = web(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void theWebTilesLoadTheServersPagesWithTheMembersToken() throws Exception {
+        signedIn("13800000001", "阿明");
+        Map<String, Object> witch = member("13800000002", "小魔女", "杭州");
+        witch.put("monv", 1);
+        String token = AppUserHelp.getAppManager().getToken();
+        FindFragment find = find();
+
+        Activity wheel = tile(find, R.id.listbt_xfzzz);
+        String url = shadowOf(web(wheel.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(UrlUtils.HOST + "/index.php?c=luckywheel&user_token=" + token));
+        assertTrue(fetch(url).contains("阿明"));
+
+        Activity witches = tile(find, R.id.listbt_mvsh);
+        WebView page = web(witches.getWindow().getDecorView());
+        url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(fetch(url).contains("mylistner.callback('1," + witch.get("uid") + ",0')"));
+        Object bridge = shadowOf(page).getJavascriptInterface("mylistner");
+        bridge.getClass().getMethod("callback", String.class).invoke(bridge, "1," + witch.get("uid") + ",0");
+        settle();
+        Activity her = follow(witches);
+        assertEquals(TarenDetailActivity.class, her.getClass());
+    }
+}
