@@ -24,7 +24,94 @@ final class FindArea {
         shows(s, db);
         haowai(s, db);
         fruitsAndEvents(s, db);
+        albums(s, db);
         webPages(s, db);
+    }
+
+    // albums: table find_album (album_id, uid, title, content, needzuan: diamonds it takes to open), the members
+    // who opened another's albums with diamonds (find_album_open: uid, owner_uid); a show member's photos are its shows
+
+    private static void albums(ApiServer s, Store db) {
+        s.on("album/saveAlbums", r -> {
+            Map<String, Object> me = r.me();
+            String title = r.need("title", "请输入相册名称");
+            db.insert("find_album", "album_id", Store.row("uid", me.get("uid"), "title", title, "content", r.p("content"),
+                    "needzuan", 0, "time", Store.now()));
+            return Reply.done("创建成功");
+        });
+        // the member's albums; needzuan when one of them takes diamonds that I have not given
+        s.on("album/xiangcelist", r -> {
+            String me = r.myUid();
+            String owner = r.has("uid") ? r.p("uid") : me;
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_album", "uid", owner));
+            boolean open = Store.same(owner, me) || !db.where("find_album_open", o -> Store.same(o.get("uid"), me)
+                    && Store.same(o.get("owner_uid"), owner)).isEmpty();
+            int need = 0;
+            for (Map<String, Object> a : rows) {
+                need = open ? 0 : Math.max(need, num(a, "needzuan"));
+            }
+            List<Map<String, Object>> shows = db.where("find_show", "uid", owner);
+            String cover = "";
+            for (Map<String, Object> x : shows) {
+                cover = String.valueOf(((List<?>) x.get("pics")).get(0));
+            }
+            String fm = cover;
+            int needzuan = need;
+            return paged(r, rows, a -> Store.row("album_id", a.get("album_id"), "title", a.get("title"), "image_url", fm,
+                    "num", String.valueOf(shows.size()), "needzuan", needzuan == 0 ? 0 : num(a, "needzuan")))
+                    .with("isme", Store.same(owner, me) ? 1 : 0).with("needzuan", needzuan);
+        });
+        // gives the albums' member num diamonds to open its albums
+        s.on("album/xiangcekouzs", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> owner = db.find("member", "uid", r.p("uid"));
+            int n = r.i("num", 0);
+            if (owner == null) {
+                return refuse("没有这个用户");
+            }
+            if (n < 1) {
+                return refuse("请选择要送出的钻石颗数");
+            }
+            synchronized (db) {
+                if (num(me, "diamond") < n) {
+                    return refuse("您的钻石不足");
+                }
+                me.put("diamond", num(me, "diamond") - n);
+                owner.put("diamond", num(owner, "diamond") + n);
+                db.insert("find_album_open", Store.row("uid", me.get("uid"), "owner_uid", owner.get("uid"), "num", n));
+            }
+            return Reply.done("赠送成功");
+        });
+        // a show member's page head (uid 0: me)
+        s.on("gameshow/skxxc", r -> {
+            Map<String, Object> m = "0".equals(r.p("uid")) || !r.has("uid") ? r.me() : db.find("member", "uid", r.p("uid"));
+            if (m == null) {
+                return refuse("没有这个用户");
+            }
+            int photos = 0;
+            for (Map<String, Object> x : db.where("find_show", "uid", m.get("uid"))) {
+                photos += ((List<?>) x.get("pics")).size();
+            }
+            return Reply.ok(null).with("user_name", m.get("user_name")).with("gender", num(m, "gender"))
+                    .with("province", text(m, "province")).with("city", text(m, "city")).with("image_url", text(m, "image_url"))
+                    .with("photo_num", String.valueOf(photos)).with("fensi_num", String.valueOf(db.where("follow", "fuid", m.get("uid")).size()))
+                    .with("guanzhu_num", String.valueOf(db.where("follow", "uid", m.get("uid")).size()));
+        });
+        // a show member's photos: its shows, newest first (uid 0: me)
+        s.on("gameshow/getPhotoList", r -> {
+            String who = "0".equals(r.p("uid")) || !r.has("uid") ? r.myUid() : r.p("uid");
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_show", "uid", who));
+            int size = Math.max(1, r.i("pagesize", PAGE));
+            int page = Math.max(1, r.i("page", 1));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> x : Store.page(rows, page - 1, size)) {
+                List<?> pics = (List<?>) x.get("pics");
+                list.add(Store.row("show_id", x.get("show_id"), "uid", x.get("uid"), "photo_num", pics.size(),
+                        "photo_fm", pics.isEmpty() ? "" : pics.get(0)));
+            }
+            return Reply.ok(null).with("list", list).with("page", page).with("all_num", rows.size()).with("total", rows.size())
+                    .with("all_page", (rows.size() + size - 1) / size);
+        });
     }
 
     // happiness fruit (the member's field "xingfuguo") and "we together" (the data file's find_together)
@@ -636,10 +723,13 @@ final class FindArea {
             }
             return Reply.ok(null).with("list", list).with("page", 1).with("all_num", list.size()).with("all_page", 1);
         });
-        // those I follow and those who follow me, status 1 I follow, 2 follows me, 3 both
+        // those I follow and those who follow me (status 1 I follow, 2 follows me, 3 both); with type 1 those the
+        // member uid follows, type 2 those who follow it (uid 0: me)
         s.on("follow/guanzhuuser", r -> {
             String me = r.myUid();
-            List<Map<String, Object>> list = others(db, me, m -> relation(db, me, m.get("uid")) > 0);
+            String who = r.has("uid") && !"0".equals(r.p("uid")) ? r.p("uid") : me;
+            List<Map<String, Object>> list = others(db, who, m -> r.i("type", 0) == 1 ? follows(db, who, m.get("uid"))
+                    : r.i("type", 0) == 2 ? follows(db, m.get("uid"), who) : relation(db, who, m.get("uid")) > 0);
             return pagedData(r, list, m -> houseUser(db, m, me));
         });
         // my family (table "family": uid, fid) and whether I have a house
