@@ -20,6 +20,7 @@ final class FindArea {
         follows(s, db);
         diamonds(s, db);
         boards(s, db);
+        boards2016(s, db);
         headlines(s, db);
         shows(s, db);
         haowai(s, db);
@@ -520,6 +521,81 @@ final class FindArea {
             }
             return Reply.ok(null, "留言成功").with("list", message(db, m));
         });
+    }
+
+    // the old family board: table find_board, a member's messages (main_uid: the board's member) and their answers
+    // (parent_id: the message answered), each with its own main_id
+
+    private static void boards2016(ApiServer s, Store db) {
+        s.on("message/liuyanlist20161229", r -> {
+            String board = r.has("uid") ? r.p("uid") : r.myUid();
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_board", m -> Store.same(m.get("main_uid"), board)
+                    && text(m, "parent_id").isEmpty()));
+            return paged(r, rows, m -> boardMessage(db, m));
+        });
+        // a message on the board of uid, or (main_id) an answer to one of its messages
+        s.on("message/sendComment", r -> {
+            Map<String, Object> me = r.me();
+            String content = r.need("content", "请输入留言内容");
+            Map<String, Object> parent = null;
+            if (r.has("main_id")) {
+                parent = db.find("find_board", "main_id", r.p("main_id"));
+                if (parent == null || !text(parent, "parent_id").isEmpty()) {
+                    return refuse("留言不存在");
+                }
+            } else if (db.find("member", "uid", r.p("uid")) == null) {
+                return refuse("没有这个用户");
+            }
+            Map<String, Object> m = db.insert("find_board", "main_id", Store.row("main_uid", parent == null ? r.p("uid")
+                    : parent.get("main_uid"), "send_uid", me.get("uid"), "parent_id", parent == null ? "" : parent.get("main_id"),
+                    "reply_uid", r.p("replay_uid"), "content", content, "thumbs", jsonList(r.p("img_arr")), "time", Store.now()));
+            Map<String, Object> top = parent == null ? m : parent;
+            Map<String, Object> view = boardMessage(db, top);
+            return Reply.ok(null, "留言成功").with("data", view).with("one", boardItem(db, m)).with("comment", view.get("comment"));
+        });
+        s.on("message/liuyandetail", r -> {
+            Map<String, Object> m = db.find("find_board", "main_id", r.p("main_id"));
+            if (m == null) {
+                return refuse("该留言已删除");
+            }
+            List<Map<String, Object>> answers = db.where("find_board", "parent_id", m.get("main_id"));
+            Reply reply = paged(r, answers, a -> boardItem(db, a));
+            return reply.with("info", boardMessage(db, m)).with("main_id", m.get("main_id")).with("comment", reply.get("list"));
+        });
+        // the writer or the board's member takes a message (and its answers) or an answer away
+        s.on("message/liuyanreplydelete", r -> {
+            String me = r.myUid();
+            Map<String, Object> m = db.find("find_board", "main_id", r.p("main_id"));
+            if (m == null) {
+                return refuse("该留言已删除");
+            }
+            if (!Store.same(m.get("send_uid"), me) && !Store.same(m.get("main_uid"), me)) {
+                return refuse("只能删除自己的留言");
+            }
+            db.delete("find_board", x -> x == m || Store.same(x.get("parent_id"), m.get("main_id")));
+            return Reply.done("已删除");
+        });
+    }
+
+    static Map<String, Object> boardItem(Store db, Map<String, Object> m) {
+        Map<String, Object> writer = db.find("member", "uid", m.get("send_uid"));
+        Map<String, Object> to = db.find("member", "uid", m.get("reply_uid"));
+        return Store.row("main_id", m.get("main_id"), "send_uid", m.get("send_uid"), "user_name", text(writer, "user_name"),
+                "image_url", text(writer, "image_url"), "reply_uid", text(m, "reply_uid"), "replay_name", text(to, "user_name"),
+                "content", m.get("content"), "showtime", m.get("time"));
+    }
+
+    static Map<String, Object> boardMessage(Store db, Map<String, Object> m) {
+        Map<String, Object> out = boardItem(db, m);
+        List<Map<String, Object>> answers = new ArrayList<>();
+        for (Map<String, Object> a : db.where("find_board", "parent_id", m.get("main_id"))) {
+            answers.add(boardItem(db, a));
+        }
+        out.put("main_uid", m.get("main_uid"));
+        out.put("thumbs", m.get("thumbs"));
+        out.put("monv", num(db.find("member", "uid", m.get("send_uid")), "monv"));
+        out.put("comment", answers);
+        return out;
     }
 
     /** A message as LiuyanInfo reads it: its writer, floor, and the message it answers. */

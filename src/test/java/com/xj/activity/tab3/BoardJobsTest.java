@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.xj.activity.yuwangshu161206_V2.LiuyanActivity20161227;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 
@@ -42,5 +43,20 @@ public class BoardJobsTest extends FindTest {
         List<Map<String, Object>> kept = server.store.where("find_liuyan", "lz_uid", owner.get("uid"));
         assertEquals(2, kept.size());
         assertEquals(kept.get(0).get("m_id"), kept.get(1).get("reply_mid"));
+    }
+
+    @Test
+    public void aMemberLeavesAMessageOnTheFamilyBoardOfAnother() {
+        Map<String, Object> owner = signedIn("13800000001", "阿明");
+        signInAs(member("13800000002", "小红", "杭州"));
+        LiuyanActivity20161227 theirs = open(LiuyanActivity20161227.class, new Intent(RuntimeEnvironment.getApplication(),
+                LiuyanActivity20161227.class).putExtra("data0", String.valueOf(owner.get("uid"))));
+        tap(theirs, R.id.tv_titlebar_right);
+        answerDialog(R.id.reply_view_edt, "新年快乐", R.id.reply_btn);
+        assertEquals("新年快乐", server.store.find("find_board", "main_uid", owner.get("uid")).get("content"));
+
+        signInAs(owner);
+        assertTrue(shows(open(LiuyanActivity20161227.class, new Intent(RuntimeEnvironment.getApplication(),
+                LiuyanActivity20161227.class).putExtra("data0", String.valueOf(owner.get("uid")))), "新年快乐"));
     }
 }
