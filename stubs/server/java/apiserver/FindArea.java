@@ -823,6 +823,32 @@ final class FindArea {
         });
     }
 
+    /**
+     * What the members the member follows did (their articles and shows), newest first, as the family daily report's
+     * rows (RibaoWrapper: ctype 5, the followed neighbours' news). For AccountArea's family/getMyFamilyDailyList,
+     * which owns that endpoint.
+     */
+    static List<Map<String, Object>> followedDaily(Store db, Object uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : db.where("follow", "uid", uid)) {
+            Map<String, Object> m = db.find("member", "uid", f.get("fuid"));
+            for (Map<String, Object> a : db.where("find_article", "uid", f.get("fuid"))) {
+                out.add(daily(m, "发表了文章《" + a.get("title") + "》", a.get("time"), a.get("aid")));
+            }
+            for (Map<String, Object> x : db.where("find_show", "uid", f.get("fuid"))) {
+                out.add(daily(m, "发布了赛客秀：" + x.get("content"), x.get("time"), x.get("show_id")));
+            }
+        }
+        out.sort((a, b) -> text(b, "showtime").compareTo(text(a, "showtime")));
+        return out;
+    }
+
+    static Map<String, Object> daily(Map<String, Object> m, String did, Object time, Object id) {
+        return Store.row("ctype", "5", "uid", m.get("uid"), "user_name", m.get("user_name"),
+                "content_html", m.get("user_name") + " " + did, "showtime", time, "img", text(m, "image_url"),
+                "monv", num(m, "monv"), "jump_type", 0, "guanlian_id", id, "guanlian_uid", m.get("uid"));
+    }
+
     // helpers
 
     /** A refusal that both kinds of the app's wrappers read as one (status and code). */
