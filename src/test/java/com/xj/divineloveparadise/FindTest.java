@@ -75,7 +75,7 @@ public abstract class FindTest extends AppTest {
     /** Taps the view with the id, or (id 0) the one showing the words, in the latest dialog. */
     protected static void tapInDialog(int id, String words) {
         View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View v = id != 0 ? root.findViewById(id) : withText(root, words);
+        View v = id != 0 ? root.findViewById(id) : showing(root, words);
         v.performClick();
         settle();
     }
@@ -114,7 +114,7 @@ public abstract class FindTest extends AppTest {
         return shows(a.getWindow().getDecorView(), words);
     }
 
-    private static boolean shows(View v, String words) {
+    protected static boolean shows(View v, String words) {
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }

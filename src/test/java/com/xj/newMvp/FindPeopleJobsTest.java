@@ -60,4 +60,28 @@ public class FindPeopleJobsTest extends FindTest {
         assertEquals(SearchResultActvity.class, found.getClass());
         assertTrue(shows(found, "小红"));
     }
+
+    @Test
+    public void aMemberWithAHouseFindsThoseOfTheCityItPicks() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        Map<String, Object> near = member("13800000002", "小红", "市辖区");
+        near.put("province", "北京市");
+        member("13800000003", "小蓝", "杭州");
+        FindManActivity find = open(FindManActivity.class);
+        tap(find, R.id.listbt_tczb);
+        Activity city = follow(find);
+        tap(city, R.id.dq_layout);
+        tapInDialog(R.id.btn_done, null);
+        tap(city, R.id.submit);
+        assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "同城找伴功能,仅供有房用户使用!"));
+
+        me.put("havehouse_new", 1);
+        signInAs(me);
+        tap(city, R.id.submit);
+        Activity found = follow(city);
+        assertEquals(SearchResultActvity.class, found.getClass());
+        assertTrue(shows(found, "小红"));
+        assertFalse(shows(found, "小蓝"));
+    }
 }
