@@ -1,0 +1,24 @@
+package com.xj.activity.newxunijiating;
+
+import static org.junit.Assert.assertTrue;
+
+import com.xj.divineloveparadise.FindTest;
+import com.xj.message.WeTogetherActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+public class FruitJobsTest extends FindTest {
+
+    @Test
+    public void theHappinessFruitListAndWeTogetherShowWhatTheServerKeeps() {
+        signedIn("13800000001", "阿明").put("xingfuguo", 3);
+        Map<String, Object> rich = member("13800000002", "小红", "杭州");
+        rich.put("xingfuguo", 9);
+        XingfuguoActivity fruit = open(XingfuguoActivity.class);
+        assertTrue(shows(fruit, "小红"));
+        assertTrue(shows(fruit, "拥有9个幸福果"));
+        assertTrue(shows(open(WeTogetherActivity.class), "小林和小周在一起啦"));
+    }
+}
