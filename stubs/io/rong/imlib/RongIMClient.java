@@ -2,7 +2,9 @@
 // user the token names (the token up to its first '@'); each user's messages are kept per conversation; a sent
 // message is stored as sent (or failed when not connected); an inserted incoming message is stored, counts as unread
 // until its conversation is cleared, and reaches the receive listener. Local change listeners (the kit's screens and
-// unread observers) hear of every change on the main thread.
+// unread observers) hear of every change on the main thread. As the IM service does, it keeps one client per
+// connected user: a client connecting as a user who is connected on another client (another device: newClient())
+// kicks that one off, whose status listener hears KICKED_OFFLINE_BY_OTHER_CLIENT.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -67,7 +69,10 @@ public class RongIMClient {
 
     private static final RongIMClient INSTANCE = new RongIMClient();
 
-    private static ConnectionStatusListener statusListener;
+    /** The IM service's side: the client each connected user is connected on. */
+    private static final Map<String, RongIMClient> connectedClients = new LinkedHashMap<>();
+
+    private ConnectionStatusListener statusListener;
     private static OnReceiveMessageListener receiveListener;
     private static final Set<Class<?>> registeredTypes = new HashSet<>();
 
@@ -82,19 +87,46 @@ public class RongIMClient {
         return INSTANCE;
     }
 
+    /** Another device's client of the same IM service (this device's is getInstance()). */
+    public static RongIMClient newClient() {
+        return new RongIMClient();
+    }
+
     public static void connect(String token, ConnectCallback callback) {
+        INSTANCE.connectClient(token, callback);
+    }
+
+    /** Connects this client as the user the token names; the user's other client, if any, is kicked off. */
+    public void connectClient(String token, ConnectCallback callback) {
         String userId = token == null ? "" : token.split("@", 2)[0].trim();
         if (userId.isEmpty()) {
             callback.onTokenIncorrect();
             return;
         }
-        INSTANCE.currentUserId = userId;
-        INSTANCE.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        leave();
+        RongIMClient other;
+        synchronized (connectedClients) {
+            other = connectedClients.put(userId, this);
+        }
+        currentUserId = userId;
+        setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        if (other != null && other != this) {
+            other.setStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        }
         callback.onSuccess(userId);
     }
 
+    /** This client is no longer the one its user is connected on. */
+    private void leave() {
+        synchronized (connectedClients) {
+            if (currentUserId != null && connectedClients.get(currentUserId) == this) {
+                connectedClients.remove(currentUserId);
+            }
+        }
+    }
+
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
-        statusListener = listener;
+        INSTANCE.statusListener = listener;
     }
 
     public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
@@ -107,10 +139,12 @@ public class RongIMClient {
     }
 
     public void disconnect() {
+        leave();
         setStatus(ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
     }
 
     public void logout() {
+        leave();
         currentUserId = null;
         setStatus(ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
     }

@@ -149,6 +149,50 @@ public class LoginJobsTest extends AppTest {
         assertNull(shadowOf(code).getNextStartedActivity());
     }
 
+    @Test
+    public void membersLogInByEmailAndByHouseNumber() {
+        Map<String, Object> ann = server.store.newMember(Store.row("mobile", "13700000005", "password", "pass1234",
+                "user_name", "Ann", "email", "ann@example.com", "member_id", "100077"));
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.login_type1);
+        Activity byEmail = follow(login);
+        type(byEmail, R.id.edt_1, "ann@example.com");
+        type(byEmail, R.id.edt_2, "pass1234");
+        tap(byEmail, R.id.submit);
+        assertTrue(follow(byEmail) instanceof MainActivity);
+        assertEquals(ann.get("uid"), AppUserHelp.getInstance().getUserInfo().getUid());
+
+        Activity byNumber = open(LoginActivityByCC.class);
+        type(byNumber, R.id.edt_1, "100078");
+        type(byNumber, R.id.edt_2, "pass1234");
+        tap(byNumber, R.id.submit);
+        assertShown("该门牌号不存在");
+        type(byNumber, R.id.edt_1, "100077");
+        type(byNumber, R.id.edt_2, "pass1234");
+        tap(byNumber, R.id.submit);
+        assertTrue(follow(byNumber) instanceof MainActivity);
+    }
+
+    @Test
+    public void weChatFindsNoAccountAndTheBindingScreenBindsAPhone() {
+        NoLoginActivity noLogin = open(NoLoginActivity.class);
+        tap(noLogin, R.id.wxLogin);
+        assertNull(shadowOf(noLogin).getNextStartedActivity());
+
+        // the screen NoLoginActivity opens when the server answers 99999 for a platform account it doesn't know
+        Activity bind = open(com.xj.mvp.view.activity.TelBingdingActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), com.xj.mvp.view.activity.TelBingdingActivity.class)
+                .putExtra("data0", "wx-openid-1").putExtra("data1", "access").putExtra("data2", "2"));
+        type(bind, R.id.telEdt, "13700000006");
+        tap(bind, R.id.codeBt);
+        type(bind, R.id.codeEdt, printedCode("13700000006"));
+        tap(bind, R.id.submit);
+        assertShown("登录成功");
+        Map<String, Object> m = server.store.find("member", "mobile", "13700000006");
+        assertEquals(m.get("uid"), AppUserHelp.getInstance().getUserInfo().getUid());
+        assertEquals(m.get("uid"), server.store.find("acc_third", "username", "wx-openid-1").get("uid"));
+    }
+
     /** Types the phone and password and taps log in; the screen it opens then (the main screen), or null. */
     private static Activity logIn(LoginActivity login, String phone, String password) {
         while (shadowOf(login).getNextStartedActivity() != null) {

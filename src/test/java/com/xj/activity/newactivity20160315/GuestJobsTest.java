@@ -14,6 +14,10 @@ import com.xj.login.NoLoginActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+
+import apiserver.Store;
+
 /** A guest browses without an account: the old home screen and its family daily reports. */
 public class GuestJobsTest extends AppTest {
 
@@ -27,6 +31,21 @@ public class GuestJobsTest extends AppTest {
         ListView list = find(liulan.getWindow().getDecorView());
         String shown = texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list));
         assertTrue(shown, shown.contains("The demo family planted a tree"));
+    }
+
+    @Test
+    public void guestReadsTheMembersPostsFromTheFindTab() {
+        server.store.insert("dynamic", "main_id", Store.row("uid", "101", "content", "Rain on the old street",
+                "time", "1767225600", "thumbs", new ArrayList<>()));
+        NoLoginActivity noLogin = open(NoLoginActivity.class);
+        tap(noLogin, R.id.liulan);
+        Activity liulan = follow(noLogin);
+        tap(liulan, R.id.tab3_layout);
+        liulan.getWindow().getDecorView().findViewById(R.id.lajiac).performClick();
+        Activity posts = follow(liulan);
+        assertTrue(posts instanceof com.xj.activity.new_dongtai.SaikeToutiaoActivityLiulan);
+        String shown = texts(posts.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Rain on the old street") && shown.contains("听雨"));
     }
 
     private static ListView find(View v) {
