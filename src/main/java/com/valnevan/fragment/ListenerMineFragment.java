@@ -248,7 +248,7 @@ public class ListenerMineFragment extends BaseFragment {
 
                                 break;
                             case 5:
-                                WebViewActivity.startActivity(getActivity(), "http://app.service.example/index.php?c=partner&m=index&userid="+AppUserHelp.getAppManager().getUserInfo().getUid());
+                                WebViewActivity.startActivity(getActivity(), com.xj.utils.UrlUtils.getUrl("?c=partner&m=index&userid=")+AppUserHelp.getAppManager().getUserInfo().getUid());
                                 break;
                         }
                     }
@@ -382,14 +382,14 @@ public class ListenerMineFragment extends BaseFragment {
 
                 break;
             case R.id.ll_cjwt_mine:
-                PublicStartActivityOper.startActivity(getActivity(), PublicInfoWebActivity.class, new String[]{"http://app.service.example/txt/index.htm", "使用指南"});
+                PublicStartActivityOper.startActivity(getActivity(), PublicInfoWebActivity.class, new String[]{com.xj.utils.UrlUtils.HOST + "/txt/index.htm", "使用指南"});
 
 
                 break;
             case R.id.ll_about_mine:
                 Intent intent = new Intent(getActivity(), WebDetailActivity.class);
                 intent.putExtra("title", "关于乐园");
-                intent.putExtra("url", "http://app.service.example/txt/about.htm");
+                intent.putExtra("url", com.xj.utils.UrlUtils.HOST + "/txt/about.htm");
                 startActivity(intent);
 
                 break;
@@ -444,7 +444,7 @@ public class ListenerMineFragment extends BaseFragment {
         params.put("sub_type", "1");
 
         params.put("key", "5");
-        HttpUtil.sendOkHttpPostRequest("http://app.service.example/index.php?c=scene&m=getsceneinfo", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getsceneinfo"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 getActivity().runOnUiThread(new Runnable() {

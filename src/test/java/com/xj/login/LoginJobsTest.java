@@ -44,6 +44,8 @@ public class LoginJobsTest extends AppTest {
 
     @Before
     public void watchConsole() {
+        // a sign-in kept by an earlier test's screens: these jobs start logged out
+        AppUserHelp.getInstance().removeUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA);
@@ -217,14 +219,19 @@ public class LoginJobsTest extends AppTest {
 
     /** The last SMS code the server printed on the console for the phone. */
     private String printedCode(String phone) {
-        String printed;
-        synchronized (console) {
-            printed = console.toString();
-        }
-        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(printed);
         String code = null;
-        while (m.find()) {
-            code = m.group(1);
+        for (int tries = 0; code == null && tries < 5; tries++) {
+            if (tries > 0) {
+                settle();
+            }
+            String printed;
+            synchronized (console) {
+                printed = console.toString();
+            }
+            Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(printed);
+            while (m.find()) {
+                code = m.group(1);
+            }
         }
         if (code == null) {
             throw new AssertionError("no SMS code printed for " + phone);

@@ -1,0 +1,153 @@
+package com.xj.activity.tab4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.ly.appmanager.AppUserHelp;
+import com.ly.model.UserInfo;
+import com.xj.activity.tixian.TarenDetailActivity;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+import com.xj.main.MainActivity;
+import com.xj.villa.visitor.VisitorActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+/** The Mine tab's jobs: the profile, the visitors, feedback, the settings. */
+public class MineJobsTest extends AppTest {
+
+    @Before
+    public void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void aMemberEditsItsProfileAndAnotherMemberSeesIt() throws IOException {
+        Map<String, Object> lily = signedIn("13700000021", "Lily");
+        Activity info = follow(follow(mineTab(R.id.iv_grzl)));
+        tap(info, R.id.tv_nickname);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edt)).setText("Lily Moon");
+        input.findViewById(R.id.dialog_ok).performClick();
+        tap(info, R.id.tv_hometown);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        settle();
+        tap(info, R.id.iv_head);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture())));
+        settle();
+        assertEquals("Lily Moon", lily.get("user_name"));
+        assertEquals("北京市", lily.get("province"));
+        assertTrue(String.valueOf(lily.get("image_url")).contains("/uploads/"));
+
+        signedIn("13700000022", "Ann");
+        Activity page = open(TarenDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TarenDetailActivity.class).putExtra("data", String.valueOf(lily.get("uid"))));
+        String shown = texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Lily Moon") && shown.contains("北京市"));
+    }
+
+    @Test
+    public void theMembersWhoOpenedMyPageAreMyVisitors() {
+        Map<String, Object> lily = signedIn("13700000023", "Lily");
+        signedIn("13700000024", "Ann");
+        open(TarenDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TarenDetailActivity.class)
+                .putExtra("data", String.valueOf(lily.get("uid"))));
+        signedIn("13700000025", "Bob");
+        open(TarenDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TarenDetailActivity.class)
+                .putExtra("data", String.valueOf(lily.get("uid"))));
+
+        signInAs(lily);
+        Activity visitors = follow(mineTab(R.id.tv_villa_top_fk));
+        assertTrue(visitors instanceof VisitorActivity);
+        String shown = texts(visitors.getWindow().getDecorView());
+        assertTrue(shown, shown.indexOf("Bob") >= 0 && shown.indexOf("Bob") < shown.indexOf("Ann"));
+    }
+
+    /** Signs the member in on this device again, as logging in does. */
+    protected void signInAs(Map<String, Object> m) {
+        Gson gson = new Gson();
+        AppUserHelp.getInstance().appSaveLogin(1, server.store.signIn(m), gson.fromJson(gson.toJson(m), UserInfo.class));
+    }
+
+    /** Opens the main screen's Mine tab and taps the view there; the main screen. */
+    static MainActivity mineTab(int id) {
+        MainActivity main = open(MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened on its way
+        }
+        tap(main, R.id.tab5_layout);
+        main.getWindow().getDecorView().findViewById(id).performClick();
+        settle();
+        return main;
+    }
+
+    private static File picture() throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** Taps the view showing the text. */
+    static void tapText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            throw new AssertionError("nothing shows " + text + ": " + texts(root));
+        }
+        v.performClick();
+        settle();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) {
+            out.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
