@@ -17,6 +17,168 @@ final class MineArea {
     static void register(ApiServer s) {
         Store db = s.store;
         visitors(s, db);
+        settings(s, db);
+        bindings(s, db);
+        verification(s, db);
+        pages(s, db);
+    }
+
+    // the guide, about and agreement pages: each names itself and the member who asked (by its token, if any)
+
+    private static void pages(ApiServer s, Store db) {
+        String[][] pages = {{"/txt/index.htm", "使用指南"}, {"/txt/about.htm", "关于我们"},
+                {"/txt/yinsi.htm", "隐私协议"}, {"/txt/xiaoyi.htm", "注册协议"}};
+        for (String[] p : pages) {
+            s.on(p[0], r -> {
+                Map<String, Object> m = r.member();
+                return "<html><head><meta charset=\"utf-8\"><title>" + p[1] + "</title></head><body><h1>" + p[1]
+                        + "</h1>" + (m == null ? "" : "<p>" + m.get("user_name") + "</p>") + "</body></html>";
+            });
+        }
+    }
+
+    // feedback (table mine_feedback) and the account settings
+
+    private static void settings(ApiServer s, Store db) {
+        s.on("index/feedback", r -> {
+            Map<String, Object> me = r.me();
+            db.insert("mine_feedback", Store.row("uid", me.get("uid"), "content", r.need("content", "请输入反馈内容"),
+                    "time", Store.now()));
+            return Reply.done("已收录");
+        });
+        // a new password for the old one; every sign-in of the member ends
+        s.on("member/uppwdByOld", r -> {
+            Map<String, Object> me = r.me();
+            String old = r.need("oldpwd", "请输入当前密码");
+            String pwd = r.need("newpwd", "请输入新密码");
+            if (!Store.same(me.get("password"), old)) {
+                throw new Refusal("当前密码错误");
+            }
+            me.put("password", pwd);
+            db.signOut(me.get("uid"));
+            return Reply.done("修改成功");
+        });
+        // a new phone, with the code sent to it
+        s.on("member/updatetel", r -> {
+            Map<String, Object> me = r.me();
+            String phone = r.need("mobile", "请输入手机号码");
+            if (!db.checkCode(phone, r.need("code", "请输入收到的短信验证码"))) {
+                throw new Refusal("验证码错误或已过期");
+            }
+            synchronized (db) {
+                Map<String, Object> owner = db.find("member", "mobile", phone);
+                if (owner != null && owner != me) {
+                    throw new Refusal("该手机号已注册");
+                }
+                me.put("mobile", phone);
+            }
+            return Reply.done("修改成功");
+        });
+        // a new email: the confirming mail is a device; the address waits in email_new until it is confirmed
+        s.on("member/updateemail", r -> {
+            Map<String, Object> me = r.me();
+            String email = r.need("email", "请输入正确的邮箱账号");
+            Map<String, Object> owner = db.find("member", "email", email);
+            if (owner != null && owner != me) {
+                throw new Refusal("该邮箱已被使用");
+            }
+            me.put("email_new", email);
+            System.out.println("[server] email change mail for " + email);
+            return Reply.done("修改邮箱的链接已经发送到您邮箱,请查收");
+        });
+    }
+
+    // the platform accounts bound to a member (AccountArea's table acc_third: source 1 Weibo, 2 WeChat, 3 QQ)
+
+    private static final String[] OPEN_ID = {"", "sina_open_id", "wx_open_id", "qq_open_id"};
+
+    private static Map<String, Object> bound(Store db, Object uid) {
+        Map<String, Object> out = Store.row("uid", uid, "sina_open_id", "", "wx_open_id", "", "qq_open_id", "");
+        for (Map<String, Object> b : db.where("acc_third", "uid", uid)) {
+            int source = Integer.parseInt(String.valueOf(b.get("source")));
+            if (source >= 1 && source <= 3) {
+                out.put(OPEN_ID[source], b.get("username"));
+            }
+        }
+        return out;
+    }
+
+    private static void bindings(ApiServer s, Store db) {
+        s.on("login/getuserloginbingding", r -> Reply.ok("").with("user_login", bound(db, r.myUid())));
+        s.on("member/bingdingthird", r -> {
+            String me = r.myUid();
+            String source = r.need("source", "请选择绑定方式");
+            String account = r.need("username", "授权失败");
+            synchronized (db) {
+                if (!db.where("acc_third", b -> Store.same(b.get("source"), source)
+                        && Store.same(b.get("username"), account)).isEmpty()) {
+                    throw new Refusal("该账号已绑定其他用户");
+                }
+                db.delete("acc_third", b -> Store.same(b.get("source"), source) && Store.same(b.get("uid"), me));
+                db.insert("acc_third", Store.row("source", source, "username", account, "uid", me));
+            }
+            return Reply.ok("", "绑定成功").with("three", bound(db, me));
+        });
+        s.on("member/unbingdingthird", r -> {
+            String me = r.myUid();
+            String source = r.p("source");
+            String account = r.p("username");
+            if (!db.delete("acc_third", b -> Store.same(b.get("source"), source) && Store.same(b.get("username"), account)
+                    && Store.same(b.get("uid"), me))) {
+                throw new Refusal("该账号未绑定");
+            }
+            return Reply.ok("", "解绑成功").with("three", bound(db, me));
+        });
+    }
+
+    // verification (table mine_renzheng, one a member; the member's rz_type: 1 none, 6 under review; the data
+    // file's mine_neighborhood lists the areas a form picks from)
+
+    private static final List<String> PERSON = java.util.Arrays.asList("xjh_name", "descriptions", "head_image",
+            "province", "city", "neighborhood", "name", "identity_number", "identity_image", "telephone", "weixin_id",
+            "email");
+    private static final List<String> ORGANISATION = java.util.Arrays.asList("organization_name",
+            "business_license_image", "confirmation_image", "organization_address", "jobs");
+
+    private static void verification(ApiServer s, Store db) {
+        s.on("xianjihao/xianjihaoInfo", r -> {
+            Map<String, Object> me = r.me();
+            return Reply.ok("").with("xjh_info", db.find("mine_renzheng", "uid", me.get("uid")))
+                    .with("neighborhood", db.rows("mine_neighborhood")).with("type", me.getOrDefault("rz_type", 1));
+        });
+        // a form of type 1 (a person) or 2 (an organisation): every field filled, else refused; then under review
+        s.on("xianjihao/saveXianjihao", r -> {
+            Map<String, Object> me = r.me();
+            Object type = me.getOrDefault("rz_type", 1);
+            if (Store.same(type, 6)) {
+                throw new Refusal("认证审核中,暂不能操作");
+            }
+            List<String> fields = new ArrayList<>(PERSON);
+            if ("2".equals(r.p("type"))) {
+                fields.addAll(ORGANISATION);
+            }
+            Map<String, Object> form = Store.row("uid", me.get("uid"), "type", r.i("type", 1), "time", Store.now());
+            for (String f : fields) {
+                form.put(f, r.need(f, "请填完所有内容"));
+            }
+            synchronized (db) {
+                db.delete("mine_renzheng", row -> Store.same(row.get("uid"), me.get("uid")));
+                db.insert("mine_renzheng", form);
+                me.put("rz_type", 6);
+            }
+            return Reply.done("提交成功，等待审核");
+        });
+        for (String[] f : new String[][]{{"updateName", "xjh_name"}, {"updateDescriptions", "descriptions"},
+                {"updateEmail", "email"}, {"updatePhoto", "head_image"}}) {
+            s.on("xianjihao/" + f[0], r -> {
+                Map<String, Object> form = db.find("mine_renzheng", "uid", r.myUid());
+                if (form == null) {
+                    throw new Refusal("请先认证");
+                }
+                form.put(f[1], r.need(f[1], "请输入内容"));
+                return Reply.done("修改成功");
+            });
+        }
     }
 
     // visits (table mine_visit: uid the visitor, visited_uid, time): a member who opens another's page visits it

@@ -207,7 +207,7 @@ public class LoginJobsTest extends AppTest {
     }
 
     /** Fails unless a toast (plain or the app's own centred one) showed the text. */
-    static void assertShown(String text) {
+    public static void assertShown(String text) {
         List<String> shown = new ArrayList<>();
         for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             if (t.getView() instanceof TextView) {

@@ -58,7 +58,7 @@ public class AboutActivity extends BaseActivityLy {
             case R.id.ll_about_saike:
                 Intent intent = new Intent(context, WebDetailActivity.class);
                 intent.putExtra("title", "关于示例");
-                intent.putExtra("url", "http://app.sample.example/txt/about.htm");
+                intent.putExtra("url", com.xj.utils.UrlUtils.HOST + "/txt/about.htm");
                 startActivity(intent);
                 break;
         }

@@ -269,7 +269,7 @@ public class SetActivity extends BaseAppCompatActivityLy {
                 break;
             case R.id.listbt_3:
                 PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class,
-                        "http://app.example/txt/index.htm",
+                        UrlUtils.HOST + "/txt/index.htm",
                         "使用指南");
                 break;
             case R.id.listbt_4:
@@ -280,13 +280,13 @@ public class SetActivity extends BaseAppCompatActivityLy {
                 break;
             case R.id.listbt_yinsi:
                 arr = new String[]{
-                        "http://app.example/txt/yinsi.htm"
+                        UrlUtils.HOST + "/txt/yinsi.htm"
                 };
                 PublicStartActivityOper.startActivity(this, PublicWebActivity.class, arr);
                 break;
             case R.id.listbt_xieyi:
                 arr = new String[]{
-                        "http://app.example/txt/xiaoyi.htm"
+                        UrlUtils.HOST + "/txt/xiaoyi.htm"
                 };
                 PublicStartActivityOper.startActivity(this, PublicWebActivity.class, arr);
                 break;

@@ -2,6 +2,7 @@ package com.xj.activity.tab4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.xj.login.LoginJobsTest.assertShown;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,8 @@ import com.ly.model.UserInfo;
 import com.xj.activity.tixian.TarenDetailActivity;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
+import com.xj.login.LoginActivity;
+import com.xj.login.NoLoginActivity;
 import com.xj.main.MainActivity;
 import com.xj.villa.visitor.VisitorActivity;
 
@@ -33,6 +36,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
+
+import apiserver.Store;
 
 /** The Mine tab's jobs: the profile, the visitors, feedback, the settings. */
 public class MineJobsTest extends AppTest {
@@ -85,6 +90,92 @@ public class MineJobsTest extends AppTest {
         assertTrue(visitors instanceof VisitorActivity);
         String shown = texts(visitors.getWindow().getDecorView());
         assertTrue(shown, shown.indexOf("Bob") >= 0 && shown.indexOf("Bob") < shown.indexOf("Ann"));
+    }
+
+    @Test
+    public void emptyFeedbackIsRefusedAndSentFeedbackIsKept() {
+        Map<String, Object> lily = signedIn("13700000026", "Lily");
+        Activity feedback = follow(mineTab(R.id.ll_yjfk_mine));
+        tap(feedback, R.id.tv_titlebar_right);
+        assertShown("请输入反馈内容");
+        assertTrue(server.store.rows("mine_feedback").isEmpty());
+        type(feedback, R.id.info_edt, "The map page is slow");
+        tap(feedback, R.id.tv_titlebar_right);
+        assertShown("已收录,我们将尽快处理！");
+        Map<String, Object> kept = server.store.find("mine_feedback", "uid", lily.get("uid"));
+        assertEquals("The map page is slow", kept.get("content"));
+    }
+
+    @Test
+    public void theGuideAndAboutPagesComeFromTheServer() throws IOException {
+        signedIn("13700000030", "Lily");
+        Intent guide = shadowOf(mineTab(R.id.ll_cjwt_mine)).getNextStartedActivity();
+        assertTrue(page(guide.getStringExtra("data0")).contains("使用指南"));
+        Intent about = shadowOf(mineTab(R.id.ll_about_mine)).getNextStartedActivity();
+        assertTrue(page(about.getStringExtra("url")).contains("关于我们"));
+    }
+
+    private static String page(String url) throws IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefusedAndTheNewOneLogsIn() {
+        signedIn("13700000027", "Lily");
+        Activity settings = follow(mineTab(R.id.ll_setting_mine));
+        tap(settings, R.id.listbt_1);
+        Activity change = follow(settings);
+        type(change, R.id.edt_1, "wrong1");
+        type(change, R.id.edt_2, "fresh123");
+        type(change, R.id.edt_3, "fresh123");
+        tap(change, R.id.submit);
+        assertShown("当前密码错误");
+        type(change, R.id.edt_1, "pass1234");
+        tap(change, R.id.submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_one).performClick();
+        assertTrue(follow(change) instanceof NoLoginActivity);
+
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.edt_1, "13700000027");
+        type(login, R.id.edt_2, "pass1234");
+        tap(login, R.id.submit);
+        assertShown("密码错误");
+        type(login, R.id.edt_1, "13700000027");
+        type(login, R.id.edt_2, "fresh123");
+        tap(login, R.id.submit);
+        assertTrue(follow(login) instanceof MainActivity);
+    }
+
+    @Test
+    public void theUpdateCheckComparesWithTheServersVersion() {
+        signedIn("13700000028", "Lily");
+        SetActivity settings = open(SetActivity.class);
+        tap(settings, R.id.listbt1);
+        assertEquals("当前为最新版本", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
+        server.store.insert("version", Store.row("versionCode", 1024, "downLoad", "app-1024.apk"));
+        tap(settings, R.id.listbt1);
+        Intent view = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString(), view.getDataString().endsWith("/app-1024.apk"));
+    }
+
+    @Test
+    public void aBoundWeChatAccountIsUnboundAndQqFindsNoAccount() {
+        Map<String, Object> lily = signedIn("13700000029", "Lily");
+        server.store.insert("acc_third", Store.row("source", "2", "username", "wx-openid-9", "uid", lily.get("uid")));
+        SetActivity settings = open(SetActivity.class);
+        tap(settings, R.id.listbt_zhbd);
+        Activity bindings = follow(settings);
+        assertEquals("已绑定", ((TextView) bindings.findViewById(R.id.wxTv)).getText().toString());
+        tap(bindings, R.id.wx_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancle).performClick();
+        settle();
+        assertEquals("未绑定", ((TextView) bindings.findViewById(R.id.wxTv)).getText().toString());
+        assertTrue(server.store.where("acc_third", "uid", lily.get("uid")).isEmpty());
+        tap(bindings, R.id.qq_layout);
+        assertTrue(server.store.where("acc_third", "uid", lily.get("uid")).isEmpty());
     }
 
     /** Signs the member in on this device again, as logging in does. */
