@@ -12,7 +12,7 @@ import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import android.support.v4.app.FragmentActivity;
 
-import org.robolectric.Robolectric;
+import com.xj.main.MainActivity;
 
 import org.junit.Test;
 
@@ -49,12 +49,9 @@ public class ListenerJobsTest extends AppTest {
         return a;
     }
 
-    /** The Home tab as MainActivity shows it first. */
+    /** The main screen, which shows the Home tab first. */
     public static FragmentActivity home() {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
-        settle();
-        return a;
+        return open(MainActivity.class);
     }
 
     /** The texts of a list's rows, laid out on a tall screen so that every row is bound. */
