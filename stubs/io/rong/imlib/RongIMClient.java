@@ -192,6 +192,9 @@ public class RongIMClient {
         if (callback != null) {
             callback.onAttached(message);
         }
+        if (error == null && message.getConversationType() == Conversation.ConversationType.PRIVATE) {
+            deliver(message);
+        }
         changed();
         if (callback != null) {
             if (error == null) {
@@ -200,6 +203,21 @@ public class RongIMClient {
                 callback.onError(message, error);
             }
         }
+    }
+
+    /** Keeps a sent private message in the target user's conversation with the sender, unread. */
+    private void deliver(Message sent) {
+        Message received = Message.obtain(currentUserId, Conversation.ConversationType.PRIVATE, sent.getContent());
+        received.setMessageDirection(Message.MessageDirection.RECEIVE);
+        received.setSenderUserId(currentUserId);
+        received.setReceivedStatus(new Message.ReceivedStatus(0));
+        received.setSentStatus(Message.SentStatus.SENT);
+        received.setSentTime(sent.getSentTime());
+        received.setMessageId(nextMessageId++);
+        String owner = currentUserId;
+        currentUserId = sent.getTargetId();
+        conversation(Conversation.ConversationType.PRIVATE, owner).add(received);
+        currentUserId = owner;
     }
 
     public Message insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderUserId,

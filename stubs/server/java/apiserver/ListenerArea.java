@@ -376,6 +376,13 @@ final class ListenerArea {
             Map<String, Object> m = db.find("member", "uid", r.p("uid"));
             return Reply.ok("").with("arrsubuid", new ArrayList<>()).with("bcos", m != null && Store.same(m.get("cos"), 1) ? 1 : 0);
         });
+        // the chat messages as the app keeps them on the server
+        s.on("housing/savechatcontent", r -> {
+            r.need("content", "内容不能为空");
+            db.insert("lis_chat", Store.row("fromuid", r.p("fromuid"), "touid", r.p("touid"), "content", r.p("content"),
+                    "createtime", Store.now()));
+            return Reply.done("保存成功");
+        });
         s.on("housing/getuserchattime", r -> Reply.ok(Store.row("remain", (int) num(cosTime(db, r.myUid()).get("remain")))));
         s.on("housing/addchattime", r -> {
             Map<String, Object> t = cosTime(db, r.myUid());
