@@ -52,9 +52,9 @@ final class ListenerArea {
             all.sort((a, b) -> Long.compare(bought(db, b), bought(db, a)));
             return Reply.ok(packageViews(db, Store.page(all, 0, 4)));
         });
-        // the packages of one kind (fenlei)
-        s.on("meal/getsearch2", r -> Reply.ok(packageViews(db, db.where("lis_meal",
-                m -> published(m) && Store.same(m.get("type"), r.p("fenlei"))))));
+        // the packages of one kind (fenlei; 100 and above: all kinds, newest first)
+        s.on("meal/getsearch2", r -> Reply.ok(packageViews(db, Store.newestFirst(db.where("lis_meal",
+                m -> published(m) && (r.i("fenlei", 0) >= 100 || Store.same(m.get("type"), r.p("fenlei"))))))));
         s.on("meal/getmeallist", r -> {
             Map<String, Object> m = db.get("lis_meal", r.p("mealid"));
             if (m == null || !published(m)) {
@@ -80,15 +80,14 @@ final class ListenerArea {
                     "recommendBean", packageViews(db, Store.page(db.where("lis_meal", o -> published(o)
                             && !Store.same(o.get("id"), m.get("id"))), 0, 3))));
         });
-        // collect a package, or take it out of the collection when it is in
+        // collect a package (once)
         s.on("meal/usercollection", r -> {
             String uid = r.myUid();
             if (db.get("lis_meal", r.p("mealid")) == null) {
                 throw new Refusal("套餐不存在");
             }
             if (collected(db, uid, r.p("mealid"))) {
-                db.delete("lis_collect", c -> Store.same(c.get("uid"), uid) && Store.same(c.get("mealid"), r.p("mealid")));
-                return Reply.done("取消收藏");
+                throw new Refusal("已经收藏");
             }
             db.insert("lis_collect", Store.row("uid", uid, "mealid", r.p("mealid"), "createtime", Store.now()));
             return Reply.done("收藏成功");

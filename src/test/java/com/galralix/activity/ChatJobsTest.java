@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,7 +34,7 @@ public class ChatJobsTest extends AppTest {
     public void aMessageToAListenerReachesItUnread() throws Exception {
         Map<String, Object> me = signedIn("13800000011", "小雨");
         MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
-        Activity chat = chat(tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
+        Activity chat = chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
         assertEquals("听雨", ((TextView) chat.findViewById(R.id.tv_username)).getText().toString());
         type(chat, R.id.rc_edit_text, "你好，在吗");
         tap(chat, R.id.rc_send_toggle);
@@ -70,36 +67,8 @@ public class ChatJobsTest extends AppTest {
         MyShared.saveData("CHAT_TOKEN", m.get("uid") + "@im");
     }
 
-    /** Taps the row of the list that shows the text; returns the screen. */
-    static Activity tapRow(Activity a, int listId, String text) {
-        View list = a.findViewById(listId);
-        ListenerJobsTest.rows(list);
-        View v = find(list, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle();
-        return a;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens the conversation screen that the manifest binds to the chat the activity started. */
-    static Activity chat(Activity from) throws Exception {
+    public static Activity chat(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         ResolveInfo screen = from.getPackageManager().resolveActivity(next, 0);
         return open(Class.forName(screen.activityInfo.name).asSubclass(Activity.class),

@@ -1,0 +1,48 @@
+package com.valnevan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.galralix.fragment.ListenerJobsTest;
+import com.ly.appmanager.AppUserHelp;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+import org.pelvenix.retrofit.MyOkHttpClient;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+/** Psychology packages (issue 13 job 7): browse by kind, view, collect, and my collected packages. */
+public class PackageJobsTest extends AppTest {
+
+    @Test
+    public void aPackageFoundByKindIsCollectedOnceAndListedInMyCollections() {
+        Map<String, Object> me = signedIn("13800000021", "小秋");
+        MyOkHttpClient.userToken = AppUserHelp.getAppManager().getToken(); // as MainActivity does at the start
+        PackageListActivity kinds = open(PackageListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PackageListActivity.class).putExtra("position", 6));
+        List<String> shown = ListenerJobsTest.rows(kinds.fragments.get(6).getView());
+        assertTrue(shown.toString(), shown.contains("家庭关系套餐") && !shown.contains("情感疏导套餐"));
+
+        Activity recommend = open(PackageRecommendActivity.class);
+        Activity details = follow(ListenerJobsTest.tapRow(recommend, R.id.rv_hot1_package, "情感疏导套餐"));
+        assertEquals("情感疏导套餐", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+        tap(details, R.id.collected_layout);
+        assertEquals("收藏成功", toast());
+        assertEquals("1人收藏", ((TextView) details.findViewById(R.id.tv_collected_number)).getText().toString());
+        tap(details, R.id.collected_layout);
+        assertEquals("已经收藏", toast());
+        assertEquals(1, server.store.where("lis_collect", "uid", me.get("uid")).size());
+
+        Activity mine = open(CollectionListActivity.class);
+        List<String> collected = ListenerJobsTest.rows(mine.findViewById(R.id.rv_collect));
+        assertTrue(collected.toString(), collected.contains("情感疏导套餐"));
+    }
+}
