@@ -40,6 +40,96 @@ final class ListenerArea {
         reviews(s, db);
         becoming(s, db);
         packages(s, db);
+        publishing(s, db);
+    }
+
+    /** The deposit of a kind of service: 50 for text (4), 50 for calls (5), 1000 for custom packages (6), summed. */
+    static final int[][] DEPOSITS = {{4, 1, 0, 0}, {5, 0, 1, 0}, {6, 0, 0, 1}, {7, 1, 1, 0}, {8, 1, 0, 1}, {9, 0, 1, 1}, {10, 1, 1, 1}};
+
+    /** The deposit kinds (mealtype 4 to 10) that cover text (1), calls (2) or custom packages (3). */
+    static boolean covers(Object mealtype, int fenlei) {
+        for (int[] d : DEPOSITS) {
+            if (Store.same(mealtype, d[0])) {
+                return d[fenlei] == 1;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the listener's paid deposits cover text (1), calls (2) or custom packages (3). */
+    static boolean bonded(Store db, Object uid, int fenlei) {
+        return !db.where("lis_bond", b -> Store.same(b.get("uid"), uid) && Store.same(b.get("status"), 1)
+                && covers(b.get("mealtype"), fenlei)).isEmpty();
+    }
+
+    /** A listener's service packages: the deposit first (an unpaid order until its payment is recorded), then publishing. */
+    static void publishing(ApiServer s, Store db) {
+        s.on("meal/index", r -> {
+            Object uid = listener(db, r.p("uid")).get("uid");
+            return Reply.ok(java.util.Collections.singletonList(Store.row("writtenstatus", bonded(db, uid, 1) ? "1" : "0",
+                    "voicestatus", bonded(db, uid, 2) ? "1" : "0", "customizedstatus", bonded(db, uid, 3) ? "1" : "0")));
+        });
+        s.on("meal/bondorder", r -> {
+            Object uid = listener(db, r.p("userid")).get("uid");
+            int[] kind = null;
+            for (int[] d : DEPOSITS) {
+                if (String.valueOf(d[0]).equals(r.p("mealtype"))) {
+                    kind = d;
+                }
+            }
+            if (kind == null) {
+                throw new Refusal("请选择套餐");
+            }
+            Map<String, Object> b = Store.row("uid", uid, "mealtype", kind[0], "price", money(50 * kind[1] + 50 * kind[2] + 1000 * kind[3]),
+                    "payplatform", r.p("payplatform"), "status", 0, "createtime", Store.now());
+            synchronized (db) {
+                db.insert("lis_bond", b);
+                b.put("orderid", "B" + (100000 + Integer.parseInt(String.valueOf(b.get("id")))));
+            }
+            return Reply.ok(b.get("orderid"));
+        });
+        // the app confirms a deposit's payment (status 1): accepted only when the payment was recorded
+        s.on("meal/returnorder", r -> {
+            Map<String, Object> b = db.find("lis_bond", "orderid", r.p("orderid"));
+            if (b == null) {
+                throw new Refusal("订单不存在");
+            }
+            if (!Store.same(b.get("status"), 1)) {
+                throw new Refusal("保证金未支付");
+            }
+            return Reply.ok(b.get("orderid"));
+        });
+        s.on("meal/getmealimg", r -> Reply.ok(db.rows("lis_meal_img")));
+        s.on("meal/settingmeal", r -> {
+            Map<String, Object> m = Store.row("uid", listener(db, r.p("uid")).get("uid"), "status", 1, "kind", "dz");
+            db.insert("lis_meal", meal(db, m, r));
+            return Reply.done("提交成功");
+        });
+        s.on("meal/updatemeal", r -> {
+            Map<String, Object> m = db.get("lis_meal", r.p("id"));
+            if (m == null || !Store.same(m.get("uid"), r.p("uid"))) {
+                throw new Refusal("套餐不存在");
+            }
+            meal(db, m, r);
+            return Reply.done("提交成功");
+        });
+    }
+
+    /** The package's fields as the publish screens send them; refused while the deposit of its kind is unpaid. */
+    static Map<String, Object> meal(Store db, Map<String, Object> m, Request r) {
+        if (!bonded(db, m.get("uid"), r.i("fenlei", 3))) {
+            throw new Refusal("请先支付保证金");
+        }
+        for (String f : new String[]{"title", "jianjie", "img", "type", "shichang", "jiage", "num", "fenlei", "company", "term"}) {
+            if (r.has(f)) {
+                m.put(f, r.p(f));
+            }
+        }
+        m.put("price", m.get("jiage"));
+        Map<String, Object> t = db.get("lis_meal_type", m.get("type"));
+        m.put("name", t == null ? "" : t.get("name"));
+        m.put("createtime", Store.now());
+        return m;
     }
 
     /** Psychology packages (published by listeners, rows of lis_meal): browse by kind, search, view, collect. */
@@ -125,7 +215,7 @@ final class ListenerArea {
 
     static Map<String, Object> packageView(Store db, Map<String, Object> m) {
         Map<String, Object> v = new java.util.LinkedHashMap<>(m);
-        v.put("fenlei", m.get("type"));
+        v.putIfAbsent("fenlei", m.get("type"));
         v.put("paycount", String.valueOf(bought(db, m)));
         return v;
     }

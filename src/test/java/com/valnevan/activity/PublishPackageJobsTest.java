@@ -1,0 +1,90 @@
+package com.valnevan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.allen.library.SuperTextView;
+import com.galralix.activity.QtzszActivity;
+import com.galralix.fragment.ListenerJobsTest;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+import com.xj.newMvp.PayDemoActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import apiserver.Store;
+
+/** A listener's service package (issue 19 job 12): its deposit first, unpaid until paid; then published on its page. */
+public class PublishPackageJobsTest extends AppTest {
+
+    @Test
+    public void aPackageIsPublishedOnceItsDepositIsPaid() {
+        Map<String, Object> me = signedIn("13800000031", "小冬");
+        me.put("listener", "1");
+        server.store.insert("lis_details", Store.row("uid", me.get("uid"), "status", 1,
+                "writemeal", "{\"writeone\":\"5\"}", "voicemeal", "{\"voiceone\":\"1\",\"voicetwo\":\"15\"}"));
+
+        Activity settings = open(QtzszActivity.class);
+        assertEquals("去开通", ((SuperTextView) settings.findViewById(R.id.tv_tcfw)).getRightString());
+        tap(settings, R.id.tv_tcfw);
+        Activity kinds = follow(settings);
+        ((SuperTextView) kinds.findViewById(R.id.stv_tv_thtc)).setSwitchIsChecked(true);
+        tap(kinds, R.id.bt_next);
+        Activity deposit = follow(kinds);
+        tap(deposit, R.id.tv_submit);
+        Map<String, Object> bond = server.store.find("lis_bond", "uid", me.get("uid"));
+        assertEquals("50", bond.get("price"));
+        assertEquals(0, bond.get("status"));
+        assertEquals(PayDemoActivity.class.getName(), shadowOf(deposit).getNextStartedActivity().getComponent().getClassName());
+        // the payment stand-in answers unpaid: the package service stays closed
+        settings = open(QtzszActivity.class);
+        assertEquals("去开通", ((SuperTextView) settings.findViewById(R.id.tv_tcfw)).getRightString());
+
+        bond.put("status", 1); // behind payment
+        settings = open(QtzszActivity.class);
+        assertEquals("已开通", ((SuperTextView) settings.findViewById(R.id.tv_tcfw)).getRightString());
+        tap(settings, R.id.tv_tcfw);
+        Activity edit = follow(settings);
+        tap(edit, R.id.add_package_layou);
+        Activity publish = follow(edit);
+        type(publish, R.id.et_tc_name, "睡个好觉套餐");
+        type(publish, R.id.et_tc_jianjie, new String(new char[12]).replace("\0", "每晚陪你聊聊入睡前的烦恼。"));
+        tap(publish, R.id.tc_fenlei);
+        View kindsShown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListenerJobsTest.rows(kindsShown.findViewById(R.id.rv_tc_fenlei));
+        ((android.view.ViewGroup) kindsShown.findViewById(R.id.rv_tc_fenlei)).getChildAt(2).performClick();
+        kindsShown.findViewById(R.id.tv_tcfl_sure).performClick();
+        answer(publish, R.id.tc_fusc, "45");
+        answer(publish, R.id.tc_fujg, "30");
+        tap(publish, R.id.btn_commit);
+        assertEquals("提交成功，系统将在24小时完成审核", toast());
+
+        Activity page = open(BrowseActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class)
+                .putExtra("uid", String.valueOf(me.get("uid"))));
+        List<String> services = ListenerJobsTest.rows(page.findViewById(R.id.rv_service));
+        assertTrue(services.toString(), services.contains("睡个好觉套餐"));
+    }
+
+    /** Opens the input screen behind the row, types the value, confirms, and hands the result back. */
+    static void answer(Activity form, int row, String value) {
+        tap(form, row);
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        Class<? extends Activity> screen = PackagePayTimeActivity.class.getName().equals(asked.getComponent().getClassName())
+                ? PackagePayTimeActivity.class : PackagePayPriceActivity.class;
+        Activity input = open(screen, asked);
+        type(input, R.id.et_tc_name, value);
+        tap(input, R.id.title_right_tv);
+        shadowOf(form).receiveResult(asked, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        settle();
+    }
+}
