@@ -23,6 +23,9 @@ final class MoneyArea {
         vip(s);
         courses(s);
         pages(s);
+        wallet(s);
+        withdrawal(s);
+        experts(s);
     }
 
     // VIP membership, friends cards and the partner page
@@ -248,6 +251,368 @@ final class MoneyArea {
                 "status", "0", "createtime", Store.now()));
     }
 
+    // the old wallet: C coins ("usercc") and diamonds ("userzuan") on the member, nought for a new one
+
+    private static void wallet(ApiServer s) {
+        Store db = s.store;
+        s.on("account/duihuaninfo", r -> coins(db, r.me(), Reply.ok("")));
+        // C coins into diamonds at the rate of the data file; never more coins than the member holds
+        s.on("account/duihuanoper", r -> {
+            double want = r.d("num", 0);
+            if (want <= 0) {
+                throw new Refusal("请输入兑换数量");
+            }
+            Map<String, Object> me = r.me();
+            synchronized (db) {
+                double cc = num(me.get("usercc"));
+                if (want > cc) {
+                    throw new Refusal("兑换余额不足");
+                }
+                me.put("usercc", cc - want);
+                me.put("userzuan", num(me.get("userzuan")) + want * rate(db, "cczuan"));
+                db.insert("mon_coin_record", Store.row("uid", me.get("uid"), "cc", -want, "zuan", want * rate(db, "cczuan"),
+                        "createtime", Store.now()));
+            }
+            return coins(db, me, Reply.ok("", "兑换成功"));
+        });
+        s.on("account/chongzhilist", r -> Reply.ok("").with("list", db.rows("mon_topup"))
+                .with("usercc", fmt(num(r.me().get("usercc")))).with("isOpenWx", 0)
+                .with("page", 1).with("all_page", 1).with("all_num", db.rows("mon_topup").size()));
+    }
+
+    /** A rate of the data file's wallet settings: cczuan (diamonds a C coin), bili (the withdrawal fee). */
+    private static double rate(Store db, String name) {
+        return db.rows("mon_wallet").isEmpty() ? 0 : num(db.rows("mon_wallet").get(0).get(name));
+    }
+
+    private static Reply coins(Store db, Map<String, Object> me, Reply reply) {
+        return reply.with("usercc", num(me.get("usercc"))).with("userzuan", num(me.get("userzuan")))
+                .with("cczuan", rate(db, "cczuan")).with("wishtree", num(me.get("wishtree"))).with("wishbill", 0)
+                .with("iswishdl", 0);
+    }
+
+    static String fmt(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    // gift commission ("commission" on the member) withdrawn to a bank card; the identity card waits for review
+    // ("idcard_status" "0", a reviewer sets "1"); the transaction password is "pay_pwd", the login password until set
+
+    private static void withdrawal(ApiServer s) {
+        Store db = s.store;
+        s.on("bank/getUserRzBd", r -> Reply.ok("").with("user", rzInfo(db, r.me())));
+        s.on("bank/bingIdcard", r -> {
+            String name = r.need("realname", "请输入真实姓名");
+            String no = r.need("idcard_no", "请输入身份证号");
+            String image = r.need("image_url", "请上传身份证正面照");
+            Map<String, Object> me = r.me();
+            if ("1".equals(me.get("idcard_status"))) {
+                throw new Refusal("身份证已认证");
+            }
+            me.put("realname", name);
+            me.put("idcard_no", no);
+            me.put("idcard_img", image);
+            me.put("idcard_status", "0");
+            return Reply.done("认证提交成功,请耐心等待审核");
+        });
+        s.on("member/bingPhone", r -> {
+            String phone = r.need("mobile", "请输入正确的手机号码");
+            if (!db.checkCode(phone, r.p("mcode"))) {
+                throw new Refusal("验证码错误或已过期");
+            }
+            Map<String, Object> me = r.me();
+            me.put("auth_mobile", phone);
+            me.put("mobile_ischeck", 1);
+            return Reply.done("认证成功");
+        });
+        s.on("bank/bingBank", r -> {
+            Map<String, Object> me = r.me();
+            if (!verified(me)) {
+                throw new Refusal("您还没有认证,请先认证");
+            }
+            Map<String, Object> bank = db.get("mon_bank", r.need("bank_type", "请选择所属银行"));
+            if (bank == null) {
+                throw new Refusal("请选择所属银行");
+            }
+            String no = r.need("bank_no", "请输入银行卡号");
+            payPassword(me, r.p("pay_pwd"));
+            db.insert("mon_bank_card", Store.row("uid", me.get("uid"), "bank_type", bank.get("id"),
+                    "bank_name", bank.get("name"), "bank_no", no, "bank_pro", r.p("bank_pro"),
+                    "bank_city", r.p("bank_city"), "bank_open", r.p("bank_open"), "bank_img", ""));
+            return Reply.done("绑定成功");
+        });
+        s.on("bank/mybanks", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : db.where("mon_bank_card", "uid", r.myUid())) {
+                out.add(Store.pick(c, "id", "bank_name", "bank_no", "bank_img"));
+            }
+            return Reply.ok("").with("list", out).with("page", 1).with("all_page", 1);
+        });
+        s.on("bank/delBank", r -> {
+            String uid = r.myUid();
+            if (!db.delete("mon_bank_card", c -> Store.same(c.get("id"), r.p("id")) && Store.same(c.get("uid"), uid))) {
+                throw new Refusal("银行卡不存在");
+            }
+            return Reply.done("解除绑定成功");
+        });
+        s.on("tixian/appTx", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> card = db.get("mon_bank_card", r.p("bank_id"));
+            if (card == null || !Store.same(card.get("uid"), me.get("uid"))) {
+                throw new Refusal("请选择绑定银行卡");
+            }
+            double money = r.d("money", 0);
+            if (money <= 0) {
+                throw new Refusal("请输入提现金额");
+            }
+            payPassword(me, r.p("pay_pwd"));
+            if (!db.checkCode(String.valueOf(me.get("auth_mobile")), r.p("mcode"))) {
+                throw new Refusal("验证码错误或已过期");
+            }
+            synchronized (db) {
+                double held = num(me.get("commission"));
+                if (money > held) {
+                    throw new Refusal("提现金额不能大于可用金额");
+                }
+                me.put("commission", held - money);
+                db.insert("mon_withdrawal", Store.row("uid", me.get("uid"), "bank_id", card.get("id"),
+                        "money", money, "fee", money * rate(db, "bili"), "status", 0,
+                        "createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+            }
+            return Reply.done("提现申请提交成功");
+        });
+        s.on("tixian/myTxList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> w : Store.newestFirst(db.where("mon_withdrawal", "uid", r.myUid()))) {
+                Map<String, Object> card = db.get("mon_bank_card", w.get("bank_id"));
+                out.add(Store.row("id", w.get("id"), "bank_name", card == null ? "" : card.get("bank_name"),
+                        "bank_no", card == null ? "" : card.get("bank_no"), "showdate", w.get("createtime"),
+                        "ext_money", fmt(num(w.get("money"))), "cost_money", fmt(num(w.get("fee"))),
+                        "bank_type", w.get("status")));
+            }
+            return Reply.ok("").with("list", Store.page(out, r.i("page", 1) - 1, 20)).with("page", r.i("page", 1))
+                    .with("all_page", Math.max(1, (out.size() + 19) / 20)).with("had_account", withdrawn(db, r.myUid()));
+        });
+        // only an application still under review may be taken back; its money goes back to the commission
+        s.on("tixian/cancelApply", r -> {
+            Map<String, Object> me = r.me();
+            synchronized (db) {
+                Map<String, Object> w = db.get("mon_withdrawal", r.p("id"));
+                if (w == null || !Store.same(w.get("uid"), me.get("uid"))) {
+                    throw new Refusal("提现记录不存在");
+                }
+                if (!Store.same(w.get("status"), 0)) {
+                    throw new Refusal("该提现已处理");
+                }
+                db.delete("mon_withdrawal", x -> x == w);
+                me.put("commission", num(me.get("commission")) + num(w.get("money")));
+            }
+            return Reply.done("取消成功");
+        });
+        s.on("member/uppaypwd", r -> {
+            String pwd = r.need("password", "请输入新密码");
+            Map<String, Object> me = r.me();
+            if (!r.p("oldpwd").equals(payPasswordOf(me))) {
+                throw new Refusal("当前密码错误");
+            }
+            me.put("pay_pwd", pwd);
+            return Reply.done("修改成功");
+        });
+    }
+
+    private static boolean verified(Map<String, Object> m) {
+        return "1".equals(m.get("idcard_status")) && Store.same(m.get("mobile_ischeck"), 1);
+    }
+
+    private static String payPasswordOf(Map<String, Object> m) {
+        return String.valueOf(m.get(m.get("pay_pwd") != null ? "pay_pwd" : "password"));
+    }
+
+    private static void payPassword(Map<String, Object> m, String given) {
+        if (given.isEmpty()) {
+            throw new Refusal("请输入交易密码");
+        }
+        if (!given.equals(payPasswordOf(m))) {
+            throw new Refusal("交易密码错误");
+        }
+    }
+
+    /** What has been paid out: the applications that went through. */
+    private static String withdrawn(Store db, String uid) {
+        double sum = 0;
+        for (Map<String, Object> w : db.where("mon_withdrawal", "uid", uid)) {
+            sum += Store.same(w.get("status"), 1) ? num(w.get("money")) : 0;
+        }
+        return fmt(sum);
+    }
+
+    private static Map<String, Object> rzInfo(Store db, Map<String, Object> m) {
+        List<Map<String, Object>> banks = new ArrayList<>();
+        for (Map<String, Object> b : db.rows("mon_bank")) {
+            banks.add(Store.pick(b, "id", "name"));
+        }
+        return Store.row("mobile_ischeck", Store.same(m.get("mobile_ischeck"), 1) ? 1 : 0,
+                "idcard_ischeck", "1".equals(m.get("idcard_status")) ? 1 : 0,
+                "mobieinfo", Store.row("auth_code", m.get("auth_mobile") == null ? "" : m.get("auth_mobile")),
+                "idcardinfo", Store.row("auth_code", m.get("realname") == null ? "" : m.get("realname"),
+                        "auth_exp", "", "auth_img", m.get("idcard_img") == null ? "" : m.get("idcard_img")),
+                "account", fmt(num(m.get("commission"))), "had_account", withdrawn(db, String.valueOf(m.get("uid"))),
+                "bili", rate(db, "bili"), "bank_list", banks, "yest_present", "0", "yest_zuan", "0", "yest_tc", "0");
+    }
+
+    // emotional experts (guide/*): their pages, likes, C coin rewards, consultations and reviews; customised solutions
+
+    private static void experts(ApiServer s) {
+        Store db = s.store;
+        s.on("guide/loverlist", r -> {
+            List<Map<String, Object>> lover = new ArrayList<>();
+            for (Map<String, Object> e : db.rows("mon_expert")) {
+                lover.add(Store.pick(e, "id", "user_name", "image_url"));
+            }
+            return Reply.ok(Store.row("lover", lover));
+        });
+        s.on("guide/loverdetail", r -> {
+            Map<String, Object> e = expert(r);
+            Map<String, Object> me = r.member();
+            Map<String, Object> user = Store.pick(e, "pid", "user_name", "image_url", "is_check", "gender", "degree",
+                    "career_name", "major", "memo", "city");
+            user.put("islike", me != null && liked(db, e, me.get("uid")) ? "1" : "0");
+            return Reply.ok("").with("userinfo", user).with("servicelist", db.where("mon_expert_service", "expert", e.get("id")))
+                    .with("likenum", String.valueOf(db.where("mon_expert_like", "expert", e.get("id")).size()))
+                    .with("sendnum", String.valueOf(db.where("mon_expert_reward", "expert", e.get("id")).size()))
+                    .with("remarklist", Store.page(remarks(db, e), 0, 10));
+        });
+        s.on("guide/remarklist", r -> Reply.ok("").with("list",
+                Store.page(remarks(db, expert(r)), r.i("page", 1) - 1, r.i("pagesize", 10))));
+        // flag 1 likes the expert, 0 takes the like back; one like a member
+        s.on("guide/addlike", r -> {
+            Map<String, Object> e = expert(r);
+            String uid = r.myUid();
+            synchronized (db) {
+                if (r.p("flag").equals("1") && !liked(db, e, uid)) {
+                    db.insert("mon_expert_like", Store.row("expert", e.get("id"), "uid", uid));
+                } else if (r.p("flag").equals("0")) {
+                    db.delete("mon_expert_like", l -> Store.same(l.get("expert"), e.get("id")) && Store.same(l.get("uid"), uid));
+                }
+            }
+            return Reply.ok("").with("desc", r.p("flag").equals("1") ? "点赞成功" : "已取消点赞")
+                    .with("like_num", db.where("mon_expert_like", "expert", e.get("id")).size());
+        });
+        // a reward of C coins to the expert; status -1 when the member holds fewer
+        s.on("guide/addsendcc", r -> {
+            Map<String, Object> e = expert(r);
+            double n = r.d("num", 0);
+            if (n <= 0) {
+                throw new Refusal("请输入打赏数量");
+            }
+            Map<String, Object> me = r.me();
+            synchronized (db) {
+                double cc = num(me.get("usercc"));
+                if (n > cc) {
+                    return Reply.ok(Store.row("status", -1, "desc", "您的C币不足"));
+                }
+                me.put("usercc", cc - n);
+                db.insert("mon_expert_reward", Store.row("expert", e.get("id"), "uid", me.get("uid"), "num", n,
+                        "createtime", Store.now()));
+            }
+            return Reply.ok(Store.row("status", 1, "desc", "打赏成功"));
+        });
+        // a consultation: the expert goes into the member's list of experts
+        s.on("guide/addlovervisit", r -> {
+            Map<String, Object> e = expert(r);
+            String uid = r.myUid();
+            synchronized (db) {
+                if (!visited(db, e.get("id"), uid)) {
+                    db.insert("mon_expert_visit", Store.row("expert", e.get("id"), "uid", uid, "createtime", Store.now()));
+                }
+            }
+            return Reply.done("");
+        });
+        s.on("guide/lovervisitlist", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> v : Store.newestFirst(db.where("mon_expert_visit", "uid", r.myUid()))) {
+                out.add(Store.pick(db.get("mon_expert", v.get("expert")), "id", "image_url", "user_name", "is_check",
+                        "gender", "degree", "career_name", "city", "major"));
+            }
+            return Reply.ok(Store.page(out, r.i("page", 1) - 1, 10));
+        });
+        // a review of an expert the member consulted
+        s.on("guide/addremark", r -> {
+            Map<String, Object> e = expert(r);
+            String text = r.need("content", "请输入评价内容");
+            Map<String, Object> me = r.me();
+            if (!visited(db, e.get("id"), me.get("uid"))) {
+                throw new Refusal("咨询过专家才能评价");
+            }
+            db.insert("mon_expert_remark", Store.row("expert", e.get("id"), "uid", me.get("uid"),
+                    "mobile", me.get("user_name"), "content", text, "star", r.p("star"), "reply", new ArrayList<>()));
+            return Reply.done("评价成功");
+        });
+        // whether a member is an expert (its expert record names its uid)
+        s.on("guide/islover", r -> {
+            Map<String, Object> e = db.find("mon_expert", "uid", r.need("uid", "用户不存在"));
+            return Reply.ok(Store.row("islover", e == null ? "0" : "1", "loverid", e == null ? "" : e.get("id")));
+        });
+        s.on("guide/majorlist", r -> Reply.ok(db.rows("mon_expert_major")));
+        // the expert answers a review of itself
+        s.on("guide/addremarkreply", r -> {
+            String text = r.need("content", "请输入回复内容");
+            Map<String, Object> remark = db.get("mon_expert_remark", r.p("remark_id"));
+            Map<String, Object> e = remark == null ? null : db.get("mon_expert", remark.get("expert"));
+            if (e == null || !Store.same(e.get("uid"), r.myUid())) {
+                throw new Refusal("评价不存在");
+            }
+            synchronized (db) {
+                @SuppressWarnings("unchecked")
+                List<Object> replies = (List<Object>) remark.get("reply");
+                replies.add(Store.row("content", text));
+            }
+            return Reply.done("回复成功");
+        });
+        s.on("guide/more", r -> page("更多联系方式", "客服微信 saike_service"));
+        s.on("guide/webguide", r -> {
+            Map<String, Object> g = db.get("mon_guide", r.p("id"));
+            return page(g == null ? "使用指南" : String.valueOf(g.get("title")), g == null ? "没有这篇指南" : String.valueOf(g.get("content")));
+        });
+        s.on("guide/welovedetail", r -> page("我们相爱了", "相爱故事 " + r.p("id")));
+        s.on("guide/wedefenddetail", r -> page("如何防骗", "不要向陌生人转账，不要透露验证码。"));
+        s.on("guide/getrulelist", r -> Reply.ok(Store.row("list", db.rows("mon_solution"))));
+        // the member's customised solutions that a payment went through for
+        s.on("guide/buyloverlist", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : Store.newestFirst(db.where("mon_solution_order", "uid", r.myUid()))) {
+                if (Store.same(o.get("status"), 1)) {
+                    out.add(Store.pick(o, "title", "price", "ctime"));
+                }
+            }
+            return Reply.ok(Store.page(out, r.i("page", 1) - 1, 10));
+        });
+    }
+
+    private static Map<String, Object> expert(Request r) {
+        Map<String, Object> e = r.store.get("mon_expert", r.p("id"));
+        if (e == null) {
+            throw new Refusal("专家不存在");
+        }
+        return e;
+    }
+
+    private static boolean liked(Store db, Map<String, Object> e, Object uid) {
+        return !db.where("mon_expert_like", l -> Store.same(l.get("expert"), e.get("id")) && Store.same(l.get("uid"), uid)).isEmpty();
+    }
+
+    private static boolean visited(Store db, Object expert, Object uid) {
+        return !db.where("mon_expert_visit", v -> Store.same(v.get("expert"), expert) && Store.same(v.get("uid"), uid)).isEmpty();
+    }
+
+    private static List<Map<String, Object>> remarks(Store db, Map<String, Object> e) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : Store.newestFirst(db.where("mon_expert_remark", "expert", e.get("id")))) {
+            out.add(Store.pick(m, "id", "mobile", "content", "star", "reply"));
+        }
+        return out;
+    }
+
     // web pages
 
     private static void pages(ApiServer s) {
@@ -255,6 +620,9 @@ final class MoneyArea {
             Map<String, Object> m = r.member();
             return page("心理测评", (m == null ? "" : m.get("user_name") + "，") + "欢迎参加心理测评");
         });
+        // what a withdrawal needs, shown to a member not yet verified; the fee from the wallet settings
+        s.on("/txt/tixian.htm", r -> page("提现说明", "提现前请先完成身份证认证和手机号认证，并绑定银行卡；每笔提现收取"
+                + fmt(Math.round(rate(s.store, "bili") * 1000) / 10.0) + "%手续费。"));
     }
 
     static String page(String title, String body) {

@@ -6,13 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.model.UserInfo;
 
 import org.junit.After;
+import org.pelvenix.retrofit.MyOkHttpClient;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +47,8 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        AppUserHelp.getInstance().removeUser();
+        MyOkHttpClient.userToken = null;
     }
 
     /** A member in the server's store (with the password "pass1234"), signed in on this device as the app does. */
@@ -52,6 +58,8 @@ public abstract class AppTest {
         String token = server.store.signIn(m);
         Gson gson = new Gson();
         AppUserHelp.getInstance().appSaveLogin(1, token, gson.fromJson(gson.toJson(m), UserInfo.class));
+        // as the main screen does at start (PublicMethod.refreshData), for the Retrofit calls
+        MyOkHttpClient.userToken = token;
         return m;
     }
 
@@ -89,6 +97,48 @@ public abstract class AppTest {
         }
         v.performClick();
         settle();
+    }
+
+    /** Taps what shows the text: the nearest view that takes a tap, or the row of a list that holds it. */
+    protected static void tapText(View root, String text) {
+        View v = showing(root, text);
+        if (v == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners()) {
+                at.performClick();
+                settle();
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " takes no tap");
+    }
+
+    /** The visible view that shows the text, or null. */
+    protected static View showing(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static String toast() {
