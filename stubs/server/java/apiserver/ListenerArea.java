@@ -222,6 +222,23 @@ final class ListenerArea {
 
     /** Becoming a listener, its profile, its service prices, taking orders, and closing the role. */
     static void becoming(ApiServer s, Store db) {
+        // the application's first step: a code to the phone the listener binds (one no other member holds)
+        s.on("login/sendMobileCode", r -> {
+            String phone = r.need("mobile", "请输入手机号码");
+            Map<String, Object> holder = db.find("member", "mobile", phone);
+            Map<String, Object> me = r.member();
+            if (holder != null && (me == null || !Store.same(holder.get("uid"), me.get("uid")))) {
+                throw new Refusal("该手机号已注册");
+            }
+            db.sendCode(phone);
+            return Reply.done("验证码已发送");
+        });
+        s.on("login/checkPwdMobile", r -> {
+            if (!db.checkCode(r.need("mobile", "请输入手机号码"), r.need("code", "请输入验证码"))) {
+                throw new Refusal("验证码错误或已过期");
+            }
+            return Reply.done("验证成功");
+        });
         // the labels a listener picks from, by kind (industries with their jobs)
         s.on("listener/getlabel", r -> {
             Map<String, Object> out = new java.util.LinkedHashMap<>();

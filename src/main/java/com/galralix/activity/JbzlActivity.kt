@@ -258,7 +258,7 @@ class JbzlActivity : BaseActivity() {
         val rb_action = HashMap<String, String>()
         // This is a separate Retrofit instance with its own base URL that reuses the shared OkHttp
         // client.
-        val build = Retrofit.Builder().baseUrl("https://app.backend.example/index.php/").addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(
+        val build = Retrofit.Builder().baseUrl(MyRequestUtils.baseUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(
             RxJavaCallAdapterFactory.create()).client(MyOkHttpClient.getOkHttpClient()).build()
         val service = build.create(QtzService::class.java)
         service.upImg(rb_action, file_upload).enqueue(object : Callback<ResponseBody> {

@@ -280,7 +280,7 @@ class SyjsfsActivity : BaseActivity() {
         // No extra form fields are sent with the file.
         val loginReqEntity1 = HashMap<String, String>()
         val client = Retrofit.Builder()
-                .baseUrl("https://upload.example/index.php/")
+                .baseUrl(MyRequestUtils.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(MyOkHttpClient.getOkHttpClient())

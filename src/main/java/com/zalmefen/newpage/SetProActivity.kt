@@ -20,6 +20,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import org.pelvenix.retrofit.MyOkHttpClient
+import org.pelvenix.retrofit.MyRequestUtils
 import org.pelvenix.skutils.AppLog
 import org.pelvenix.skutils.dialog.ProgressDialog
 import retrofit2.Call
@@ -73,7 +74,7 @@ class SetProActivity:BaseActivity(){
     }
 
     fun retrofitUpImg(i:Int,body: MultipartBody.Part){
-        Retrofit.Builder().baseUrl("https://api.example/index.php/")
+        Retrofit.Builder().baseUrl(MyRequestUtils.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(MyOkHttpClient.getOkHttpClient()).build()

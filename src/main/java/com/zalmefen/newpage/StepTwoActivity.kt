@@ -198,7 +198,7 @@ class StepTwoActivity : BaseActivity() {
 
         val map = HashMap<String, String>()
 
-        val retrofit=Retrofit.Builder().baseUrl("http://app.example/index.php/")
+        val retrofit=Retrofit.Builder().baseUrl(MyRequestUtils.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(MyOkHttpClient.getOkHttpClient()).build()

@@ -32,6 +32,7 @@ import okhttp3.ResponseBody
 
 import org.greenrobot.eventbus.EventBus
 import org.pelvenix.retrofit.MyOkHttpClient
+import org.pelvenix.retrofit.MyRequestUtils
 import org.pelvenix.skutils.dialog.NoTitleDialog
 import org.pelvenix.skutils.dialog.ProgressDialog
 import org.pelvenix.skutils.permission.PermissionDialog
@@ -375,7 +376,7 @@ class VoiceActivity : BaseActivity() {
         )
         val map = HashMap<String,String>()
         val userService = Retrofit.Builder()
-            .baseUrl("https://app.voicesign.example/index.php/")
+            .baseUrl(MyRequestUtils.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(MyOkHttpClient.getOkHttpClient())

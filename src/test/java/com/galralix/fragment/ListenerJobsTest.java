@@ -89,7 +89,8 @@ public class ListenerJobsTest extends AppTest {
         return a;
     }
 
-    static View find(View view, String text) {
+    /** The view under root that shows the text (null when none does). */
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

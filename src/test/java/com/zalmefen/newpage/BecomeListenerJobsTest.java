@@ -1,46 +1,123 @@
 package com.zalmefen.newpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.galralix.fragment.ListenerJobsTest;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
-import com.zalmefen.entity.RegisterListenerEntity;
 
 import org.junit.Test;
+import org.pelvenix.retrofit.MyOkHttpClient;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.TimeUnit;
 
-/** Applying to become a listener (issue 19 job 1): the last step sends the application; the listener then shows on Home. */
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+/** Applying to become a listener (issue 19 job 1): four steps from Home, with a photo upload; the listener then shows on Home. */
 public class BecomeListenerJobsTest extends AppTest {
 
     @Test
-    public void theLastStepMakesTheMemberAListener() {
+    public void fourStepsMakeTheMemberAListener() throws Exception {
         Map<String, Object> me = signedIn("13800000006", "小蓝");
-        // what the first three steps collected
-        RegisterListenerEntity form = RegisterListenerEntity.getInstance();
-        form.user_name = "新倾听者";
-        form.gender = "1";
-        form.year = "1992";
-        form.month = "5";
-        form.day = "1";
-        form.present = "你好";
-        form.vocation = "教师";
+        me.put("birth_day", "1992-5-1"); // as registering gave it
+        me.put("gender", "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        Activity last = open(StepFourActivity.class);
+        Activity home = ListenerJobsTest.home();
+        tap(home, R.id.tv_sqqtz);
+        Activity apply = follow(home);
+        tap(apply, R.id.iv_check);
+        tap(apply, R.id.btn_register);
+        Activity phone = follow(apply);
+        tap(phone, R.id.tv_change_phone);
+        Activity other = follow(phone);
+        type(other, R.id.et_phone, "13800000066");
+        type(other, R.id.et_pwd, "123456");
+        tap(other, R.id.btn_next);
+        assertEquals("验证码错误或已过期", toast());
+        assertNull(shadowOf(other).getNextStartedActivity());
+        tap(phone, R.id.btn_next);
+
+        Activity basic = follow(phone);
+        tap(basic, R.id.tv_nickname);
+        Activity name = follow(basic);
+        type(name, R.id.et_nickname, "新倾听者");
+        tap(name, R.id.title_right_tv);
+        tap(basic, R.id.tv_info);
+        Activity intro = follow(basic);
+        type(intro, R.id.et_text, "愿意听你说说心事");
+        tap(intro, R.id.title_right_tv);
+        tap(basic, R.id.rl_head);
+        ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        settle();
+        Intent pick = shadowOf(basic).getNextStartedActivity();
+        File photo = File.createTempFile("head", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        answeredOnTheMainThread(() -> shadowOf(basic).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo))));
+        tap(basic, R.id.tv_next);
+
+        Activity experience = follow(basic);
+        ListenerJobsTest.tapRow(experience, R.id.rv_family, "未婚");
+        ListenerJobsTest.tapRow(experience, R.id.rv_edu, "本科");
+        tap(experience, R.id.tv_next);
+        Activity last = follow(experience);
         tap(last, R.id.tv_next);
         assertEquals("请选择一个话题标签", toast());
         ((ViewGroup) last.findViewById(R.id.fl_ht)).getChildAt(1).performClick();
         tap(last, R.id.tv_next);
 
         assertEquals("1", me.get("listener"));
+        assertEquals("新倾听者", me.get("user_name"));
         assertEquals("失眠|", me.get("conversation"));
-        List<String> home = ListenerJobsTest.rows(ListenerJobsTest.home().findViewById(R.id.rv));
-        assertTrue(home.toString(), home.contains("新倾听者"));
+        assertTrue(String.valueOf(me.get("image_url")), String.valueOf(me.get("image_url")).contains("/uploads/"));
+        List<String> listed = ListenerJobsTest.rows(ListenerJobsTest.home().findViewById(R.id.rv));
+        assertTrue(listed.toString(), listed.contains("新倾听者"));
+    }
+
+    /**
+     * Runs the step with the app's HTTP client answering queued calls on the main thread, as Retrofit does on a
+     * device (on the JVM it answers on the client's own thread).
+     */
+    static void answeredOnTheMainThread(Runnable step) throws Exception {
+        Field field = MyOkHttpClient.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = MyOkHttpClient.getOkHttpClient();
+        Handler main = new Handler(Looper.getMainLooper());
+        field.set(null, client.newBuilder().dispatcher(new Dispatcher(new AbstractExecutorService() {
+            public void execute(Runnable r) { main.post(r); }
+            public void shutdown() { }
+            public List<Runnable> shutdownNow() { return java.util.Collections.emptyList(); }
+            public boolean isShutdown() { return false; }
+            public boolean isTerminated() { return false; }
+            public boolean awaitTermination(long t, TimeUnit u) { return true; }
+        })).build());
+        try {
+            step.run();
+            settle();
+        } finally {
+            field.set(null, client);
+        }
     }
 }
