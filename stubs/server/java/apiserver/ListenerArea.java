@@ -355,9 +355,14 @@ final class ListenerArea {
         s.on("listener/getlistenerinfo", r -> {
             Map<String, Object> m = listener(db, r.p("uid"));
             Map<String, Object> d = db.find("lis_details", "uid", m.get("uid"));
+            Map<String, Object> details = new java.util.LinkedHashMap<>(d == null ? Store.row("uid", m.get("uid"), "status", 0) : d);
+            // the prices as the listener's own screens read them: every price and switch, unset ones nought
+            details.put("writeverify", prices(details.get("writemeal"), "writeone", "writetwo", "writethree",
+                    "writeonestatus", "writetwostatus", "writethreestatus"));
+            details.put("voiceverify", prices(details.get("voicemeal"), "voiceone", "voicetwo", "voiceonestatus", "voicetwostatus"));
             return Reply.ok(Store.row("ziliao", Store.row("collectioncount", "0",
                             "visitcount", String.valueOf(db.where("visitor", "uid", m.get("uid")).size())),
-                    "details", d == null ? Store.row("uid", m.get("uid"), "status", 0) : d, "listener", view(db, m)));
+                    "details", details, "listener", view(db, m)));
         });
         s.on("meal/browsebook", r -> {
             Map<String, Object> m = listener(db, r.p("uid"));
@@ -798,6 +803,17 @@ final class ListenerArea {
         double voice = num(v.get("voiceone")) * num(v.get("voicetwo"));
         double low = text <= 0 ? voice : voice <= 0 ? text : Math.min(text, voice);
         return money(low);
+    }
+
+    /** The price JSON text with each of the fields, "0" where unset. */
+    static String prices(Object text, String... fields) {
+        Map<?, ?> given = json(text);
+        Map<String, Object> out = new java.util.LinkedHashMap<>();
+        for (String f : fields) {
+            Object v = given.get(f);
+            out.put(f, v == null || String.valueOf(v).isEmpty() ? "0" : v);
+        }
+        return ApiServer.GSON.toJson(out);
     }
 
     static Map<?, ?> json(Object text) {

@@ -76,12 +76,12 @@ public class ListenerJobsTest extends AppTest {
         return out;
     }
 
-    /** Taps the row of the list that shows the text; returns the screen. */
+    /** Taps the text in the list (or the row that shows it, where the text takes no taps); returns the screen. */
     public static Activity tapRow(Activity a, int listId, String text) {
         View list = a.findViewById(listId);
         rows(list);
         View v = find(list, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         v.performClick();

@@ -91,6 +91,7 @@ public class BecomeListenerJobsTest extends AppTest {
         assertEquals("1", me.get("listener"));
         assertEquals("新倾听者", me.get("user_name"));
         assertEquals("失眠|", me.get("conversation"));
+        assertEquals("本科", me.get("educational_leve"));
         assertTrue(String.valueOf(me.get("image_url")), String.valueOf(me.get("image_url")).contains("/uploads/"));
         List<String> listed = ListenerJobsTest.rows(ListenerJobsTest.home().findViewById(R.id.rv));
         assertTrue(listed.toString(), listed.contains("新倾听者"));

@@ -1,0 +1,63 @@
+package com.galralix.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.allen.library.SuperTextView;
+import com.google.gson.Gson;
+import com.galralix.fragment.ListenerJobsTest;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import apiserver.Store;
+
+/** The listener's settings (issue 19 job 11): other data, text prices, taking orders, and closing the role. */
+public class ListenerSettingsJobsTest extends AppTest {
+
+    @Test
+    public void theListenerEditsItsDataAndPricesRestsAndClosesTheRole() {
+        Map<String, Object> me = signedIn("13800000041", "小夏");
+        me.put("listener", "1");
+        Map<String, Object> details = server.store.insert("lis_details", Store.row("uid", me.get("uid"), "status", 1,
+                "writemeal", "", "voicemeal", ""));
+        Activity settings = open(QtzszActivity.class);
+
+        tap(settings, R.id.tv_qtzl);
+        Activity other = follow(settings);
+        ListenerJobsTest.tapRow(other, R.id.rv_family, "已婚");
+        ListenerJobsTest.tapRow(other, R.id.rv_edu, "硕士");
+        tap(other, R.id.tv_next);
+        assertEquals("已婚", me.get("family_status"));
+        assertEquals("硕士", me.get("educational_leve"));
+
+        tap(settings, R.id.tv_wzfw);
+        Activity text = follow(settings);
+        tap(text, R.id.tv_15min_price);
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.edt)).setText("6");
+        price.findViewById(R.id.dialog_ok).performClick();
+        ((SuperTextView) text.findViewById(R.id.tv_15min)).setSwitchIsChecked(true);
+        tap(text, R.id.title_right_tv);
+        assertEquals("6", new Gson().fromJson(String.valueOf(details.get("writemeal")), Map.class).get("writeone"));
+        assertEquals("1", details.get("writestatus"));
+
+        ((SuperTextView) settings.findViewById(R.id.tv_zbjd)).setSwitchIsChecked(true);
+        settle();
+        assertEquals(0, details.get("status"));
+
+        tap(settings, R.id.btn_cancel);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("0", me.get("listener"));
+    }
+}
