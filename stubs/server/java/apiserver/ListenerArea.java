@@ -610,7 +610,56 @@ final class ListenerArea {
             }
             return Reply.ok(Store.row("mealtype", 0));
         });
+        earnings(s, db);
         s.on("userorder/getorderidinfo", r -> Reply.ok(java.util.Collections.singletonList(orderView(db, order(db, r.p("orderid"))))));
+    }
+
+    /** The listener's wallet: paid orders by month, income not yet finished, withdrawals, and its payee details. */
+    static void earnings(ApiServer s, Store db) {
+        // the member's paid chat orders of a month, bought or sold
+        s.on("userorder/getorder", r -> Reply.ok(orderViews(db, month(db, r, o -> Store.same(o.get("uid"), r.p("uid"))
+                || Store.same(o.get("lid"), r.p("uid"))))));
+        // the listener's finished sales of a month (to settle)
+        s.on("userorder/getmouthorder", r -> Reply.ok(orderViews(db, month(db, r, o -> Store.same(o.get("lid"), r.p("uid"))
+                && Store.same(o.get("servicestatus"), 1)))));
+        // the listener's paid sales whose service is not finished
+        s.on("userorder/getnontprofit", r -> Reply.ok(orderViews(db, Store.newestFirst(db.where("lis_order",
+                o -> Store.same(o.get("lid"), r.p("uid")) && Store.same(o.get("status"), 1) && !Store.same(o.get("servicestatus"), 1))))));
+        s.on("userorder/getwithdrawal", r -> Reply.ok(Store.newestFirst(db.where("lis_withdrawal", "uid", r.p("uid")))));
+        s.on("userorder/getuserauthentication", r -> {
+            Map<String, Object> a = db.find("lis_auth", "uid", r.p("uid"));
+            return a == null ? Reply.done("未认证") : Reply.ok("").with("name", a.get("name")).with("identity", a.get("identity"))
+                    .with("aliyunnum", a.get("aliyunnum")).with("bank", a.get("bank")).with("openbank", a.get("openbank"))
+                    .with("ascription", a.get("ascription")).with("createtime", a.get("createtime"));
+        });
+        s.on("userorder/adduserauthentication", r -> {
+            Map<String, Object> a = Store.row("uid", listener(db, r.p("uid")).get("uid"), "name", r.need("name", "请输入姓名"),
+                    "identity", r.need("identity", "请输入身份证号"), "createtime", Store.now());
+            for (String f : new String[]{"aliyunnum", "imagesone", "imagestwo", "imagesthree", "imagesfour", "type", "bank",
+                    "openbank", "ascription"}) {
+                a.put(f, r.p(f));
+            }
+            synchronized (db) {
+                db.delete("lis_auth", row -> Store.same(row.get("uid"), a.get("uid")));
+                db.insert("lis_auth", a);
+            }
+            return Reply.done("提交成功");
+        });
+    }
+
+    /** Paid chat orders of the year and month asked for that pass the test, newest first. */
+    static List<Map<String, Object>> month(Store db, Request r, java.util.function.Predicate<Map<String, Object>> test) {
+        String prefix = String.format("%s-%02d", r.p("year"), r.i("month", 0));
+        return Store.newestFirst(db.where("lis_order", o -> Store.same(o.get("status"), 1) && !Store.same(o.get("mealtype"), 3)
+                && text(o, "createtime").startsWith(prefix) && test.test(o)));
+    }
+
+    static List<Map<String, Object>> orderViews(Store db, List<Map<String, Object>> orders) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : orders) {
+            out.add(orderView(db, o));
+        }
+        return out;
     }
 
     /** The member who sent the request: by its token, or by the userid that the order screens send. */

@@ -1,0 +1,45 @@
+package com.galralix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.galralix.fragment.ListenerJobsTest;
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import apiserver.Store;
+
+/** The listener's earnings from its wallet (issue 19 job 14): the sums and lists come from its orders. */
+public class EarningsJobsTest extends AppTest {
+
+    @Test
+    public void theWalletSumsTheListenersPaidOrders() {
+        Map<String, Object> me = signedIn("13800000051", "小秋");
+        me.put("listener", "1");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        // behind payment: two paid orders of 听雨's clients, one finished and one in service
+        server.store.insert("lis_order", Store.row("orderid", "900011", "uid", "101", "lid", me.get("uid"), "mealtype", 1,
+                "price", "5.15", "meal", "900", "listenerprice", "5", "status", 1, "servicestatus", 1, "createtime", now));
+        server.store.insert("lis_order", Store.row("orderid", "900012", "uid", "102", "lid", me.get("uid"), "mealtype", 2,
+                "price", "3.09", "meal", "180", "listenerprice", "3", "status", 1, "servicestatus", 2, "createtime", now));
+
+        Activity wallet = open(QianbaoActivity.class);
+        assertEquals("8", ((TextView) wallet.findViewById(R.id.tv_sy)).getText().toString());
+        tap(wallet, R.id.iv_szmx);
+        List<String> month = ListenerJobsTest.rows(follow(wallet).findViewById(R.id.rv));
+        assertTrue(month.toString(), month.contains("销售了文字服务15分钟") && month.contains("￥5") && month.contains("已完成"));
+        tap(wallet, R.id.iv_wwcsy);
+        List<String> unfinished = ListenerJobsTest.rows(follow(wallet).findViewById(R.id.rv));
+        assertTrue(unfinished.toString(), unfinished.contains("收益3") && !unfinished.contains("收益5"));
+    }
+}
