@@ -276,6 +276,8 @@ final class ListenerArea {
             }
             return Reply.done("申请成功");
         });
+        // the listener handbook: the data file's articles
+        s.on("listener/getmanuallist", r -> Reply.ok(db.rows("lis_manual")));
         s.on("listener/setlistener", r -> {
             profile(listener(db, r.p("user_id")), r);
             return Reply.done("保存成功");

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
@@ -21,7 +22,7 @@ import java.util.Map;
 
 import apiserver.Store;
 
-/** The listener's settings (issue 19 job 11): other data, text prices, taking orders, and closing the role. */
+/** The listener's settings (issue 19 job 11) and handbook (job 13). */
 public class ListenerSettingsJobsTest extends AppTest {
 
     @Test
@@ -59,5 +60,15 @@ public class ListenerSettingsJobsTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("0", me.get("listener"));
+    }
+
+    @Test
+    public void theHandbookListsItsArticlesAndOpensOne() {
+        signedIn("13800000042", "小满");
+        Activity handbook = open(QtzscActivity.class);
+        Activity article = follow(ListenerJobsTest.tapRow(handbook, R.id.rv, "接单与服务规范"));
+        assertEquals("接单与服务规范", ((TextView) article.findViewById(R.id.title_name)).getText().toString());
+        assertEquals("订单付款后开始计时，服务结束后请提醒对方评价。",
+                ((TextView) article.findViewById(R.id.tv_content)).getText().toString().trim());
     }
 }
