@@ -311,13 +311,32 @@ final class ListenerArea {
         });
         // taking orders (1) or resting (0)
         s.on("detailsuser/upstatus", r -> {
-            details(db, r.p("userid")).put("status", r.i("status", 0));
+            Map<String, Object> d = details(db, r.p("userid"));
+            boolean opens = r.i("status", 0) == 1 && !Store.same(d.get("status"), 1);
+            d.put("status", r.i("status", 0));
+            if (opens) {
+                // the members who asked to be told get a system notice, once
+                Map<String, Object> l = listener(db, r.p("userid"));
+                for (Map<String, Object> a : db.where("lis_alert", "listenerid", l.get("uid"))) {
+                    notice(db, a.get("uid"), l.get("uid"), 1, "倾听者" + l.get("user_name") + "现在可以接单了", "可接单提醒",
+                            l.get("uid"), l.get("user_name"));
+                }
+                db.delete("lis_alert", a -> Store.same(a.get("listenerid"), l.get("uid")));
+            }
             return Reply.done("设置成功");
         });
         s.on("listener/closelistener", r -> {
             listener(db, r.p("uid")).put("listener", "0");
             return Reply.done("已关闭倾听者身份");
         });
+    }
+
+    /** A notice to a member (type 1 system, 2 visits, 3 orders), as the notice screens read it: content JSON text. */
+    static void notice(Store db, Object to, Object from, int type, String text, String title, Object uid, Object username) {
+        db.insert("lis_notice", Store.row("touserid", to, "fromuserid", from, "type", type, "objectname", "RC:TxtMsg",
+                "content", ApiServer.GSON.toJson(Store.row("content", text,
+                        "extra", Store.row("extra", title, "uid", uid, "username", username))),
+                "createtime", time(System.currentTimeMillis() / 1000)));
     }
 
     static Map<String, Object> details(Store db, String uid) {
@@ -464,6 +483,9 @@ final class ListenerArea {
             row.put("num", r.i("num", 0));
             return Reply.ok(row.get("num"));
         });
+        // the member's notices of a type (1 system, 2 visits, 3 orders), oldest first
+        s.on("chat/getcharlist", r -> Reply.ok(db.where("lis_notice", n -> Store.same(n.get("touserid"), r.p("uid"))
+                && Store.same(n.get("type"), r.p("type")))));
         s.on("listener/getblack", r -> Reply.ok(pair(db, "lis_black", r, false) == null ? 0 : 1));
         s.on("listener/black", r -> {
             r.me();

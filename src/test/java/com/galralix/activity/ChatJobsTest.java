@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.allen.library.SuperTextView;
 import com.google.gson.Gson;
 import com.galralix.fragment.ListenerJobsTest;
 import com.ly.appmanager.AppUserHelp;
@@ -22,12 +24,18 @@ import com.xj.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
 
-/** Chat with a listener (issue 19 job 4): a member's message reaches the listener, unread, through the IM. */
+/**
+ * Chat with a listener (issue 19 job 4): a member's message reaches the listener, unread, through the IM; the chat's
+ * menu (job 7): order-taking alerts, blacklist, report; and the system notices they bring (job 8).
+ */
 public class ChatJobsTest extends AppTest {
 
     @Test
@@ -49,6 +57,43 @@ public class ChatJobsTest extends AppTest {
                 .getChildFragmentManager().findFragmentById(R.id.conversationlist).getView();
         String row = String.valueOf(list.getAdapter().getItem(0));
         assertTrue(row, row.contains("你好，在吗") && row.endsWith("(1)"));
+    }
+
+    @Test
+    public void aMemberAskedToBeToldIsNoticedWhenTheListenerTakesOrders() throws Exception {
+        Map<String, Object> me = signedIn("13800000012", "小风");
+        MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
+        server.store.find("lis_details", "uid", "101").put("status", 0);
+        Activity chat = chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
+        menu(chat, "可接单提醒");
+        menu(chat, "加入黑名单");
+        menu(chat, "举报");
+        assertEquals(ReportActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.store.where("lis_alert", "uid", me.get("uid")).size());
+        assertEquals(1, server.store.where("lis_black", "uid", me.get("uid")).size());
+
+        // the listener, logged in later, takes orders again
+        signedInAs(server.store.find("member", "uid", "101"));
+        ((SuperTextView) open(QtzszActivity.class).findViewById(R.id.tv_zbjd)).setSwitchIsChecked(false);
+        settle();
+        signedInAs(me);
+        Activity notices = open(XtxxActivity.class, new Intent(RuntimeEnvironment.getApplication(), XtxxActivity.class)
+                .putExtra("item_id", "123456"));
+        List<String> shown = ListenerJobsTest.rows(notices.findViewById(R.id.rv));
+        assertTrue(shown.toString(), shown.contains("倾听者听雨现在可以接单了"));
+        assertEquals(0, server.store.where("lis_alert", "uid", me.get("uid")).size());
+    }
+
+    /** Picks the item of the chat's title menu, and confirms where the app asks. */
+    static void menu(Activity chat, String item) {
+        tap(chat, R.id.iv_more);
+        ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item).performClick();
+        settle();
+        View sure = ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        if (sure != null) {
+            sure.performClick();
+            settle();
+        }
     }
 
     /** The in-process IM outlives the test: its messages go with it. */
