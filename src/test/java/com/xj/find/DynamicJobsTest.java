@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ly.pictureutils.PhotoAlbumItemSelectActivity;
+import com.ly.pictureutils.PhotoUpImageBucket;
+import com.ly.pictureutils.PhotoUpImageItem;
 import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
@@ -23,7 +30,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import apiserver.Store;
@@ -47,6 +57,42 @@ public class DynamicJobsTest extends AppTest {
         settle();
         assertEquals("今天心情很好", server.store.rows("dynamic").get(0).get("content"));
         assertTrue(texts(feed.findViewById(R.id.list)).toString(), texts(feed.findViewById(R.id.list)).contains("今天心情很好"));
+    }
+
+    @Test
+    public void aPicturePostUploadsItsPictureAndHeadsTheFeedWithIt() throws Exception {
+        signedIn("13900000001", "Ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Environment.getExternalStorageDirectory().mkdirs();
+        DynamicActivity feed = open(DynamicActivity.class);
+        tap(feed, R.id.tv_titlebar_right);
+        dialogTap(R.id.pictureBtn);
+        Activity post = follow(feed);
+        GridView grid = post.findViewById(R.id.dclistview);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        dialogTap(R.id.xiangce);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sea.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoUpImageBucket album = new PhotoUpImageBucket("相机");
+        album.getImageList().add(new PhotoUpImageItem("1", photo.getPath()));
+        Activity picker = open(PhotoAlbumItemSelectActivity.class, shadowOf(post).getNextStartedActivity()
+                .putExtra("data", album));
+        RecyclerView photos = picker.findViewById(R.id.album_recyclerview);
+        photos.getChildAt(1).findViewById(R.id.ck).performClick();
+        settle();
+        tap(picker, R.id.ok);
+        ((EditText) post.findViewById(com.vivo.push.R.id.content)).setText("海边");
+        tap(post, R.id.tv_titlebar_right);
+        settle();
+        dialogTap(R.id.dialog_ok_one);
+        settle();
+        List<?> thumbs = (List<?>) server.store.rows("dynamic").get(0).get("thumbs");
+        assertEquals(1, thumbs.size());
+        RecyclerView list = ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView();
+        assertTrue(texts(list).contains("海边"));
+        assertEquals(1, ((GridView) list.getChildAt(0).findViewById(R.id.gridview)).getAdapter().getCount());
     }
 
     @Test
