@@ -2,6 +2,8 @@ package com.xj.activity.newactivity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -39,5 +41,34 @@ public class MediaShowJobsTest extends AppTest {
         settle();
         assertEquals(1, server.store.rows("media_like").size());
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_fabulous)).getText().toString());
+    }
+
+    @Test
+    public void singAndSayListsTheMembersSongsAndOneIsLikedOnItsPage() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob", "gender", 2));
+        server.store.insert("media", Store.row("uid", bob.get("uid"), "scene", "1", "type", "2",
+                "url", "uploads/song.mp3", "thumburl", "", "name", "晚风", "time", Store.now()));
+        signedIn("13900000001", "Ann");
+        SingAndSayActivity songs = open(SingAndSayActivity.class);
+        RecyclerView list = songs.findViewById(R.id.recycler_view);
+        View row = row(list, 0);
+        assertEquals("Bob", ((TextView) row.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("晚风", ((TextView) row.findViewById(R.id.tv_title_name)).getText().toString());
+        row.performClick();
+        Activity song = follow(songs);
+        assertEquals("Bob", ((TextView) song.findViewById(R.id.nameTv)).getText().toString());
+        ViewPager pages = song.findViewById(R.id.vp_music_detail);
+        pages.findViewById(R.id.iv_heart).performClick();
+        settle();
+        assertEquals(1, server.store.rows("media_like").size());
+    }
+
+    /** The row that the list shows at a position (bound as the list binds it when it lays the row out). */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 }
