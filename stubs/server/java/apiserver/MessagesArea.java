@@ -69,6 +69,22 @@ final class MessagesArea {
             db.insert("dynamic", "main_id", post);
             return Reply.done("发布成功");
         });
+        // a post on the old V4 feed (LajiacFabuActivity): content, img_arr (the uploaded pictures, a JSON array),
+        // exphouse (hours it stays, 0 for ever), show_style (1 anonymous)
+        s.on("dynamic/dongtaifabuv4", r -> {
+            Map<String, Object> me = r.me();
+            String content = r.need("content", "请输入发表内容");
+            List<String> thumbs = new ArrayList<>();
+            for (String url : r.p("img_arr").replaceAll("[\\[\\]\"\\s]", "").replace("\\/", "/").split(",")) {
+                if (!url.isEmpty()) {
+                    thumbs.add(url);
+                }
+            }
+            db.insert("dynamic", "main_id", Store.row("uid", me.get("uid"), "content", content, "time", Store.now(),
+                    "ctype", 22, "thumbs", thumbs, "voice", new ArrayList<>(), "video", new ArrayList<>(),
+                    "exphouse", r.i("exphouse", 0), "show_style", r.i("show_style", 0)));
+            return Reply.done("发布成功");
+        });
         // the feed, newest first, without the posts of the members I hide
         s.on("dynamic/dongtailistv4", r -> {
             Map<String, Object> me = r.me();

@@ -1,0 +1,47 @@
+package com.xj.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
+import com.xj.divineloveparadise.FindTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** The old V4 feed (from my villa): a post with a picture, refused without words, heads the feed. */
+public class OldFeedJobsTest extends FindTest {
+
+    @Test
+    public void aPostWithAPictureIsRefusedWithoutWordsAndThenHeadsTheOldFeed() {
+        signedIn("13900000001", "Ann");
+        DongtaiActivityV4 feed = open(DongtaiActivityV4.class);
+        shadowOf(feed).clickMenuItem(R.id.menu_fb);
+        Activity post = follow(feed);
+        GridView pictures = post.findViewById(R.id.dclistview);
+        pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
+        pickPhotos(1);
+        tap(post, R.id.tv_titlebar_right);
+        assertEquals("请输入发表内容",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
+        ((EditText) post.findViewById(com.vivo.push.R.id.content)).setText("院子里的花开了");
+        tap(post, R.id.tv_titlebar_right);
+        settle();
+        Map<String, Object> kept = server.store.rows("dynamic").get(0);
+        assertEquals("院子里的花开了", kept.get("content"));
+        assertEquals(1, ((List<?>) kept.get("thumbs")).size());
+
+        feed = open(DongtaiActivityV4.class);
+        PullToRefreshRecyclerView list = feed.findViewById(R.id.list);
+        assertEquals(1, list.getRefreshableView().getAdapter().getItemCount());
+    }
+}
