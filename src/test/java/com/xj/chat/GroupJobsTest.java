@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.GridView;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import apiserver.Store;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -65,15 +67,51 @@ public class GroupJobsTest extends AppTest {
         assertEquals(2, messages(chat).size());
 
         tap(chat, R.id.right_img);
-        // the screen sets its own Toolbar as the action bar: the theme the manifest is to give it (see the report)
-        ActivityController<GroupInfoActivityMvp> screen = Robolectric.buildActivity(GroupInfoActivityMvp.class,
-                shadowOf(chat).getNextStartedActivity());
-        screen.get().setTheme(R.style.AppTheme_NoActionBar);
-        Activity info = screen.setup().get();
-        settle();
+        Activity info = groupInfo(shadowOf(chat).getNextStartedActivity());
         GridView members = info.findViewById(R.id.dcgridview);
         assertEquals(3, members.getAdapter().getCount());
         assertEquals(2, server.store.where("group_member", "room_id", "9001").size());
+    }
+
+    @Test
+    public void aMemberBringsInOneItFollowsAndLeavesTheGroup() {
+        Map<String, Object> cat = signedIn("13900000003", "Cat");
+        Map<String, Object> bob = signedIn("13900000002", "Bob");
+        server.store.insert("group_member", Store.row("room_id", "9001", "uid", bob.get("uid")));
+        server.store.insert("follow", Store.row("uid", bob.get("uid"), "fuid", cat.get("uid"), "time", Store.now()));
+        Activity info = groupInfo(new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivityMvp.class)
+                .putExtra("data0", "9001"));
+        GridView members = info.findViewById(R.id.dcgridview);
+        assertEquals(2, members.getAdapter().getCount());
+        members.performItemClick(null, 1, 0);
+        Activity invite = follow(info);
+        ListView follows = invite.findViewById(R.id.country_lvcountry);
+        View cat0 = follows.getAdapter().getView(0, null, follows);
+        assertTrue(showing(cat0, "Cat") != null);
+        follows.performItemClick(cat0, 0, 0);
+        tap(invite, R.id.tv_titlebar_right);
+        assertEquals(2, server.store.where("group_member", "room_id", "9001").size());
+        assertEquals(3, members.getAdapter().getCount());
+
+        shadowOf(info).clickMenuItem(R.id.action_next);
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.dclistview);
+        View out = menu.getAdapter().getView(0, null, menu);
+        assertTrue(showing(out, "退出") != null);
+        menu.performItemClick(out, 0, 0);
+        settle();
+        assertTrue(info.isFinishing());
+        assertEquals(0, server.store.where("group_member", "uid", bob.get("uid")).size());
+    }
+
+    /** The group's page: the screen sets its own Toolbar as the action bar, so it takes the theme that the
+     * manifest is to give it (see the report). */
+    private static Activity groupInfo(Intent intent) {
+        ActivityController<GroupInfoActivityMvp> screen = Robolectric.buildActivity(GroupInfoActivityMvp.class, intent);
+        screen.get().setTheme(R.style.AppTheme_NoActionBar);
+        Activity info = screen.setup().get();
+        settle();
+        return info;
     }
 
     /** Joins the first group from the group list, opens the list again and the group's conversation from it. */
