@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -93,6 +94,32 @@ public class DynamicJobsTest extends AppTest {
         RecyclerView list = ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView();
         assertTrue(texts(list).contains("海边"));
         assertEquals(1, ((GridView) list.getChildAt(0).findViewById(R.id.gridview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aSongIRecordIsPostedAndHeadsTheFeedAsAVoice() throws Exception {
+        signedIn("13900000001", "Ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        DynamicActivity feed = open(DynamicActivity.class);
+        tap(feed, R.id.tv_titlebar_right);
+        dialogTap(R.id.musicBtn);
+        Activity post = follow(feed);
+        tap(post, R.id.addImg);
+        dialogTap(R.id.iv_record_play);
+        // the recorder writes the song where the screen keeps it
+        File song = new File(Environment.getExternalStorageDirectory(), "saike/saikemusic.mp3");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        dialogTap(R.id.iv_record_play);
+        dialogTap(R.id.tv_record_upload);
+        ((EditText) post.findViewById(com.vivo.push.R.id.content)).setText("唱一首");
+        tap(post, R.id.tv_titlebar_right);
+        dialogTap(R.id.dialog_ok_one);
+        Map<String, Object> kept = server.store.rows("dynamic").get(0);
+        assertEquals(23, kept.get("ctype"));
+        RecyclerView list = ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.voiceLayout).getVisibility());
     }
 
     @Test
