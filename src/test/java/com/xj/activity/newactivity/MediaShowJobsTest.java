@@ -1,6 +1,7 @@
 package com.xj.activity.newactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -14,6 +15,7 @@ import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -61,6 +63,39 @@ public class MediaShowJobsTest extends AppTest {
         pages.findViewById(R.id.iv_heart).performClick();
         settle();
         assertEquals(1, server.store.rows("media_like").size());
+    }
+
+    @Test
+    public void aPhotoOfTheShowOpensIsLikedAndGetsCoinsWithinMine() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob", "gender", 2));
+        server.store.insert("media", Store.row("uid", bob.get("uid"), "scene", "1", "type", "1",
+                "url", "uploads/1.png", "thumburl", "", "name", "", "time", Store.now()));
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
+        ann.put("coin", 10L);
+        MitoActivity show = open(MitoActivity.class);
+        RecyclerView list = show.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        Activity photo = follow(show);
+        assertEquals("Bob", ((TextView) photo.findViewById(R.id.nameTv)).getText().toString());
+        View page = photo.findViewById(R.id.vp_music_detail);
+        page.findViewById(R.id.layout_heart).performClick();
+        settle();
+        assertEquals(1, server.store.rows("media_like").size());
+
+        page.findViewById(R.id.layout_reward).performClick();
+        View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        gifts.findViewById(R.id.tv_diamonds52).performClick();
+        gifts.findViewById(R.id.layout_buy).performClick();
+        settle();
+        assertEquals(10L, ann.get("coin"));
+        gifts.findViewById(R.id.tv_diamonds8).performClick();
+        gifts.findViewById(R.id.layout_buy).performClick();
+        settle();
+        assertEquals(2L, ann.get("coin"));
+        assertEquals(8L, bob.get("coin"));
     }
 
     /** The row that the list shows at a position (bound as the list binds it when it lays the row out). */
