@@ -25,9 +25,7 @@ import com.xj.divineloveparadise.R;
 import com.xj.mvp.view.activity.GroupInfoActivityMvp;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -67,7 +65,7 @@ public class GroupJobsTest extends AppTest {
         assertEquals(2, messages(chat).size());
 
         tap(chat, R.id.right_img);
-        Activity info = groupInfo(shadowOf(chat).getNextStartedActivity());
+        Activity info = follow(chat);
         GridView members = info.findViewById(R.id.dcgridview);
         assertEquals(3, members.getAdapter().getCount());
         assertEquals(2, server.store.where("group_member", "room_id", "9001").size());
@@ -79,8 +77,8 @@ public class GroupJobsTest extends AppTest {
         Map<String, Object> bob = signedIn("13900000002", "Bob");
         server.store.insert("group_member", Store.row("room_id", "9001", "uid", bob.get("uid")));
         server.store.insert("follow", Store.row("uid", bob.get("uid"), "fuid", cat.get("uid"), "time", Store.now()));
-        Activity info = groupInfo(new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivityMvp.class)
-                .putExtra("data0", "9001"));
+        Activity info = open(GroupInfoActivityMvp.class, new Intent(RuntimeEnvironment.getApplication(),
+                GroupInfoActivityMvp.class).putExtra("data0", "9001"));
         GridView members = info.findViewById(R.id.dcgridview);
         assertEquals(2, members.getAdapter().getCount());
         members.performItemClick(null, 1, 0);
@@ -102,16 +100,6 @@ public class GroupJobsTest extends AppTest {
         settle();
         assertTrue(info.isFinishing());
         assertEquals(0, server.store.where("group_member", "uid", bob.get("uid")).size());
-    }
-
-    /** The group's page: the screen sets its own Toolbar as the action bar, so it takes the theme that the
-     * manifest is to give it (see the report). */
-    private static Activity groupInfo(Intent intent) {
-        ActivityController<GroupInfoActivityMvp> screen = Robolectric.buildActivity(GroupInfoActivityMvp.class, intent);
-        screen.get().setTheme(R.style.AppTheme_NoActionBar);
-        Activity info = screen.setup().get();
-        settle();
-        return info;
     }
 
     /** Joins the first group from the group list, opens the list again and the group's conversation from it. */
