@@ -69,8 +69,9 @@ final class MessagesArea {
             db.insert("dynamic", "main_id", post);
             return Reply.done("发布成功");
         });
-        // a post on the old V4 feed (LajiacFabuActivity): content, img_arr (the uploaded pictures, a JSON array),
-        // exphouse (hours it stays, 0 for ever), show_style (1 anonymous)
+        // a "lajiachang" post (ctype 1) from the old V4 feed (LajiacFabuActivity): content, img_arr (the uploaded
+        // pictures, a JSON array), exphouse (hours it stays, 0 for ever), show_style (1 anonymous), sub ("1": a
+        // picture that asks others to move in)
         s.on("dynamic/dongtaifabuv4", r -> {
             Map<String, Object> me = r.me();
             String content = r.need("content", "请输入发表内容");
@@ -81,8 +82,8 @@ final class MessagesArea {
                 }
             }
             db.insert("dynamic", "main_id", Store.row("uid", me.get("uid"), "content", content, "time", Store.now(),
-                    "ctype", 22, "thumbs", thumbs, "voice", new ArrayList<>(), "video", new ArrayList<>(),
-                    "exphouse", r.i("exphouse", 0), "show_style", r.i("show_style", 0)));
+                    "ctype", 1, "sub", r.has("sub") ? r.p("sub") : "0", "thumbs", thumbs, "voice", new ArrayList<>(),
+                    "video", new ArrayList<>(), "exphouse", r.i("exphouse", 0), "show_style", r.i("show_style", 0)));
             return Reply.done("发布成功");
         });
         // the feed, newest first, without the posts of the members I hide
@@ -701,7 +702,8 @@ final class MessagesArea {
                 "thumbs", thumbs, "pic", Store.row("content", post.get("content"), "sub", 0,
                         "thumbs", String.join(",", thumbs)),
                 "voice", post.get("voice"), "video", post.get("video"), "had_zan", likes(db, post, me).isEmpty() ? 0 : 1,
-                "zanList", zans, "comment", comments, "sub", "0", "share", db.host + "dynamic/" + post.get("main_id"));
+                "zanList", zans, "comment", comments, "sub", String.valueOf(post.getOrDefault("sub", "0")),
+                "share", db.host + "dynamic/" + post.get("main_id"));
         // the same post as the older DongtaiV3 of "my dynamics" reads it
         v.put("about_id", post.get("main_id"));
         v.put("thumb", thumbs);

@@ -109,7 +109,7 @@ public class DongtaiFragment3 extends BaseFragmentMvpLy implements PullToRefresh
         publicPresenter.addIView(IZanDtView.class, this);
         publicPresenter.addIView(IReplyDtView.class, this);
         publicPresenter.addIView(IHelpTawishView.class, this);
-        publicPresenter.addIView(BukanWrapperV4.class, this);
+        publicPresenter.addIView(IBukanViewV4.class, this);
 
 
         adapter.setCallBack(new DongtaiAdatpter_recyv3_V4.CallBack() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -15,8 +17,11 @@ import com.xj.divineloveparadise.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import apiserver.Store;
 
 /** The old V4 feed (from my villa): a post with a picture, refused without words, heads the feed. */
 public class OldFeedJobsTest extends FindTest {
@@ -43,5 +48,23 @@ public class OldFeedJobsTest extends FindTest {
         feed = open(DongtaiActivityV4.class);
         PullToRefreshRecyclerView list = feed.findViewById(R.id.list);
         assertEquals(1, list.getRefreshableView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMemberWhosePostsIHideLeavesTheOldFeed() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob"));
+        server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的家常",
+                "time", Store.now(), "ctype", 1, "thumbs", new ArrayList<>()));
+        signedIn("13900000001", "Ann");
+        DongtaiActivityV4 feed = open(DongtaiActivityV4.class);
+        RecyclerView list = ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.name_cm_top).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancle).performClick();
+        settle();
+        assertEquals(1, server.store.rows("dynamic_hide").size());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
