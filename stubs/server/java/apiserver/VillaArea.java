@@ -1,5 +1,17 @@
-/* Part of the API server stand-in (see ApiServer): the endpoints of the villa jobs. */
+/*
+ * Part of the API server stand-in (see ApiServer): the endpoints of the villa jobs. The scenes ("villa_scene": key,
+ * name, url, bg), rooms ("villa_room": decorate_type, decorate_name, decorate_thumb, decorate_star), house types
+ * ("villa_house_type": hid, house_name, level, price, wishtree, day, ...) and the home questions ("villa_question":
+ * id, hometype, hname, hurl, hometip, question, answer, right, charm) come from the data file; a member's house is a
+ * row of "villa_house" (uid, house_id, house_name, house_grade, main_id, ctime, exptime), made by buying one; the
+ * questions answered in a home are "villa_done" (uid, owner, qid, right). The media on the walls are MessagesArea's
+ * ("media", "media_cover").
+ */
 package apiserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 final class VillaArea {
 
@@ -7,5 +19,235 @@ final class VillaArea {
     }
 
     static void register(ApiServer s) {
+        Store db = s.store;
+        scenes(s, db);
+        houses(s, db);
+        // my close friends (the members living in my home: a move-in request of MessagesArea's "family_request" that
+        // was accepted), whom I follow (none kept here yet), the members with a villa
+        s.on("search/getsearchpeople", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> f : db.where("family_request", f -> Store.same(f.get("status"), 1)
+                    && (Store.same(f.get("fid"), me.get("uid")) || Store.same(f.get("uid"), me.get("uid"))))) {
+                Object other = Store.same(f.get("fid"), me.get("uid")) ? f.get("uid") : f.get("fid");
+                Map<String, Object> row = card(db.find("member", "uid", other));
+                row.put("floor_id", f.get("id"));
+                list.add(row);
+            }
+            List<Map<String, Object>> owners = new ArrayList<>();
+            for (Map<String, Object> h : db.rows("villa_house")) {
+                if (!Store.same(h.get("uid"), me.get("uid"))) {
+                    owners.add(card(db.find("member", "uid", h.get("uid"))));
+                }
+            }
+            List<Map<String, Object>> groups = new ArrayList<>();
+            groups.add(Store.row("list", list));
+            groups.add(Store.row("list", new ArrayList<>()));
+            groups.add(Store.row("list", Store.page(owners, 0, 10)));
+            return Reply.ok(groups);
+        });
+        // members found by name (content)
+        s.on("search/getscenesearchlist", r -> {
+            r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> m : db.where("member", m -> r.has("content")
+                    && String.valueOf(m.get("user_name")).contains(r.p("content")))) {
+                list.add(card(m));
+            }
+            return Reply.ok(Store.row("list", Store.page(list, r.i("page", 1) - 1, 20)));
+        });
+    }
+
+    private static Map<String, Object> card(Map<String, Object> m) {
+        Map<String, Object> row = Store.pick(m, "uid", "user_name", "image_url", "gender", "birth_year");
+        row.putIfAbsent("image_url", "");
+        return row;
+    }
+
+    // my villa, another member's villa, their scenes and rooms, the home questions
+
+    private static void scenes(ApiServer s, Store db) {
+        // a villa's scenes (key 5: the whole villa; 1..3 one outdoor scene); uid: whose villa (mine when absent)
+        s.on("scene/getsceneinfo", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> owner = owner(db, r, me);
+            Map<String, Object> data = sceneData(db, owner, me);
+            Map<String, Object> scene = db.find("villa_scene", "key", r.p("key"));
+            if (scene != null) {
+                data.put("title", scene.get("name"));
+                data.put("scenebg", scene.get("bg"));
+            }
+            return Reply.ok(data);
+        });
+        // a room of the villa (type: the room's decorate_type) with the media its wall shows
+        s.on("scene/getscenedetail", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> owner = owner(db, r, me);
+            Map<String, Object> room = db.find("villa_room", "decorate_type", r.p("type"));
+            if (room == null) {
+                throw new Refusal("该房间不存在");
+            }
+            Map<String, Object> data = sceneData(db, owner, me);
+            data.put("title", room.get("decorate_name"));
+            data.put("scenebg", room.get("decorate_thumb"));
+            Object mediaType = room.get("media_type");
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (mediaType != null) {
+                List<Map<String, Object>> all = Store.newestFirst(db.where("media",
+                        m -> Store.same(m.get("uid"), owner.get("uid")) && Store.same(m.get("type"), mediaType)));
+                for (Map<String, Object> m : Store.page(all, Math.max(1, r.i("page", 1)) - 1, 10)) {
+                    Map<String, Object> v = MessagesArea.mediaView(db, m, me);
+                    v.put("ctime", m.get("time"));
+                    v.put("cansee", 1);
+                    list.add(v);
+                }
+            }
+            data.put("medialist", list);
+            return Reply.ok(data);
+        });
+        // a close friend's floor of the villa (floorid); a villa has floors only with a family
+        s.on("scene/getroomdetail", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> data = sceneData(db, owner(db, r, me), me);
+            data.put("title", "密室");
+            return Reply.ok(data);
+        });
+        // the next question of a home's task (hometype) for me in the home of uid
+        s.on("scene/gethomequestion", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> owner = owner(db, r, me);
+            Map<String, Object> q = nextQuestion(db, owner, me);
+            if (q == null || !Store.same(q.get("hometype"), r.p("hometype"))) {
+                throw new Refusal("今天的任务已经完成了");
+            }
+            return Reply.ok("").with("homedetail", Store.pick(q, "id", "hname", "hurl", "question", "answer"));
+        });
+        // answer a question (id) of the home of uid: a right answer adds its charm to the home's owner
+        s.on("scene/finishhome", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> owner = owner(db, r, me);
+            Map<String, Object> q = db.get("villa_question", r.p("id"));
+            if (q == null) {
+                throw new Refusal("该任务不存在");
+            }
+            String answer = r.need("answer", "请选择答案");
+            boolean right = Store.same(q.get("right"), answer);
+            synchronized (db) {
+                if (!db.where("villa_done", d -> Store.same(d.get("uid"), me.get("uid"))
+                        && Store.same(d.get("owner"), owner.get("uid")) && Store.same(d.get("qid"), q.get("id"))).isEmpty()) {
+                    throw new Refusal("这个任务已经做过了");
+                }
+                db.insert("villa_done", Store.row("uid", me.get("uid"), "owner", owner.get("uid"), "qid", q.get("id"),
+                        "right", right ? 1 : 0));
+                if (right) {
+                    owner.put("charm", MessagesArea.number(owner.get("charm")) + MessagesArea.number(q.get("charm")));
+                }
+            }
+            return Reply.done(right ? "回答正确" : "回答错误").with("charm", right ? MessagesArea.number(q.get("charm")) : 0)
+                    .with("analog", right ? q.get("hname") : "").with("ntipinfo", tipinfo(db, owner, me));
+        });
+        // my villa's front page (or uid's): who visited, the gifts, whom it follows, the villas recommended
+        s.on("scene/getmyindexinfo", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> owner = owner(db, r, me);
+            List<Map<String, Object>> visitors = new ArrayList<>();
+            for (Map<String, Object> v : Store.newestFirst(db.where("visitor", "uid", owner.get("uid")))) {
+                Map<String, Object> m = db.find("member", "uid", v.get("visitor_uid"));
+                if (m != null) {
+                    visitors.add(Store.row("visitoruid", m.get("uid"), "image_url", m.getOrDefault("image_url", ""),
+                            "user_name", m.get("user_name")));
+                }
+            }
+            List<Map<String, Object>> recommend = new ArrayList<>();
+            for (Map<String, Object> h : db.rows("villa_house")) {
+                Map<String, Object> m = db.find("member", "uid", h.get("uid"));
+                if (m != null && !Store.same(m.get("uid"), owner.get("uid"))) {
+                    recommend.add(Store.row("uid", m.get("uid"), "image_url", m.getOrDefault("image_url", ""),
+                            "user_name", m.get("user_name")));
+                }
+            }
+            return Reply.ok(Store.row("visitor", visitors, "gift", new ArrayList<>(), "focus", new ArrayList<>(),
+                    "recommend", Store.page(recommend, r.i("page", 1) - 1, 10)));
+        });
+    }
+
+    /** The villa's owner: the member named by uid, else the one asking. */
+    private static Map<String, Object> owner(Store db, Request r, Map<String, Object> me) {
+        if (!r.has("uid")) {
+            return me;
+        }
+        Map<String, Object> m = db.find("member", "uid", r.p("uid"));
+        if (m == null) {
+            throw new Refusal("该用户不存在");
+        }
+        return m;
+    }
+
+    static Map<String, Object> house(Store db, Object uid) {
+        return db.find("villa_house", "uid", uid);
+    }
+
+    /** The scene data of a villa as SceneInfoModel.DataBean reads it, seen by me. */
+    private static Map<String, Object> sceneData(Store db, Map<String, Object> owner, Map<String, Object> me) {
+        Map<String, Object> h = house(db, owner.get("uid"));
+        Map<String, Object> houseinfo = h == null
+                ? Store.row("house_id", "0", "house_name", "", "house_grade", 0, "main_id", "0", "uid", owner.get("uid"),
+                "house_img", "", "floor_num", "0", "cfid", "0", "ctime", "", "exptime", "", "status", 0)
+                : Store.row("house_id", h.get("house_id"), "house_name", h.get("house_name"),
+                "house_grade", h.get("house_grade"), "main_id", h.get("id"), "uid", owner.get("uid"),
+                "house_img", h.get("house_img"), "floor_num", "1", "cfid", "0", "ctime", h.get("ctime"),
+                "exptime", h.get("exptime"), "status", 1);
+        List<Map<String, Object>> scenes = new ArrayList<>();
+        for (Map<String, Object> sc : db.rows("villa_scene")) {
+            scenes.add(Store.pick(sc, "key", "url", "name"));
+        }
+        List<Map<String, Object>> covers = Store.newestFirst(db.where("media_cover", "uid", owner.get("uid")));
+        Map<String, Object> cover = covers.isEmpty() ? null : covers.get(0);
+        String uid = String.valueOf(owner.get("uid"));
+        Map<String, Object> base = Store.row("clevel", 0, "charmrank", 0, "charm", MessagesArea.number(owner.get("charm")),
+                "care", 0, "mycare", 0, "dynamic", db.where("dynamic", "uid", uid).size(),
+                "visit", db.where("visitor", "uid", uid).size(), "hot", 0, "rank", 0,
+                "housestar", houseinfo.get("house_grade"), "coverurl", cover == null ? "" : cover.get("url"),
+                "userurl", owner.getOrDefault("image_url", ""),
+                "usermemberid", String.valueOf(owner.getOrDefault("member_id", uid)),
+                "userusername", owner.get("user_name"), "usergender", String.valueOf(owner.getOrDefault("gender", "")),
+                "useruid", uid, "userprovince", owner.get("province"), "usercity", owner.get("city"),
+                "userage", MessagesArea.number(owner.get("age")), "houseinfo", houseinfo, "scenename", "", "scenelist", scenes);
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (Map<String, Object> room : db.rows("villa_room")) {
+            rooms.add(Store.pick(room, "decorate_name", "decorate_thumb", "decorate_star", "decorate_num", "decorate_type"));
+        }
+        return Store.row("base", base, "houseinfo", houseinfo, "housestar", houseinfo.get("house_grade"), "isfamily", 0,
+                "title", houseinfo.get("house_name"), "havelove", 0, "loves", 0, "scenebg", "", "roomlist", rooms,
+                "floors", new ArrayList<>(), "actionlist", new ArrayList<>(), "tipinfo", tipinfo(db, owner, me),
+                "left_url", "", "right_url", "", "care", 0, "medialist", new ArrayList<>(), "haveemptyhouse", 0,
+                "havefamily", 0, "userid", uid);
+    }
+
+    /** What the home's task bar tells me: the next question I have not answered in this home. */
+    private static Map<String, Object> tipinfo(Store db, Map<String, Object> owner, Map<String, Object> me) {
+        Map<String, Object> q = nextQuestion(db, owner, me);
+        int done = db.where("villa_done", d -> Store.same(d.get("uid"), me.get("uid"))
+                && Store.same(d.get("owner"), owner.get("uid"))).size();
+        return Store.row("hasvisit", Store.same(owner.get("uid"), me.get("uid")) ? 0 : 1,
+                "finalfinish", q == null ? 1 : 0, "thisfinish", done, "homefinish", done,
+                "homefinishtype", -1, "hometip", q == null ? "今天的家务都做完了" : q.get("hometip"),
+                "hometype", q == null ? -1 : MessagesArea.number(q.get("hometype")),
+                "uid", MessagesArea.number(owner.get("uid")));
+    }
+
+    private static Map<String, Object> nextQuestion(Store db, Map<String, Object> owner, Map<String, Object> me) {
+        for (Map<String, Object> q : db.rows("villa_question")) {
+            if (db.where("villa_done", d -> Store.same(d.get("uid"), me.get("uid"))
+                    && Store.same(d.get("owner"), owner.get("uid")) && Store.same(d.get("qid"), q.get("id"))).isEmpty()) {
+                return q;
+            }
+        }
+        return null;
+    }
+
+    // the housing mall: the house types and buying one
+
+    private static void houses(ApiServer s, Store db) {
     }
 }

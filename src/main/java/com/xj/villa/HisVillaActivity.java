@@ -423,7 +423,7 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
         map.put("sub_type", "1");
         map.put("key","5");   //获取所有类型场景信息
         map.put("uid",uid);  //当前用户的uid
-        HttpUtil.sendOkHttpPostRequest("http://api.example/index.php?c=scene&m=getsceneinfo", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getsceneinfo"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -511,7 +511,7 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
         map.put("sub_type", "1");
         map.put("uid", uid);
         map.put("page", page + "");
-        HttpUtil.sendOkHttpPostRequest("http://api.example/index.php?c=scene&m=getmyindexinfo", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getmyindexinfo"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -549,7 +549,7 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
         map.put("platform", "android");
         map.put("sub_type", "1");
         map.put("main_id", "");
-        HttpUtil.sendOkHttpPostRequest("http://api.example/index.php?c=housing&m=houseshop", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=housing&m=houseshop"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -739,7 +739,7 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
         map.put("user_token", user_token);
         map.put("version", version);
         map.put("visitor_uid",sceneInfoModel.getData().getBase().getUseruid());  //对方的uid
-        HttpUtil.sendOkHttpPostRequest("http://api.example/index.php?c=visitor&m=add", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=visitor&m=add"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -1023,7 +1023,7 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
         map.put("sub_type", "1");
         map.put("key","5");
         map.put("uid", sceneInfoModel.getData().getUserid());
-        HttpUtil.sendOkHttpPostRequest("http://api.example/index.php?c=scene&m=getsceneinfo", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getsceneinfo"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

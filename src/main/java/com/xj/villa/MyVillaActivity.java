@@ -422,7 +422,7 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
         params.put("platform", "android");
         params.put("sub_type", "1");
         params.put("key", "5");
-        HttpUtil.sendOkHttpPostRequest("http://app.villa.example/index.php?c=scene&m=getsceneinfo", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.getUrl("?c=scene&m=getsceneinfo"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -742,7 +742,7 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
         params.put("sub_type", "1");
         params.put("key", "5");
         params.put("uid", sceneInfoModel.getData().getUserid());
-        HttpUtil.sendOkHttpPostRequest("http://app.villa.example/index.php?c=scene&m=getsceneinfo", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.getUrl("?c=scene&m=getsceneinfo"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -984,7 +984,7 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
         params.put("sub_type", "1");
         params.put("uid", AppUserHelp.getAppManager().getUserInfo().getUid());
         params.put("page", page + "");
-        HttpUtil.sendOkHttpPostRequest("http://app.villa.example/index.php?c=scene&m=getmyindexinfo", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.getUrl("?c=scene&m=getmyindexinfo"), params, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseData = response.body().string();

@@ -245,7 +245,7 @@ public class MyFamilyActivity extends BaseAppCompatActivityLy implements XListVi
         map.put("sub_type","1");
         map.put("key","5");
         map.put("uid",uid);
-        String url = "https://api.example/index.php?c=scene&m=getsceneinfo";
+        String url = UrlUtils.getUrl("?c=scene&m=getsceneinfo");
         // A failed request gives no feedback and leaves the screen as it is.
         HttpUtil.sendOkHttpPostRequest(url, map, new okhttp3.Callback() {
             @Override
@@ -349,7 +349,7 @@ public class MyFamilyActivity extends BaseAppCompatActivityLy implements XListVi
         map.put("sub_type","1");
         map.put("key","5");
 
-        String url = "https://api.example/index.php?c=scene&m=getsceneinfo";
+        String url = UrlUtils.getUrl("?c=scene&m=getsceneinfo");
         HttpUtil.sendOkHttpPostRequest(url, map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -297,7 +297,7 @@ public class HisVideoActivity extends BaseAppCompatActivityMvpLy implements XLis
         map.put("page", page + "");
         map.put("uid", uid);
 
-        HttpUtil.sendOkHttpPostRequest("http://app.host.example/index.php?c=scene&m=getscenedetail", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -349,7 +349,7 @@ public class HisVideoActivity extends BaseAppCompatActivityMvpLy implements XLis
         map.put("platform", "android");
         map.put("hometype", homeType);
         map.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://app.host.example/index.php?c=scene&m=gethomequestion", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=gethomequestion"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -385,7 +385,7 @@ public class HisVideoActivity extends BaseAppCompatActivityMvpLy implements XLis
         map.put("answer", answer);
         map.put("id", id);
         map.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://app.host.example/index.php?c=scene&m=finishhome", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -828,7 +828,7 @@ public class HisVideoActivity extends BaseAppCompatActivityMvpLy implements XLis
         map.put("user_token", token);
         map.put("version", versionName);
         map.put("visitor_uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://app.host.example/index.php?c=visitor&m=add", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=visitor&m=add"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -873,7 +873,7 @@ public class HisVideoActivity extends BaseAppCompatActivityMvpLy implements XLis
         map.put("page", page + "");
         map.put("uid", uid);
 
-        HttpUtil.sendOkHttpPostRequest("http://app.host.example/index.php?c=scene&m=getmedialist", map,
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getmedialist"), map,
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

@@ -302,7 +302,7 @@ public class HisVillaSceneFragment extends BaseFragmentMvpLy implements XListVie
         params.put("sub_type", "1");
         params.put("key", sceneType);
         params.put("uid", uid);
-        String address = "http://api.villa.example/index.php?c=scene&m=getsceneinfo";
+        String address = com.xj.utils.UrlUtils.getUrl("?c=scene&m=getsceneinfo");
         HttpUtil.sendOkHttpPostRequest(address, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -356,7 +356,7 @@ public class HisVillaSceneFragment extends BaseFragmentMvpLy implements XListVie
         params.put("sub_type", "1");
         params.put("type", roomId);
         params.put("uid", uid);
-        String address = "http://api.villa.example/index.php?c=scene&m=getscenedetail";
+        String address = com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail");
         HttpUtil.sendOkHttpPostRequest(address, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -409,7 +409,7 @@ public class HisVillaSceneFragment extends BaseFragmentMvpLy implements XListVie
         Map<String, String> logParams = new HashMap<String, String>(params);
         logParams.remove("user_token");
         Logger.errord("请求参数：" + logParams);
-        String address = "http://api.villa.example/index.php?c=scene&m=getroomdetail";
+        String address = com.xj.utils.UrlUtils.getUrl("?c=scene&m=getroomdetail");
         HttpUtil.sendOkHttpPostRequest(address, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -458,7 +458,7 @@ public class HisVillaSceneFragment extends BaseFragmentMvpLy implements XListVie
         params.put("platform", "android");
         params.put("hometype", id);
         params.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        String address = "http://api.villa.example/index.php?c=scene&m=gethomequestion";
+        String address = com.xj.utils.UrlUtils.getUrl("?c=scene&m=gethomequestion");
         HttpUtil.sendOkHttpPostRequest(address, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -499,7 +499,7 @@ public class HisVillaSceneFragment extends BaseFragmentMvpLy implements XListVie
         params.put("answer", answer);
         params.put("id", id);
         params.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        String address = "http://api.villa.example/index.php?c=scene&m=finishhome";
+        String address = com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome");
         HttpUtil.sendOkHttpPostRequest(address, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1037,7 +1037,7 @@ public class HisVillaSceneFragment extends BaseFragmentMvpLy implements XListVie
         params.put("user_token", token);
         params.put("version", versionCode);
         params.put("visitor_uid", sceneInfoModel.getData().getBase().getUseruid());
-        String address = "http://api.villa.example/index.php?c=visitor&m=add";
+        String address = com.xj.utils.UrlUtils.getUrl("?c=visitor&m=add");
         HttpUtil.sendOkHttpPostRequest(address, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -353,7 +353,7 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
         map.put("type", roomId);
         map.put("page", page + "");
         map.put("uid", uid);
-        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=scene&m=getscenedetail", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -411,7 +411,7 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
         // Reads sceneInfoModel, so this must only run after the room info response has been
         // stored.
         map.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=scene&m=gethomequestion", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=gethomequestion"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -447,7 +447,7 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
         map.put("id", id);
         // Same dependency on sceneInfoModel as getActionInfo.
         map.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=scene&m=finishhome", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -852,7 +852,7 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
         map.put("user_token", token);
         map.put("version", version);
         map.put("id", id);
-        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=scene&m=addmedialike", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=addmedialike"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -937,7 +937,7 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
         map.put("user_token", token);
         map.put("version", version);
         map.put("visitor_uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=visitor&m=add", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=visitor&m=add"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -978,7 +978,7 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
         map.put("type", "2");
         map.put("page", page + "");
         map.put("uid", uid);
-        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=scene&m=getmedialist", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getmedialist"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

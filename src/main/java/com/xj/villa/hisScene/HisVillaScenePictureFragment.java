@@ -308,7 +308,7 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
         params.put("type", roomId);
         params.put("page", page+"");
         params.put("uid",uid);
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=getscenedetail", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -355,7 +355,7 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
         params.put("platform", "android");
         params.put("hometype", hometype);
         params.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=gethomequestion", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=gethomequestion"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -394,7 +394,7 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
         params.put("answer", answer);
         params.put("id", id);
         params.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=finishhome", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -797,7 +797,7 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
         params.put("version", versionValue);
         params.put("visitor_uid", sceneInfoModel.getData().getBase().getUseruid());
 
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=visitor&m=add", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=visitor&m=add"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -858,7 +858,7 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
         params.put("type", "1");
         params.put("page", page+"");
         params.put("uid",uid);
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=getmedialist", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getmedialist"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -135,7 +135,7 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
         requestBodys.put("type", roomId);
         requestBodys.put("page", page + "");
         requestBodys.put("uid", uid);
-        HttpUtil.sendOkHttpPostRequest("http://api.example/index.php?c=scene&m=getscenedetail",
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"),
                 requestBodys, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -174,7 +174,7 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
         requestBodys.put("platform", "android");
         requestBodys.put("hometype", hometype);
         requestBodys.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://api.example/index.php?c=scene&m=gethomequestion",
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=gethomequestion"),
                 requestBodys, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -205,7 +205,7 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
         requestBodys.put("answer", answer);
         requestBodys.put("id", id);
         requestBodys.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://api.example/index.php?c=scene&m=finishhome",
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"),
                 requestBodys, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -772,7 +772,7 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
         stringMap.put("user_token", userToken);
         stringMap.put("version", version);
         stringMap.put("visitor_uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://api.example/index.php?c=visitor&m=add",
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=visitor&m=add"),
                 stringMap, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -809,7 +809,7 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
         requestBodys.put("type","3");
         requestBodys.put("page", page + "");
         requestBodys.put("uid", uid);
-        HttpUtil.sendOkHttpPostRequest("http://api.example/index.php?c=scene&m=getmedialist",
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getmedialist"),
                 requestBodys, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

@@ -439,7 +439,7 @@ public class VillaSceneFragment extends BaseFragmentMvpLy implements XListView.I
         map.put("platform", "android");
         map.put("sub_type", "1");
         map.put("key", sceneType);
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=getsceneinfo", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getsceneinfo"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 activity.runOnUiThread(new Runnable() {
@@ -487,7 +487,7 @@ public class VillaSceneFragment extends BaseFragmentMvpLy implements XListView.I
         map.put("platform", "android");
         map.put("sub_type", "1");
         map.put("type", roomId);
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=getscenedetail", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -535,7 +535,7 @@ public class VillaSceneFragment extends BaseFragmentMvpLy implements XListView.I
         Map<String, String> logMap = new HashMap<String, String>(map);
         logMap.remove("user_token");
         Logger.errord("请求参数：" + logMap.toString());
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=getroomdetail", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getroomdetail"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -584,7 +584,7 @@ public class VillaSceneFragment extends BaseFragmentMvpLy implements XListView.I
         map.put("platform", "android");
         map.put("hometype", hometype);
         map.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=gethomequestion", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=gethomequestion"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -626,7 +626,7 @@ public class VillaSceneFragment extends BaseFragmentMvpLy implements XListView.I
         map.put("answer", answer);
         map.put("id", id);
         map.put("uid", sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=finishhome", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -413,7 +413,7 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
         params.put("sub_type", "1");
         params.put("type", roomId);
         params.put("page",""+page);
-        HttpUtil.sendOkHttpPostRequest("http://app.vendor.example/index.php?c=scene&m=getscenedetail", params,
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), params,
                 new okhttp3.Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
@@ -456,7 +456,7 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
         params.put("hometype", type);
         params.put("uid", sceneInfoModel.getData().getBase().getUseruid());
 
-        HttpUtil.sendOkHttpPostRequest("http://app.vendor.example/index.php?c=scene&m=gethomequestion", params,
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=gethomequestion"), params,
                 new okhttp3.Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
@@ -488,7 +488,7 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
         params.put("id", id);
         params.put("uid", sceneInfoModel.getData().getBase().getUseruid());
 
-        HttpUtil.sendOkHttpPostRequest("http://app.vendor.example/index.php?c=scene&m=finishhome", params,
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"), params,
                 new okhttp3.Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {

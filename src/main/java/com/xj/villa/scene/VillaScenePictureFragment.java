@@ -323,7 +323,7 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
         map.put("sub_type","1");
         map.put("type", roomId);
         map.put("page",""+page);
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=getscenedetail", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -361,7 +361,7 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
         map.put("platform","android");
         map.put("hometype",hometype);
         map.put("uid",sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=gethomequestion", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=gethomequestion"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -389,7 +389,7 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
         map.put("answer",answer);
         map.put("id",id);
         map.put("uid",sceneInfoModel.getData().getBase().getUseruid());
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=finishhome", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -330,7 +330,7 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
         params.put("type", roomId);
         params.put("page", page + "");
 
-        HttpUtil.sendOkHttpPostRequest("http://app.villa.example/index.php?c=scene&m=getscenedetail", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -377,7 +377,7 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
         params.put("hometype", hometype);
         params.put("uid", sceneInfoModel.getData().getBase().getUseruid());
 
-        HttpUtil.sendOkHttpPostRequest("http://app.villa.example/index.php?c=scene&m=gethomequestion", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=gethomequestion"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -414,7 +414,7 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
         params.put("id", id);
         params.put("uid", sceneInfoModel.getData().getBase().getUseruid());
 
-        HttpUtil.sendOkHttpPostRequest("http://app.villa.example/index.php?c=scene&m=finishhome", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -1,0 +1,97 @@
+package com.xj.villa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+import com.xj.utils.CommonUtil;
+import com.xj.villa.scene.VillaSceneFragment;
+import com.xj.villa.scene.VillaScenesActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import apiserver.Store;
+
+/** My villa and its scenes and rooms, another member's villa. */
+public class VillaJobsTest extends AppTest {
+
+    /** A member who owns a house (bought in the housing mall), as the device knows it after reading its villa. */
+    private Map<String, Object> houseOwner(String phone, String name) {
+        Map<String, Object> m = signedIn(phone, name);
+        server.store.insert("villa_house", Store.row("uid", m.get("uid"), "house_id", "1", "house_name", "一星小屋",
+                "house_grade", 1, "ctime", Store.now(), "exptime", ""));
+        CommonUtil.saveHourse(RuntimeEnvironment.getApplication(), "1");
+        return m;
+    }
+
+    @Test
+    public void myVillaShowsMyHouseAndItsTaskIsDoneInTheHall() {
+        Map<String, Object> ann = houseOwner("13900000011", "Ann");
+        MyVillaActivity villa = open(MyVillaActivity.class);
+        assertNotNull(withText(villa.getWindow().getDecorView(), "Ann"));
+        TextView task = (TextView) villa.findViewById(R.id.submit_btn);
+        assertEquals("立即去做>", task.getText().toString());
+        task.performClick();
+        Activity scenes = follow(villa);
+        assertTrue(scenes instanceof VillaScenesActivity);
+        View hall = visibleFragment((FragmentActivity) scenes).getView();
+        layOut(scenes);
+        assertNotNull(withText(hall, "大厅有点乱，去打扫一下吧"));
+        hall.findViewById(R.id.actionViewBtn).performClick();
+        settle();
+        Dialog question = ShadowDialog.getLatestDialog();
+        View answer = withText(question.getWindow().getDecorView(), "1、扫地");
+        answer.performClick();
+        settle();
+        assertEquals(2L, ann.get("charm"));
+        assertEquals(1, server.store.where("villa_done", "uid", ann.get("uid")).size());
+    }
+
+    /** Lays the screen out (as a frame would), so that lists make their rows. */
+    static void layOut(Activity a) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+    }
+
+    static Fragment visibleFragment(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) {
+                return f;
+            }
+        }
+        throw new AssertionError("no scene shown");
+    }
+
+    /** The view (in the tree under root) that shows the text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}
