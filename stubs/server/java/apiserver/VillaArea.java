@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class VillaArea {
 
     private VillaArea() {
@@ -30,14 +31,14 @@ final class VillaArea {
             for (Map<String, Object> f : db.where("family_request", f -> Store.same(f.get("status"), 1)
                     && (Store.same(f.get("fid"), me.get("uid")) || Store.same(f.get("uid"), me.get("uid"))))) {
                 Object other = Store.same(f.get("fid"), me.get("uid")) ? f.get("uid") : f.get("fid");
-                Map<String, Object> row = card(db.find("member", "uid", other));
+                Map<String, Object> row = person(db.find("member", "uid", other));
                 row.put("floor_id", f.get("id"));
                 list.add(row);
             }
             List<Map<String, Object>> owners = new ArrayList<>();
             for (Map<String, Object> h : db.rows("villa_house")) {
                 if (!Store.same(h.get("uid"), me.get("uid"))) {
-                    owners.add(card(db.find("member", "uid", h.get("uid"))));
+                    owners.add(person(db.find("member", "uid", h.get("uid"))));
                 }
             }
             List<Map<String, Object>> groups = new ArrayList<>();
@@ -52,13 +53,13 @@ final class VillaArea {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> m : db.where("member", m -> r.has("content")
                     && String.valueOf(m.get("user_name")).contains(r.p("content")))) {
-                list.add(card(m));
+                list.add(person(m));
             }
             return Reply.ok(Store.row("list", Store.page(list, r.i("page", 1) - 1, 20)));
         });
     }
 
-    private static Map<String, Object> card(Map<String, Object> m) {
+    private static Map<String, Object> person(Map<String, Object> m) {
         Map<String, Object> row = Store.pick(m, "uid", "user_name", "image_url", "gender", "birth_year");
         row.putIfAbsent("image_url", "");
         return row;
@@ -187,8 +188,28 @@ final class VillaArea {
         return db.find("villa_house", "uid", uid);
     }
 
-    /** The scene data of a villa as SceneInfoModel.DataBean reads it, seen by me. */
+    /** The scene data of a villa as SceneInfoModel.DataBean reads it, seen by me (login: my own card). */
     private static Map<String, Object> sceneData(Store db, Map<String, Object> owner, Map<String, Object> me) {
+        Map<String, Object> base = card(db, owner);
+        Map<String, Object> houseinfo = (Map<String, Object>) base.get("houseinfo");
+        String uid = String.valueOf(owner.get("uid"));
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (Map<String, Object> room : db.rows("villa_room")) {
+            rooms.add(Store.pick(room, "decorate_name", "decorate_thumb", "decorate_star", "decorate_num", "decorate_type"));
+        }
+        boolean family = !db.where("family_request", f -> Store.same(f.get("status"), 1)
+                && (Store.same(f.get("uid"), me.get("uid")) && Store.same(f.get("fid"), uid)
+                || Store.same(f.get("fid"), me.get("uid")) && Store.same(f.get("uid"), uid))).isEmpty();
+        return Store.row("base", base, "login", card(db, me), "houseinfo", houseinfo, "housestar", houseinfo.get("house_grade"),
+                "isfamily", family ? 1 : 0,
+                "title", houseinfo.get("house_name"), "havelove", 0, "loves", 0, "scenebg", "", "roomlist", rooms,
+                "floors", new ArrayList<>(), "actionlist", new ArrayList<>(), "tipinfo", tipinfo(db, owner, me),
+                "left_url", "", "right_url", "", "care", 0, "medialist", new ArrayList<>(), "haveemptyhouse", 0,
+                "havefamily", 0, "userid", uid);
+    }
+
+    /** A member's card with its house, as SceneInfoModel's BaseBean and LoginBean read it. */
+    private static Map<String, Object> card(Store db, Map<String, Object> owner) {
         Map<String, Object> h = house(db, owner.get("uid"));
         Map<String, Object> houseinfo = h == null
                 ? Store.row("house_id", "0", "house_name", "", "house_grade", 0, "main_id", "0", "uid", owner.get("uid"),
@@ -201,27 +222,17 @@ final class VillaArea {
         for (Map<String, Object> sc : db.rows("villa_scene")) {
             scenes.add(Store.pick(sc, "key", "url", "name"));
         }
-        List<Map<String, Object>> covers = Store.newestFirst(db.where("media_cover", "uid", owner.get("uid")));
-        Map<String, Object> cover = covers.isEmpty() ? null : covers.get(0);
         String uid = String.valueOf(owner.get("uid"));
-        Map<String, Object> base = Store.row("clevel", 0, "charmrank", 0, "charm", MessagesArea.number(owner.get("charm")),
+        List<Map<String, Object>> covers = Store.newestFirst(db.where("media_cover", "uid", uid));
+        return Store.row("clevel", 0, "charmrank", 0, "charm", MessagesArea.number(owner.get("charm")),
                 "care", 0, "mycare", 0, "dynamic", db.where("dynamic", "uid", uid).size(),
                 "visit", db.where("visitor", "uid", uid).size(), "hot", 0, "rank", 0,
-                "housestar", houseinfo.get("house_grade"), "coverurl", cover == null ? "" : cover.get("url"),
+                "housestar", houseinfo.get("house_grade"), "coverurl", covers.isEmpty() ? "" : covers.get(0).get("url"),
                 "userurl", owner.getOrDefault("image_url", ""),
                 "usermemberid", String.valueOf(owner.getOrDefault("member_id", uid)),
                 "userusername", owner.get("user_name"), "usergender", String.valueOf(owner.getOrDefault("gender", "")),
                 "useruid", uid, "userprovince", owner.get("province"), "usercity", owner.get("city"),
                 "userage", MessagesArea.number(owner.get("age")), "houseinfo", houseinfo, "scenename", "", "scenelist", scenes);
-        List<Map<String, Object>> rooms = new ArrayList<>();
-        for (Map<String, Object> room : db.rows("villa_room")) {
-            rooms.add(Store.pick(room, "decorate_name", "decorate_thumb", "decorate_star", "decorate_num", "decorate_type"));
-        }
-        return Store.row("base", base, "houseinfo", houseinfo, "housestar", houseinfo.get("house_grade"), "isfamily", 0,
-                "title", houseinfo.get("house_name"), "havelove", 0, "loves", 0, "scenebg", "", "roomlist", rooms,
-                "floors", new ArrayList<>(), "actionlist", new ArrayList<>(), "tipinfo", tipinfo(db, owner, me),
-                "left_url", "", "right_url", "", "care", 0, "medialist", new ArrayList<>(), "haveemptyhouse", 0,
-                "havefamily", 0, "userid", uid);
     }
 
     /** What the home's task bar tells me: the next question I have not answered in this home. */

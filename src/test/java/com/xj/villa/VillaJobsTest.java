@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import android.support.v4.app.Fragment;
@@ -68,6 +70,25 @@ public class VillaJobsTest extends AppTest {
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void aVisitorSeesTheOwnersPhotosInTheVilla() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000012", "user_name", "Bob"));
+        server.store.insert("villa_house", Store.row("uid", bob.get("uid"), "house_id", "2", "house_name", "三星别墅",
+                "house_grade", 3));
+        server.store.insert("media", Store.row("uid", bob.get("uid"), "type", "1", "url", server.store.host + "a.png",
+                "name", "海边", "time", Store.now()));
+        signedIn("13900000013", "Ann");
+        HisVillaActivity villa = open(HisVillaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HisVillaActivity.class).putExtra("data0", String.valueOf(bob.get("uid"))));
+        layOut(villa);
+        assertNotNull(withText(villa.getWindow().getDecorView(), "Bob"));
+        tap(villa, R.id.cfBt);
+        Activity room = follow(villa);
+        layOut(room);
+        View photos = visibleFragment((FragmentActivity) room).getView().findViewById(R.id.media_gridLayout);
+        assertEquals(1, ((AdapterView<?>) photos).getAdapter().getCount());
     }
 
     static Fragment visibleFragment(FragmentActivity a) {
