@@ -1,0 +1,63 @@
+package com.xj.activity.new_dongtai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AdapterView;
+
+import com.ly.utils.MyShared;
+import com.xj.divineloveparadise.FindTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+public class HeadlineJobsTest extends FindTest {
+
+    @Test
+    public void oneMemberPostsAnArticleThatAnotherReadsSearchesLikesAndComments() {
+        Map<String, Object> author = signedIn("13800000002", "小红");
+        // a certified member (rz_type 2), as MainActivity records it at the start from xianjihao/loginType
+        author.put("rz_type", 2);
+        MyShared.saveData("USER_TYPE_INFO_BYUID" + author.get("uid"), 2);
+        SaikeToutiaoActivity mine = open(SaikeToutiaoActivity.class);
+        tap(mine, R.id.right_img2);
+        tapInDialog(io.rong.imkit.R.id.right, null);
+        Activity post = follow(mine);
+        assertEquals(WenZhangFabuActivity.class, post.getClass());
+        tap(post, R.id.button1);
+        tapInDialog(0, "确定");
+        type(post, R.id.title_edt, "西湖的早晨");
+        type(post, R.id.content, "湖边散步");
+        ((AdapterView<?>) post.findViewById(R.id.dclistview)).performItemClick(null, 0, 0);
+        pickPhotos(1);
+        tap(post, R.id.tv_titlebar_right);
+        settle();
+        Object aid = server.store.find("find_article", "uid", author.get("uid")).get("aid");
+
+        signInAs(member("13800000001", "阿明", "杭州"));
+        SaikeToutiaoActivity headlines = open(SaikeToutiaoActivity.class);
+        assertTrue(shows(headlines, "西湖的早晨"));
+
+        tapInRow(headlines, R.id.list, 0, R.id.zan_view);
+        assertEquals(1, server.store.where("find_article_zan", "aid", aid).size());
+        tapInRow(headlines, R.id.list, 0, R.id.pl_view);
+        answerDialog(R.id.reply_view_edt, "真美", R.id.reply_btn);
+        assertEquals("真美", server.store.find("find_article_comment", "aid", aid).get("content"));
+        Activity article = open(WenzhangDetailActivity.class, new Intent(headlines, WenzhangDetailActivity.class)
+                .putExtra("id", String.valueOf(aid)));
+        tap(article, R.id.reply_btn);
+        assertTrue(shows(follow(article), "真美"));
+
+        Activity search = open(SaikeToutiaoSearchActivity.class);
+        type(search, R.id.search_view_et_query, "东湖");
+        tap(search, R.id.search_view_ll_search);
+        assertEquals(0, rows(search, R.id.xlistview));
+        type(search, R.id.search_view_et_query, "西湖");
+        tap(search, R.id.search_view_ll_search);
+        assertEquals(1, rows(search, R.id.xlistview));
+    }
+}
