@@ -1,8 +1,9 @@
 /*
  * Part of the API server stand-in (see ApiServer): the endpoints of the villa jobs. The scenes ("villa_scene": key,
  * name, url, bg), rooms ("villa_room": decorate_type, decorate_name, decorate_thumb, decorate_star), house types
- * ("villa_house_type": hid, house_name, level, price, wishtree, day, ...) and the home questions ("villa_question":
- * id, hometype, hname, hurl, hometip, question, answer, right, charm) come from the data file; a member's house is a
+ * ("villa_house_type": hid, house_name, level, price, wishtree, day, ...) and the home tasks ("villa_question":
+ * id, hometype, hname, hurl, hometip, question, answer, right, charm; or id, homefinishtype, media_type, hometip for
+ * putting media on a wall) come from the data file; a member's house is a
  * row of "villa_house" (uid, house_id, house_name, house_grade, main_id, ctime, exptime), made by buying one; the
  * questions answered in a home are "villa_done" (uid, owner, qid, right). The media on the walls are MessagesArea's
  * ("media", "media_cover").
@@ -118,7 +119,7 @@ final class VillaArea {
             Map<String, Object> me = r.me();
             Map<String, Object> owner = owner(db, r, me);
             Map<String, Object> q = nextQuestion(db, owner, me);
-            if (q == null || !Store.same(q.get("hometype"), r.p("hometype"))) {
+            if (q == null || q.containsKey("homefinishtype") || !Store.same(q.get("hometype"), r.p("hometype"))) {
                 throw new Refusal("今天的任务已经完成了");
             }
             return Reply.ok("").with("homedetail", Store.pick(q, "id", "hname", "hurl", "question", "answer"));
@@ -174,7 +175,7 @@ final class VillaArea {
 
     /** The villa's owner: the member named by uid, else the one asking. */
     private static Map<String, Object> owner(Store db, Request r, Map<String, Object> me) {
-        if (!r.has("uid")) {
+        if (!r.has("uid") || "null".equals(r.p("uid"))) {
             return me;
         }
         Map<String, Object> m = db.find("member", "uid", r.p("uid"));
@@ -235,21 +236,31 @@ final class VillaArea {
                 "userage", MessagesArea.number(owner.get("age")), "houseinfo", houseinfo, "scenename", "", "scenelist", scenes);
     }
 
-    /** What the home's task bar tells me: the next question I have not answered in this home. */
+    /**
+     * What the home's task bar tells me: the next task I have not done in this home, a question (hometype) or, in my
+     * own home, putting a first medium on a wall (homefinishtype 10 photos, 11 videos, 12 music).
+     */
     private static Map<String, Object> tipinfo(Store db, Map<String, Object> owner, Map<String, Object> me) {
         Map<String, Object> q = nextQuestion(db, owner, me);
         int done = db.where("villa_done", d -> Store.same(d.get("uid"), me.get("uid"))
                 && Store.same(d.get("owner"), owner.get("uid"))).size();
+        boolean wall = q != null && q.containsKey("homefinishtype");
         return Store.row("hasvisit", Store.same(owner.get("uid"), me.get("uid")) ? 0 : 1,
                 "finalfinish", q == null ? 1 : 0, "thisfinish", done, "homefinish", done,
-                "homefinishtype", -1, "hometip", q == null ? "今天的家务都做完了" : q.get("hometip"),
-                "hometype", q == null ? -1 : MessagesArea.number(q.get("hometype")),
+                "homefinishtype", wall ? MessagesArea.number(q.get("homefinishtype")) : -1,
+                "hometip", q == null ? "今天的家务都做完了" : q.get("hometip"),
+                "hometype", q == null || wall ? -1 : MessagesArea.number(q.get("hometype")),
                 "uid", MessagesArea.number(owner.get("uid")));
     }
 
     private static Map<String, Object> nextQuestion(Store db, Map<String, Object> owner, Map<String, Object> me) {
         for (Map<String, Object> q : db.rows("villa_question")) {
-            if (db.where("villa_done", d -> Store.same(d.get("uid"), me.get("uid"))
+            if (q.containsKey("homefinishtype")) {
+                if (Store.same(owner.get("uid"), me.get("uid")) && db.where("media", m -> Store.same(m.get("uid"),
+                        me.get("uid")) && Store.same(m.get("type"), q.get("media_type"))).isEmpty()) {
+                    return q;
+                }
+            } else if (db.where("villa_done", d -> Store.same(d.get("uid"), me.get("uid"))
                     && Store.same(d.get("owner"), owner.get("uid")) && Store.same(d.get("qid"), q.get("id"))).isEmpty()) {
                 return q;
             }

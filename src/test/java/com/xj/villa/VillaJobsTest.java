@@ -9,13 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.utils.CommonUtil;
 import com.xj.villa.scene.VillaSceneFragment;
@@ -30,7 +31,7 @@ import java.util.Map;
 import apiserver.Store;
 
 /** My villa and its scenes and rooms, another member's villa. */
-public class VillaJobsTest extends AppTest {
+public class VillaJobsTest extends FindTest {
 
     /** A member who owns a house (bought in the housing mall), as the device knows it after reading its villa. */
     private Map<String, Object> houseOwner(String phone, String name) {
@@ -45,7 +46,7 @@ public class VillaJobsTest extends AppTest {
     public void myVillaShowsMyHouseAndItsTaskIsDoneInTheHall() {
         Map<String, Object> ann = houseOwner("13900000011", "Ann");
         MyVillaActivity villa = open(MyVillaActivity.class);
-        assertNotNull(withText(villa.getWindow().getDecorView(), "Ann"));
+        assertNotNull(showing(villa.getWindow().getDecorView(), "Ann"));
         TextView task = (TextView) villa.findViewById(R.id.submit_btn);
         assertEquals("立即去做>", task.getText().toString());
         task.performClick();
@@ -53,11 +54,11 @@ public class VillaJobsTest extends AppTest {
         assertTrue(scenes instanceof VillaScenesActivity);
         View hall = visibleFragment((FragmentActivity) scenes).getView();
         layOut(scenes);
-        assertNotNull(withText(hall, "大厅有点乱，去打扫一下吧"));
+        assertNotNull(showing(hall, "大厅有点乱，去打扫一下吧"));
         hall.findViewById(R.id.actionViewBtn).performClick();
         settle();
         Dialog question = ShadowDialog.getLatestDialog();
-        View answer = withText(question.getWindow().getDecorView(), "1、扫地");
+        View answer = showing(question.getWindow().getDecorView(), "1、扫地");
         answer.performClick();
         settle();
         assertEquals(2L, ann.get("charm"));
@@ -83,12 +84,31 @@ public class VillaJobsTest extends AppTest {
         HisVillaActivity villa = open(HisVillaActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HisVillaActivity.class).putExtra("data0", String.valueOf(bob.get("uid"))));
         layOut(villa);
-        assertNotNull(withText(villa.getWindow().getDecorView(), "Bob"));
+        assertNotNull(showing(villa.getWindow().getDecorView(), "Bob"));
         tap(villa, R.id.cfBt);
         Activity room = follow(villa);
         layOut(room);
         View photos = visibleFragment((FragmentActivity) room).getView().findViewById(R.id.media_gridLayout);
         assertEquals(1, ((AdapterView<?>) photos).getAdapter().getCount());
+    }
+
+    @Test
+    public void myPhotosAndCoverGoOnMyPhotoWall() {
+        Map<String, Object> ann = houseOwner("13900000014", "Ann");
+        server.store.insert("villa_done", Store.row("uid", ann.get("uid"), "owner", ann.get("uid"), "qid", "1"));
+        MyVillaActivity villa = open(MyVillaActivity.class);
+        assertNotNull(showing(villa.getWindow().getDecorView(), "美图墙还空着，去上传照片吧"));
+        tap(villa, R.id.submit_btn);
+        Activity wall = follow(villa);
+        for (int i = 0; i < 2; i++) {
+            tap(wall, R.id.iv_photo_wall_upload);
+            pickPhotos(1);
+        }
+        tap(wall, R.id.iv_villa_bg);
+        pickPhotos(1);
+        assertEquals(2, server.store.where("media", "uid", ann.get("uid")).size());
+        assertEquals(2, ((RecyclerView) wall.findViewById(R.id.rv_photo_wall_list)).getAdapter().getItemCount());
+        assertEquals(1, server.store.where("media_cover", "uid", ann.get("uid")).size());
     }
 
     static Fragment visibleFragment(FragmentActivity a) {
@@ -98,21 +118,5 @@ public class VillaJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no scene shown");
-    }
-
-    /** The view (in the tree under root) that shows the text, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

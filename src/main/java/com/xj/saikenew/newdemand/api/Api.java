@@ -8,7 +8,7 @@ import com.xj.newMvp.utils.VersionUtils;
 
 public class Api {
 
-    private static String BASEURL = "http://api.example/index.php";
+    private static String BASEURL = com.xj.utils.UrlUtils.HOST;
     public static int MAXNUM=10;
     public static String userToken = AppUserHelp.getAppManager().getToken();
 
