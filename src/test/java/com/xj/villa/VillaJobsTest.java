@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +30,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import apiserver.Store;
@@ -109,6 +115,27 @@ public class VillaJobsTest extends FindTest {
         assertEquals(2, server.store.where("media", "uid", ann.get("uid")).size());
         assertEquals(2, ((RecyclerView) wall.findViewById(R.id.rv_photo_wall_list)).getAdapter().getItemCount());
         assertEquals(1, server.store.where("media_cover", "uid", ann.get("uid")).size());
+    }
+
+    @Test
+    public void aSongIRecordGoesOnMyMusicWall() throws Exception {
+        Map<String, Object> ann = houseOwner("13900000015", "Ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        MyVillaActivity villa = open(MyVillaActivity.class);
+        tap(villa, R.id.ltsBt);
+        Activity wall = follow(villa);
+        tap(wall, R.id.iv_music_wall_upload);
+        tapInDialog(R.id.iv_record_play, null);
+        // the recorder writes the song where the screen keeps it
+        File song = new File(Environment.getExternalStorageDirectory(), "saike/saikemusic.mp3");
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        tapInDialog(R.id.iv_record_play, null);
+        tapInDialog(R.id.tv_record_upload, null);
+        answerDialog(R.id.et_dlg_re_name, "海风", R.id.tv_dlg_re_ok);
+        Map<String, Object> kept = server.store.find("media", "uid", ann.get("uid"));
+        assertEquals("2", kept.get("type"));
+        assertEquals("海风", kept.get("name"));
     }
 
     static Fragment visibleFragment(FragmentActivity a) {
