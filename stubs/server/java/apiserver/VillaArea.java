@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 @SuppressWarnings("unchecked")
-final class VillaArea {
+public final class VillaArea {
 
     private VillaArea() {
     }
@@ -24,6 +24,7 @@ final class VillaArea {
         Store db = s.store;
         scenes(s, db);
         houses(s, db);
+        decoration(s, db);
         // my close friends (the members living in my home: a move-in request of MessagesArea's "family_request" that
         // was accepted), whom I follow (none kept here yet), the members with a villa
         s.on("search/getsearchpeople", r -> {
@@ -90,8 +91,9 @@ final class VillaArea {
                 throw new Refusal("该房间不存在");
             }
             Map<String, Object> data = sceneData(db, owner, me);
-            data.put("title", room.get("decorate_name"));
-            data.put("scenebg", room.get("decorate_thumb"));
+            Map<String, Object> style = db.find("villa_decoration", "decorate_num", choice(db, owner, "decorate" + r.p("type")));
+            data.put("title", style == null ? room.get("decorate_name") : style.get("decorate_name"));
+            data.put("scenebg", style == null ? room.get("decorate_thumb") : style.get("decorate_thumb"));
             Object mediaType = room.get("media_type");
             List<Map<String, Object>> list = new ArrayList<>();
             if (mediaType != null) {
@@ -198,6 +200,7 @@ final class VillaArea {
         for (Map<String, Object> room : db.rows("villa_room")) {
             rooms.add(Store.pick(room, "decorate_name", "decorate_thumb", "decorate_star", "decorate_num", "decorate_type"));
         }
+        Map<String, Object> keeper = db.find("villa_keeper", "hk_id", choice(db, owner, "keeper"));
         boolean family = !db.where("family_request", f -> Store.same(f.get("status"), 1)
                 && (Store.same(f.get("uid"), me.get("uid")) && Store.same(f.get("fid"), uid)
                 || Store.same(f.get("fid"), me.get("uid")) && Store.same(f.get("uid"), uid))).isEmpty();
@@ -205,7 +208,7 @@ final class VillaArea {
                 "isfamily", family ? 1 : 0,
                 "title", houseinfo.get("house_name"), "havelove", 0, "loves", 0, "scenebg", "", "roomlist", rooms,
                 "floors", new ArrayList<>(), "actionlist", new ArrayList<>(), "tipinfo", tipinfo(db, owner, me),
-                "left_url", "", "right_url", "", "care", 0, "medialist", new ArrayList<>(), "haveemptyhouse", 0,
+                "left_url", keeper == null ? "" : keeper.get("hk_thumb"), "right_url", "", "care", 0, "medialist", new ArrayList<>(), "haveemptyhouse", 0,
                 "havefamily", 0, "userid", uid);
     }
 
@@ -266,6 +269,82 @@ final class VillaArea {
             }
         }
         return null;
+    }
+
+    // decorating the rooms, the housekeeper and the pet: the choices of the data file ("villa_decoration": decorate_num,
+    // decorate_type, decorate_name, ...; "villa_keeper": hk_id, hk_name, ...; "villa_pet": figure_id, figure_name, ...),
+    // a member's pick kept in "villa_choice" (uid, kind, value); the first of each is the one a new member has
+
+    private static void decoration(ApiServer s, Store db) {
+        // the styles of a room type (decorateType), the one in use first
+        s.on("housekeeper:housekeeper/hoursedecorate", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> all = db.where("villa_decoration", "decorate_type", r.p("decorateType"));
+            return Reply.ok("").with("list", inUseFirst(all, "decorate_num", choice(db, me, "decorate" + r.p("decorateType"))))
+                    .with("mytotal", String.valueOf(all.size())).with("total", String.valueOf(all.size()));
+        });
+        s.on("housekeeper:housekeeper/changehourse", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> d = db.find("villa_decoration", "decorate_num", r.p("decorateId"));
+            if (d == null || !Store.same(d.get("decorate_type"), r.p("decorateType"))) {
+                throw new Refusal("该装饰不存在");
+            }
+            choose(db, me, "decorate" + d.get("decorate_type"), d.get("decorate_num"));
+            return Reply.done("更换成功").with("code", Reply.OK);
+        });
+        s.on("housekeeper:housekeeper/gethkinfo", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> all = db.rows("villa_keeper");
+            return Reply.ok("").with("list", inUseFirst(all, "hk_id", choice(db, me, "keeper")))
+                    .with("mytotal", String.valueOf(all.size())).with("total", String.valueOf(all.size()));
+        });
+        s.on("housekeeper:housekeeper/changehk", r -> {
+            Map<String, Object> me = r.me();
+            if (db.find("villa_keeper", "hk_id", r.p("hkId")) == null) {
+                throw new Refusal("该管家不存在");
+            }
+            choose(db, me, "keeper", r.p("hkId"));
+            return Reply.done("更换成功").with("code", Reply.OK);
+        });
+        s.on("housekeeper:housekeeper/getpetshow", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> all = db.rows("villa_pet");
+            return Reply.ok("").with("list", inUseFirst(all, "figure_id", choice(db, me, "pet")))
+                    .with("mytotal", String.valueOf(all.size())).with("total", String.valueOf(all.size()));
+        });
+        s.on("housekeeper:housekeeper/dochangepet", r -> {
+            Map<String, Object> me = r.me();
+            if (db.find("villa_pet", "figure_id", r.p("fgId")) == null) {
+                throw new Refusal("该宠物形象不存在");
+            }
+            choose(db, me, "pet", r.p("fgId"));
+            return Reply.done("更换成功");
+        });
+    }
+
+    /** The member's pick of a kind (its id), or null for the first one. */
+    public static Object choice(Store db, Map<String, Object> m, String kind) {
+        List<Map<String, Object>> c = db.where("villa_choice", x -> Store.same(x.get("uid"), m.get("uid"))
+                && Store.same(x.get("kind"), kind));
+        return c.isEmpty() ? null : c.get(0).get("value");
+    }
+
+    private static void choose(Store db, Map<String, Object> m, String kind, Object value) {
+        synchronized (db) {
+            db.delete("villa_choice", x -> Store.same(x.get("uid"), m.get("uid")) && Store.same(x.get("kind"), kind));
+            db.insert("villa_choice", Store.row("uid", m.get("uid"), "kind", kind, "value", value));
+        }
+    }
+
+    private static List<Map<String, Object>> inUseFirst(List<Map<String, Object>> all, String idField, Object inUse) {
+        List<Map<String, Object>> out = new ArrayList<>(all);
+        for (Map<String, Object> row : all) {
+            if (Store.same(row.get(idField), inUse)) {
+                out.remove(row);
+                out.add(0, row);
+            }
+        }
+        return out;
     }
 
     // the housing mall: the house types and buying one

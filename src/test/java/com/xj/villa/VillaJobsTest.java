@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.xj.activity.newactivity.ChangeHousekeeperActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.utils.CommonUtil;
@@ -35,6 +36,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 import apiserver.Store;
+import apiserver.VillaArea;
 
 /** My villa and its scenes and rooms, another member's villa. */
 public class VillaJobsTest extends FindTest {
@@ -136,6 +138,35 @@ public class VillaJobsTest extends FindTest {
         Map<String, Object> kept = server.store.find("media", "uid", ann.get("uid"));
         assertEquals("2", kept.get("type"));
         assertEquals("海风", kept.get("name"));
+    }
+
+    @Test
+    public void theStyleIApplyToTheHallShowsThereAndTheHousekeeperAndPetChange() {
+        Map<String, Object> ann = houseOwner("13900000016", "Ann");
+        MyVillaActivity villa = open(MyVillaActivity.class);
+        tap(villa, R.id.dtBt);
+        Activity hall = follow(villa);
+        layOut(hall);
+        visibleFragment((FragmentActivity) hall).getView().findViewById(R.id.iv_houseDecorate).performClick();
+        Activity decorate = follow(hall);
+        tapInRow(decorate, R.id.gridview_hd, 1, R.id.tv_default);
+        assertTrue(decorate.isFinishing());
+        tap(villa, R.id.dtBt);
+        Activity again = follow(villa);
+        layOut(again);
+        assertNotNull(showing(again.getWindow().getDecorView(), "欧式大厅"));
+
+        visibleFragment((FragmentActivity) again).getView().findViewById(R.id.iv_houseKeeper).performClick();
+        Activity keeper = follow(again);
+        tapInRow(keeper, R.id.gridview_chk, 1, R.id.tv_default);
+        assertTrue(keeper.isFinishing());
+        // the old family home opens the same screen for its pet
+        Activity pets = open(ChangeHousekeeperActivity.class, new Intent(villa, ChangeHousekeeperActivity.class)
+                .putExtra("data1", "1"));
+        tapInRow(pets, R.id.gridview_chk, 1, R.id.tv_default);
+        assertTrue(pets.isFinishing());
+        assertEquals("2", VillaArea.choice(server.store, ann, "keeper"));
+        assertEquals("2", VillaArea.choice(server.store, ann, "pet"));
     }
 
     static Fragment visibleFragment(FragmentActivity a) {
