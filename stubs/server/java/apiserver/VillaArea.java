@@ -10,7 +10,9 @@
  */
 package apiserver;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -350,5 +352,78 @@ public final class VillaArea {
     // the housing mall: the house types and buying one
 
     private static void houses(ApiServer s, Store db) {
+        s.on("housing/housingmalllistnew", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> all = houseTypes(db, me);
+            int page = Math.max(1, r.i("page", 1));
+            return Reply.ok("").with("list", Store.page(all, page - 1, 10)).with("page", page)
+                    .with("all_page", (all.size() + 9) / 10).with("all_num", all.size()).with("advlist", new ArrayList<>());
+        });
+        // buy a house (house_id) for my villa, paid from my balance ("money") and wish trees ("wishtree"); without
+        // house_id: the house types
+        s.on("housing/houseshop", r -> {
+            Map<String, Object> me = r.me();
+            if (!r.has("house_id")) {
+                return Reply.ok("").with("list", houseTypes(db, me));
+            }
+            Map<String, Object> type = db.find("villa_house_type", "hid", r.p("house_id"));
+            if (type == null) {
+                throw new Refusal("该房屋不存在");
+            }
+            String vip = String.valueOf(MoneyArea.vipOf(db, String.valueOf(me.get("uid"))).get("level"));
+            long level = MessagesArea.number(type.get("level"));
+            long price = "2".equals(vip) ? 0 : "1".equals(vip) ? (level == 7 ? 410 : level == 8 ? 1500 : 0)
+                    : MessagesArea.number(type.get("price"));
+            long trees = "0".equals(vip) ? MessagesArea.number(type.get("wishtree")) : 0;
+            Map<String, Object> h;
+            synchronized (db) {
+                if (MessagesArea.number(me.get("money")) < price) {
+                    throw new Refusal(30000, "您的余额不足，请先充值");
+                }
+                if (MessagesArea.number(me.get("wishtree")) < trees) {
+                    throw new Refusal(40000, "您的愿望树不足");
+                }
+                me.put("money", MessagesArea.number(me.get("money")) - price);
+                me.put("wishtree", MessagesArea.number(me.get("wishtree")) - trees);
+                db.delete("villa_house", x -> Store.same(x.get("uid"), me.get("uid")));
+                Calendar end = Calendar.getInstance();
+                end.add(Calendar.DATE, (int) MessagesArea.number(type.get("day")));
+                h = db.insert("villa_house", Store.row("uid", me.get("uid"), "house_id", type.get("hid"),
+                        "house_name", type.get("house_name"), "house_grade", level, "house_img", type.get("image_url"),
+                        "ctime", Store.now(), "exptime", new SimpleDateFormat("yyyy-MM-dd").format(end.getTime())));
+            }
+            return Reply.done("购买成功").with("buy_status", 1).with("house_name", h.get("house_name"))
+                    .with("validity_period", h.get("exptime")).with("main_id", h.get("id"));
+        });
+        // the certificate of my house (main_id), with the member named as co-owner (member_id, "0" for none)
+        s.on("housing/saveUserCard", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> h = db.get("villa_house", r.p("main_id"));
+            if (h == null || !Store.same(h.get("uid"), me.get("uid"))) {
+                throw new Refusal("请先购买房屋");
+            }
+            List<Map<String, Object>> named = db.where("member", m -> !"0".equals(r.p("member_id"))
+                    && (Store.same(m.get("member_id"), r.p("member_id")) || Store.same(m.get("uid"), r.p("member_id"))));
+            Map<String, Object> co = named.isEmpty() ? null : named.get(0);
+            if (!"0".equals(r.p("member_id")) && co == null) {
+                throw new Refusal("该会员不存在");
+            }
+            h.put("card", "FC" + (100000 + MessagesArea.number(h.get("id"))));
+            return Reply.ok(Store.row("bianhao", h.get("card"), "desc", me.get("user_name") + "的" + h.get("house_name"),
+                    "cardurl", "", "cqdesc", co == null ? "独有" : "共有", "qixian", h.get("exptime"),
+                    "relation", co == null ? "" : co.get("user_name"), "memberid", String.valueOf(me.getOrDefault("member_id", me.get("uid")))));
+        });
+    }
+
+    private static List<Map<String, Object>> houseTypes(Store db, Map<String, Object> me) {
+        Map<String, Object> mine = house(db, me.get("uid"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : db.rows("villa_house_type")) {
+            Map<String, Object> row = Store.pick(t, "hid", "room_num", "house_name", "day", "price", "level", "image_url",
+                    "house_desc", "wishtree", "minutes");
+            row.put("buy_status", mine != null && Store.same(mine.get("house_id"), t.get("hid")) ? 1 : 0);
+            out.add(row);
+        }
+        return out;
     }
 }
