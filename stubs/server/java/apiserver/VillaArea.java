@@ -114,8 +114,14 @@ public final class VillaArea {
         // a close friend's floor of the villa (floorid); a villa has floors only with a family
         s.on("scene/getroomdetail", r -> {
             Map<String, Object> me = r.me();
-            Map<String, Object> data = sceneData(db, owner(db, r, me), me);
+            Map<String, Object> floor = db.get("family_request", r.p("floorid"));
+            Map<String, Object> owner = floor == null ? owner(db, r, me) : db.find("member", "uid", floor.get("fid"));
+            Map<String, Object> data = sceneData(db, owner, me);
             data.put("title", "密室");
+            if (floor != null) {
+                data.put("roomer", userBean(owner));
+                data.put("lover", userBean(db.find("member", "uid", floor.get("uid"))));
+            }
             return Reply.ok(data);
         });
         // the next question of a home's task (hometype) for me in the home of uid
@@ -203,15 +209,32 @@ public final class VillaArea {
             rooms.add(Store.pick(room, "decorate_name", "decorate_thumb", "decorate_star", "decorate_num", "decorate_type"));
         }
         Map<String, Object> keeper = db.find("villa_keeper", "hk_id", choice(db, owner, "keeper"));
+        // a floor of the villa for each member who moved in
+        List<Map<String, Object>> floors = new ArrayList<>();
+        for (Map<String, Object> f : db.where("family_request", f -> Store.same(f.get("status"), 1)
+                && Store.same(f.get("fid"), uid))) {
+            Map<String, Object> lover = db.find("member", "uid", f.get("uid"));
+            Map<String, Object> rel = db.find("msg_relation", "id", f.get("relation"));
+            floors.add(Store.row("floor_id", f.get("id"), "main_id", houseinfo.get("main_id"), "house_uid", uid,
+                    "house_name", houseinfo.get("house_name"), "lover_id", lover.get("uid"),
+                    "lover_name", lover.get("user_name"), "lover_image_url", lover.getOrDefault("image_url", ""),
+                    "relation_name", rel == null ? "" : rel.get("rel_name"), "ctype", "1", "bg_url", ""));
+        }
         boolean family = !db.where("family_request", f -> Store.same(f.get("status"), 1)
                 && (Store.same(f.get("uid"), me.get("uid")) && Store.same(f.get("fid"), uid)
                 || Store.same(f.get("fid"), me.get("uid")) && Store.same(f.get("uid"), uid))).isEmpty();
         return Store.row("base", base, "login", card(db, me), "houseinfo", houseinfo, "housestar", houseinfo.get("house_grade"),
                 "isfamily", family ? 1 : 0,
                 "title", houseinfo.get("house_name"), "havelove", 0, "loves", 0, "scenebg", "", "roomlist", rooms,
-                "floors", new ArrayList<>(), "actionlist", new ArrayList<>(), "tipinfo", tipinfo(db, owner, me),
+                "floors", floors, "actionlist", new ArrayList<>(), "tipinfo", tipinfo(db, owner, me),
                 "left_url", keeper == null ? "" : keeper.get("hk_thumb"), "right_url", "", "care", 0, "medialist", new ArrayList<>(), "haveemptyhouse", 0,
-                "havefamily", 0, "userid", uid);
+                "havefamily", floors.isEmpty() ? 0 : 1, "userid", uid);
+    }
+
+    private static Map<String, Object> userBean(Map<String, Object> m) {
+        return Store.row("hot", 0, "rank", 0, "clevel", 0, "username", m.get("user_name"),
+                "gender", String.valueOf(m.getOrDefault("gender", "")), "uid", m.get("uid"),
+                "age", String.valueOf(MessagesArea.number(m.get("age"))), "image_url", m.getOrDefault("image_url", ""));
     }
 
     /** A member's card with its house, as SceneInfoModel's BaseBean and LoginBean read it. */

@@ -24,6 +24,7 @@ import com.xj.activity.newactivity.ChangeHousekeeperActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.utils.CommonUtil;
+import com.xj.villa.hisScene.HisVillaScenesActivity;
 import com.xj.villa.scene.VillaSceneFragment;
 import com.xj.villa.scene.VillaScenesActivity;
 
@@ -167,6 +168,29 @@ public class VillaJobsTest extends FindTest {
         assertTrue(pets.isFinishing());
         assertEquals("2", VillaArea.choice(server.store, ann, "keeper"));
         assertEquals("2", VillaArea.choice(server.store, ann, "pet"));
+    }
+
+    @Test
+    public void aVisitorAsksToJoinTheHomeAndOnceAcceptedEntersItsSecretRoom() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000017", "user_name", "Bob"));
+        server.store.insert("villa_house", Store.row("uid", bob.get("uid"), "house_id", "1", "house_name", "一星小屋",
+                "house_grade", 1));
+        Map<String, Object> ann = houseOwner("13900000018", "Ann");
+        Intent bobs = new Intent(RuntimeEnvironment.getApplication(), HisVillaActivity.class).putExtra("data0", String.valueOf(bob.get("uid")));
+        HisVillaActivity villa = open(HisVillaActivity.class, bobs);
+        tap(villa, R.id.kfBt);
+        assertNotNull(showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "密室为乐居虚拟家庭家人专属房间，你还不是ta的家人，不能进入ta的密室哦"));
+        tap(villa, R.id.typeImg);
+        Activity ask = follow(villa);
+        tap(ask, R.id.dialog_2);
+        Map<String, Object> request = server.store.find("family_request", "uid", ann.get("uid"));
+        assertEquals(String.valueOf(bob.get("uid")), request.get("fid"));
+
+        request.put("status", 1); // Bob lets Ann move in (his answer)
+        HisVillaActivity again = open(HisVillaActivity.class, bobs);
+        tap(again, R.id.kfBt);
+        assertTrue(follow(again) instanceof HisVillaScenesActivity);
     }
 
     static Fragment visibleFragment(FragmentActivity a) {
