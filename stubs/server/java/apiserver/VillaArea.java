@@ -27,6 +27,7 @@ public final class VillaArea {
         scenes(s, db);
         houses(s, db);
         decoration(s, db);
+        VillaFamily.register(s);
         // my close friends (the members living in my home: a move-in request of MessagesArea's "family_request" that
         // was accepted), whom I follow (none kept here yet), the members with a villa
         s.on("search/getsearchpeople", r -> {

@@ -359,7 +359,7 @@ public class PublicPresenter extends BasePresenter {
         }
     }
 
-    public void IDyjLingyangCwView(DyjLIngyangCwWrapper wrapper){
+    public void onEventMainThread(DyjLIngyangCwWrapper wrapper){
         IDyjLingyangCwView view = (IDyjLingyangCwView) getViewFromViews(IDyjLingyangCwView.class);
         if (classNameIsEqualViewClassName(wrapper.getClassName(), view)) {
 

@@ -1,0 +1,127 @@
+/*
+ * Part of the API server stand-in (see ApiServer), for VillaArea: the old virtual family's scenes ("dayingjia": the
+ * farm 1, the mountain 2, the island 4) and their pets. The pets to adopt come from the data file ("villa_pet_type":
+ * pet_type, name, pet_img); a member's pet is a row of "villa_userpet" (uid, pet_type, name, pet_img, pet_grade,
+ * pet_growth, feed_total, allow_feed_num); feeding it gives the member points ("integral").
+ */
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class VillaFamily {
+
+    /** Feeds a pet takes a day, growth a feed gives, and the growth of a grade. */
+    static final int FEEDS = 3;
+    static final int GROWTH = 10;
+    static final int GRADE = 30;
+    static final int POINTS = 5;
+
+    private VillaFamily() {
+    }
+
+    static void register(ApiServer s) {
+        Store db = s.store;
+        // a member's scene (house_uid) as I see it, with its pet and the pets I may adopt
+        s.on("dayingjia/dyjcj", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> owner = r.has("house_uid") ? db.find("member", "uid", r.p("house_uid")) : me;
+            if (owner == null) {
+                throw new Refusal("该用户不存在");
+            }
+            boolean mine = Store.same(owner.get("uid"), me.get("uid"));
+            Map<String, Object> pet = db.find("villa_userpet", "uid", owner.get("uid"));
+            Map<String, Object> h = VillaArea.house(db, owner.get("uid"));
+            Map<String, Object> keeper = db.find("villa_keeper", "hk_id", VillaArea.choice(db, owner, "keeper"));
+            if (keeper == null) {
+                keeper = db.rows("villa_keeper").isEmpty() ? Store.row("hk_thumb", "") : db.rows("villa_keeper").get(0);
+            }
+            List<Map<String, Object>> candidates = new ArrayList<>();
+            for (Map<String, Object> t : db.rows("villa_pet_type")) {
+                candidates.add(Store.pick(t, "pet_type", "name", "pet_img"));
+            }
+            String gender = String.valueOf(MessagesArea.number(owner.get("gender")));
+            Map<String, Object> left = Store.row("uid", owner.get("uid"), "user_name", owner.get("user_name"),
+                    "image_url", owner.getOrDefault("image_url", ""), "gender", MessagesArea.number(owner.get("gender")),
+                    "gender_name", "1".equals(gender) ? "男" : "女", "member_id", owner.getOrDefault("member_id", owner.get("uid")),
+                    "clevel", 0, "city", owner.get("city"), "left_age", "", "left_pet", pet == null ? "" : pet.get("pet_img"),
+                    "left_hot", "0", "left_keeper", Store.row("hk", keeper), "left_rank", 101, "left_actions", new ArrayList<>());
+            Map<String, Object> right = Store.row("uid", me.get("uid"), "user_name", me.get("user_name"),
+                    "image_url", me.getOrDefault("image_url", ""), "gender", MessagesArea.number(me.get("gender")),
+                    "right_age", "", "right_pet", "", "right_hot", "0", "right_rank", 101, "right_actions", new ArrayList<>());
+            return Reply.ok("").with("left", left).with("right", right)
+                    .with("pingguo", MessagesArea.number(owner.get("integral"))).with("shu", MessagesArea.number(owner.get("wishtree")))
+                    .with("have_pet", pet == null ? 0 : 1).with("have_love", "0").with("love", "0")
+                    .with("userpet", pet == null ? null : petView(pet))
+                    .with("scene_data", Store.row("house_uid", owner.get("uid"), "main_id", h == null ? "0" : h.get("id"),
+                            "buy_status", h == null ? 0 : 1, "scene_type", r.i("scene_type", 1), "desc", "", "money", 0, "moneydesc", ""))
+                    .with("city", owner.get("city")).with("open_scene_status", mine ? (pet == null ? 1 : 2) : (pet == null ? 3 : 4))
+                    .with("house_uid", owner.get("uid")).with("user_name", owner.get("user_name"))
+                    .with("image_url", owner.getOrDefault("image_url", "")).with("gender", MessagesArea.number(owner.get("gender")))
+                    .with("gender_name", "1".equals(gender) ? "男" : "女").with("member_id", owner.getOrDefault("member_id", owner.get("uid")))
+                    .with("iszan", 0).with("zans", 0).with("isguanzhu", 0).with("isdiamond", 0)
+                    .with("wishtree", MessagesArea.number(me.get("wishtree"))).with("guanxi", 0).with("pay_num", 0)
+                    .with("petlist", candidates).with("questioncurrent", "0").with("questiontotal", "0")
+                    .with("totalcharm", String.valueOf(MessagesArea.number(owner.get("charm"))));
+        });
+        // the things to do in the scenes (none kept here)
+        s.on("dayingjia/dyjnewpopup", r -> {
+            r.me();
+            return Reply.ok(new ArrayList<>());
+        });
+        // adopt a pet (pet_type); type 1: choose another instead of the one I have
+        s.on("dayingjia/dyjlingyang", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> t = db.find("villa_pet_type", "pet_type", r.p("pet_type"));
+            if (t == null) {
+                throw new Refusal("请选择要领养的宠物");
+            }
+            synchronized (db) {
+                if (db.find("villa_userpet", "uid", me.get("uid")) != null && !"1".equals(r.p("type"))) {
+                    throw new Refusal("你已经领养过宠物了");
+                }
+                db.delete("villa_userpet", p -> Store.same(p.get("uid"), me.get("uid")));
+                db.insert("villa_userpet", Store.row("uid", me.get("uid"), "pet_type", t.get("pet_type"), "name", t.get("name"),
+                        "pet_img", t.get("pet_img"), "pet_grade", 1, "pet_growth", 0, "feed_total", 0, "allow_feed_num", FEEDS));
+            }
+            return Reply.done("领养成功");
+        });
+        // feed my pet: it grows, I get points; a few feeds a day
+        s.on("dayingjia/dyjweiyang", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> pet = db.find("villa_userpet", "uid", me.get("uid"));
+            if (pet == null) {
+                throw new Refusal("请先领养宠物");
+            }
+            synchronized (db) {
+                long left = MessagesArea.number(pet.get("allow_feed_num"));
+                if (left <= 0) {
+                    throw new Refusal("今天的喂养次数已用完");
+                }
+                long growth = MessagesArea.number(pet.get("pet_growth")) + GROWTH;
+                pet.put("allow_feed_num", left - 1);
+                pet.put("pet_growth", growth);
+                pet.put("pet_grade", 1 + growth / GRADE);
+                pet.put("feed_total", MessagesArea.number(pet.get("feed_total")) + 1);
+                me.put("integral", MessagesArea.number(me.get("integral")) + POINTS);
+            }
+            return Reply.done("喂养成功，积分+" + POINTS).with("userpet", petView(pet))
+                    .with("scene_type", r.i("scene_type", 1)).with("allow_feed_num", pet.get("allow_feed_num"));
+        });
+    }
+
+    /** A pet as ChongWu reads it. */
+    private static Map<String, Object> petView(Map<String, Object> pet) {
+        long feeds = MessagesArea.number(pet.get("allow_feed_num"));
+        Map<String, Object> growth = Store.row("xunlian", feeds > 0 ? "喂养" : "明天再来", "allow_feed_num", feeds,
+                "grade", pet.get("pet_grade"), "had_num", MessagesArea.number(pet.get("pet_growth")) % GRADE, "need_num", GRADE,
+                "had_bili", MessagesArea.number(pet.get("pet_growth")) % GRADE * 100 / GRADE, "add_num", GROWTH,
+                "shownum", pet.get("pet_growth"));
+        return Store.row("feed_total", pet.get("feed_total"), "xunlian", feeds > 0 ? "喂养" : "明天再来",
+                "pet_grade_shotype", 0, "jingyan", growth, "shengming", growth, "gongji", growth, "fangyu", growth,
+                "pet_title", pet.get("name"), "allow_feed_num", feeds, "pid", pet.get("id"), "pet_type", pet.get("pet_type"),
+                "pet_grade", pet.get("pet_grade"), "pet_growth", pet.get("pet_growth"), "pet_power", 0, "pet_lucky", 0,
+                "pet_charm", 0, "pet_intently", 0, "pet_img", pet.get("pet_img"), "name", pet.get("name"));
+    }
+}
