@@ -2,7 +2,9 @@
  * Part of the API server stand-in (see ApiServer), for VillaArea: the old virtual family's scenes ("dayingjia": the
  * farm 1, the mountain 2, the island 4) and their pets. The pets to adopt come from the data file ("villa_pet_type":
  * pet_type, name, pet_img); a member's pet is a row of "villa_userpet" (uid, pet_type, name, pet_img, pet_grade,
- * pet_growth, feed_total, allow_feed_num); feeding it gives the member points ("integral").
+ * pet_growth, feed_total, allow_feed_num); feeding it gives the member points ("integral"). Housework: the tasks of
+ * the data file ("villa_task": task_id, title, content) that one member of a home arranges for another ("villa_housework":
+ * uid who arranged, house_uid whom for, task_id, reply, time).
  */
 package apiserver;
 
@@ -23,6 +25,51 @@ final class VillaFamily {
 
     static void register(ApiServer s) {
         Store db = s.store;
+        // the housework I may arrange for a member of my home (house_uid)
+        s.on("housework/arrangeTast", r -> {
+            Map<String, Object> me = r.me();
+            family(db, me, r.p("house_uid"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : db.rows("villa_task")) {
+                list.add(Store.pick(t, "task_id", "title"));
+            }
+            return Reply.ok("").with("list", list).with("page", 1).with("all_page", 1).with("all_num", list.size())
+                    .with("total", list.size()).with("house_uid", r.p("house_uid"));
+        });
+        s.on("housework/saveTast", r -> {
+            Map<String, Object> me = r.me();
+            family(db, me, r.p("house_uid"));
+            if (db.find("villa_task", "task_id", r.p("task_id")) == null) {
+                throw new Refusal("请选择家务事");
+            }
+            db.insert("villa_housework", Store.row("uid", me.get("uid"), "house_uid", r.p("house_uid"),
+                    "task_id", r.p("task_id"), "reply", "", "time", Store.now()));
+            return Reply.done("安排成功");
+        });
+        // the latest housework arranged for me, with who arranged it
+        s.on("housework/huoqujiawushi", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> mine = Store.newestFirst(db.where("villa_housework", "house_uid", me.get("uid")));
+            if (mine.isEmpty()) {
+                throw new Refusal(10301, "还没有家人给你安排家务事");
+            }
+            Map<String, Object> w = mine.get(0);
+            Map<String, Object> t = db.find("villa_task", "task_id", w.get("task_id"));
+            Map<String, Object> by = db.find("member", "uid", w.get("uid"));
+            return Reply.ok("").with("id", w.get("id")).with("title", t.get("title"))
+                    .with("content", by.get("user_name") + "给你安排了：" + t.get("content"))
+                    .with("image_url", by.getOrDefault("image_url", ""));
+        });
+        // my answer to housework arranged for me (id)
+        s.on("housework/huoqujiawushireply", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> w = db.get("villa_housework", r.p("id"));
+            if (w == null || !Store.same(w.get("house_uid"), me.get("uid"))) {
+                throw new Refusal("该家务事不存在");
+            }
+            w.put("reply", r.need("content", "请输入内容"));
+            return Reply.done("评论成功");
+        });
         // a member's scene (house_uid) as I see it, with its pet and the pets I may adopt
         s.on("dayingjia/dyjcj", r -> {
             Map<String, Object> me = r.me();
@@ -109,6 +156,15 @@ final class VillaFamily {
             return Reply.done("喂养成功，积分+" + POINTS).with("userpet", petView(pet))
                     .with("scene_type", r.i("scene_type", 1)).with("allow_feed_num", pet.get("allow_feed_num"));
         });
+    }
+
+    /** Refused unless the member (uid) and I live in one home (a move-in request accepted). */
+    private static void family(Store db, Map<String, Object> me, String uid) {
+        if (db.where("family_request", f -> Store.same(f.get("status"), 1)
+                && (Store.same(f.get("uid"), me.get("uid")) && Store.same(f.get("fid"), uid)
+                || Store.same(f.get("fid"), me.get("uid")) && Store.same(f.get("uid"), uid))).isEmpty()) {
+            throw new Refusal("你们还不是家人，不能安排家务事");
+        }
     }
 
     /** A pet as ChongWu reads it. */
