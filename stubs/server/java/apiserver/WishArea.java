@@ -1,11 +1,502 @@
-/* Part of the API server stand-in (see ApiServer): the endpoints of the wish and gift jobs. */
+/*
+ * Part of the API server stand-in (see ApiServer): the endpoints of the wish and gift jobs. Wishes are table "wish"
+ * (id, uid, category_id, wish_num, status "0" waiting / "1" realised, helper_uid, content, time); the neighbours a
+ * wish invites "wish_invite" (wish_id, uid, invite_uid, time); wish seeds sown "wish_seed" (uid, category_id,
+ * sow, mature); gifts sent, to a member or to help a wish, "wish_gift_sent" (sender, receiver, gift_id, num, cost,
+ * content, time). The wish categories, gifts, their quantities and the wish-tree price come from data.json
+ * (wish_category, wish_gift, wish_gift_num, wish_help_num, wish_tree). Money on the member: "coin" (C coins),
+ * "diamond", "wishtree" (wish trees), "hots" (popularity); nought for a new member.
+ */
 package apiserver;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class WishArea {
+
+    static final int PAGE = 20;
+    /** A sown seed ripens into a wish after this long. */
+    static final long RIPEN_SECONDS = 3 * 24 * 3600;
 
     private WishArea() {
     }
 
     static void register(ApiServer s) {
+        Store db = s.store;
+        wishes(s, db);
+        tree(s, db);
+        seeds(s, db);
+        gifts(s, db);
+    }
+
+    // job 1: make a wish, my wishes and the invitations
+
+    private static void wishes(ApiServer s, Store db) {
+        // the wish categories (XuyuanActivityV2) and the wish-tree shop's prices and my wallet (BuyWishTreeActivity)
+        s.on("family/saikehuanjia", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> tree = db.rows("wish_tree").isEmpty() ? null : db.rows("wish_tree").get(0);
+            return Reply.ok("").with("list", db.rows("wish_category")).with("advert", new ArrayList<>())
+                    .with("page", 1).with("all_page", 1).with("all_num", db.rows("wish_category").size())
+                    .with("cc", num(me, "coin")).with("usercc", fmt(num(me, "coin")))
+                    .with("userzuan", fmt(num(me, "diamond"))).with("account", num(me, "wishtree"))
+                    .with("hots", (int) num(me, "hots")).with("totalhots", (int) num(me, "hots"))
+                    .with("pay_cc", num(tree, "pay_cc")).with("treeimg", text(tree, "treeimg"));
+        });
+        // the neighbours a wish may invite: every other member
+        s.on("wish/xuyuanyaoqinglist", r -> {
+            Object me = r.myUid();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> m : db.where("member", m -> !Store.same(m.get("uid"), me))) {
+                list.add(person(m));
+            }
+            List<Map<String, Object>> page = Store.page(list, r.i("page", 1) - 1, PAGE);
+            return Reply.ok("").with("list", page).with("relation", new ArrayList<>()).with("page", r.i("page", 1))
+                    .with("all_page", pages(list.size())).with("all_num", list.size()).with("total", list.size())
+                    .with("zujian_num", 0);
+        });
+        // a wish of a category, inviting neighbours by house number (or the member it is made to, uid)
+        s.on("wish/fabuWish", r -> {
+            Map<String, Object> me = r.me();
+            String category = r.need("category_id", "请选择愿望");
+            if (db.find("wish_category", "category_id", category) == null) {
+                throw new Refusal("愿望不存在");
+            }
+            List<Map<String, Object>> invited = new ArrayList<>();
+            String ids = r.has("member_ids") ? r.p("member_ids") : r.p("uid");
+            for (String id : ids.split(",")) {
+                Map<String, Object> m = byHouseNumber(db, id.trim());
+                if (m == null || Store.same(m.get("uid"), me.get("uid"))) {
+                    throw new Refusal("门牌号为" + id.trim() + "的邻居不存在");
+                }
+                invited.add(m);
+            }
+            synchronized (db) {
+                Map<String, Object> wish = db.insert("wish", Store.row("uid", me.get("uid"), "category_id", category,
+                        "wish_num", r.has("wish_num") ? r.p("wish_num") : "1", "status", "0", "helper_uid", "",
+                        "time", Store.now()));
+                for (Map<String, Object> m : invited) {
+                    db.insert("wish_invite", Store.row("wish_id", wish.get("id"), "uid", me.get("uid"),
+                            "invite_uid", m.get("uid"), "time", Store.now()));
+                }
+            }
+            return Reply.done("许愿成功");
+        });
+        // a member's wishes (mine, or uid's): list and wait the waiting ones, success the realised ones
+        s.on("wish/userWish", r -> {
+            Map<String, Object> who = r.has("uid") ? db.find("member", "uid", r.p("uid")) : r.me();
+            if (who == null) {
+                throw new Refusal("用户不存在");
+            }
+            List<Map<String, Object>> wait = new ArrayList<>();
+            List<Map<String, Object>> success = new ArrayList<>();
+            for (Map<String, Object> w : Store.newestFirst(db.where("wish", "uid", who.get("uid")))) {
+                (Store.same(w.get("status"), "1") ? success : wait).add(myWish(db, w));
+            }
+            return Reply.ok("").with("list", wait).with("wait", wait).with("success", success)
+                    .with("fail", new ArrayList<>()).with("username", text(who, "user_name")).with("showtype", 1)
+                    .with("page", 1).with("all_page", 1);
+        });
+        // owned by MessagesArea (invitation/*) but only the wish screens call it: the neighbours my wishes invited
+        // (all, or of one wish_id)
+        s.on("invitation/myinviterrecordv1", r -> {
+            Object me = r.myUid();
+            String wish = r.p("wish_id");
+            return invites(db, r, db.where("wish_invite", i -> Store.same(i.get("uid"), me)
+                    && (wish.isEmpty() || wish.equals("0") || Store.same(i.get("wish_id"), wish))), "invite_uid");
+        });
+        // the wishes I was invited to help
+        s.on("wish/myreceivedinviterwish", r -> {
+            Object me = r.myUid();
+            return invites(db, r, db.where("wish_invite", "invite_uid", me), "uid");
+        });
+    }
+
+    // job 2: the wish tree, its ranking, helping a wish
+
+    private static void tree(ApiServer s, Store db) {
+        s.on("wish/wishlist", r -> {
+            r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> w : Store.newestFirst(db.where("wish", "status", "0"))) {
+                list.add(treeRow(db, w));
+            }
+            int page = r.i("page", 1);
+            return Reply.ok("").with("list", Store.page(list, page - 1, PAGE)).with("advert", new ArrayList<>())
+                    .with("page", page).with("all_page", pages(list.size())).with("all_num", list.size());
+        });
+        // a member's own wishes toward someone (DuitaXuyuanActivityV2): the wishes uid waits to have realised
+        s.on("wish/duitaxuyuan", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> w : Store.newestFirst(db.where("wish", x -> Store.same(x.get("uid"), r.p("uid"))
+                    && Store.same(x.get("status"), "0")))) {
+                list.add(treeRow(db, w));
+            }
+            return Reply.ok("").with("list", list).with("usercc", fmt(num(me, "coin")))
+                    .with("userzuan", fmt(num(me, "diamond"))).with("page", 1).with("all_page", 1)
+                    .with("all_num", list.size());
+        });
+        // the ranking: ctype 1 by wishes realised, 2 by wishes helped
+        s.on("wish/wishRanking", r -> {
+            Map<String, Object> me = r.me();
+            boolean helped = r.p("ctype").equals("2");
+            List<Map<String, Object>> ranked = new ArrayList<>();
+            for (Map<String, Object> m : db.rows("member")) {
+                int n = db.where("wish", w -> Store.same(w.get("status"), "1")
+                        && Store.same(w.get(helped ? "helper_uid" : "uid"), m.get("uid"))).size();
+                if (n > 0) {
+                    ranked.add(Store.row("uid", m.get("uid"), "user_name", text(m, "user_name"),
+                            "image_url", text(m, "image_url"), "content", (helped ? "帮助实现" : "实现愿望") + n + "个",
+                            "isguanzhu", 0, "n", n));
+                }
+            }
+            ranked.sort((a, b) -> (Integer) b.get("n") - (Integer) a.get("n"));
+            Map<String, Object> mine = null;
+            for (int i = 0; i < ranked.size(); i++) {
+                ranked.get(i).put("ranking", i + 1);
+                if (Store.same(ranked.get(i).get("uid"), me.get("uid"))) {
+                    mine = ranked.get(i);
+                }
+            }
+            if (mine == null) {
+                mine = Store.row("uid", me.get("uid"), "user_name", text(me, "user_name"),
+                        "image_url", text(me, "image_url"), "content", "暂无排名", "isguanzhu", 0, "ranking", 0);
+            }
+            return Reply.ok("").with("list", Store.page(ranked, r.i("page", 1) - 1, PAGE)).with("myinfo", mine)
+                    .with("page", r.i("page", 1)).with("all_page", pages(ranked.size())).with("all_num", ranked.size());
+        });
+        // what helping a wish costs: the quantities of the data file
+        s.on("wish/helpwish", r -> {
+            r.me();
+            Map<String, Object> wish = db.get("wish", r.need("wish_id", "愿望不存在"));
+            if (wish == null) {
+                throw new Refusal("愿望不存在");
+            }
+            Map<String, Object> c = db.find("wish_category", "category_id", wish.get("category_id"));
+            return Reply.ok("").with("category_id", text(c, "category_name")).with("category_img", text(c, "category_img"))
+                    .with("num_type", db.rows("wish_help_num"));
+        });
+        // helping realise a wish: num C coins of the helper, never more than it holds
+        s.on("wish/wishshixian", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> wish = db.get("wish", r.need("wish_id", "愿望不存在"));
+            if (wish == null) {
+                throw new Refusal("愿望不存在");
+            }
+            double cost = r.d("num", 0);
+            if (db.find("wish_help_num", "num", (long) cost) == null) {
+                throw new Refusal("请选择数量");
+            }
+            synchronized (db) {
+                if (Store.same(wish.get("uid"), me.get("uid"))) {
+                    throw new Refusal("不能帮自己实现愿望");
+                }
+                if (!Store.same(wish.get("status"), "0")) {
+                    throw new Refusal("该愿望已经实现了");
+                }
+                charge(me, "coin", cost, 30000, "C币不足，请先充值");
+                wish.put("status", "1");
+                wish.put("helper_uid", me.get("uid"));
+                db.insert("wish_gift_sent", Store.row("sender", me.get("uid"), "receiver", wish.get("uid"),
+                        "gift_id", "", "num", 1, "cost", cost, "content", "帮你实现了愿望", "wish_id", wish.get("id"),
+                        "time", Store.now()));
+            }
+            return Reply.done("送礼成功").with("uid", String.valueOf(wish.get("uid")));
+        });
+    }
+
+    // job 3: wish trees and wish seeds
+
+    private static void seeds(ApiServer s, Store db) {
+        // buying wish trees: type 1 with C coins at the data file's price, 2 with popularity
+        s.on("wish/wishpay", r -> {
+            Map<String, Object> me = r.me();
+            int n = r.i("wish_num", 0);
+            if (n <= 0) {
+                throw new Refusal("请选择数量");
+            }
+            Map<String, Object> tree = db.rows("wish_tree").isEmpty() ? null : db.rows("wish_tree").get(0);
+            synchronized (db) {
+                if (r.p("type").equals("2")) {
+                    charge(me, "hots", n * num(tree, "pay_hots"), 10001, "人气不足");
+                } else {
+                    charge(me, "coin", n * num(tree, "pay_cc"), 30000, "C币不足，请先充值");
+                }
+                me.put("wishtree", (long) num(me, "wishtree") + n);
+            }
+            return Reply.done("购买成功");
+        });
+        s.on("wish/seedszhongzhi", r -> {
+            r.me();
+            return Reply.ok("").with("list", db.rows("wish_category")).with("page", 1).with("all_page", 1)
+                    .with("all_num", db.rows("wish_category").size());
+        });
+        // sowing a seed of a category takes one wish tree; one seed at a time until it ripens
+        s.on("wish/wishbozhong", r -> {
+            Map<String, Object> me = r.me();
+            String category = r.need("category_id", "请选择愿望种子");
+            if (db.find("wish_category", "category_id", category) == null) {
+                throw new Refusal("愿望种子不存在");
+            }
+            long now = Long.parseLong(Store.now());
+            synchronized (db) {
+                if (!db.where("wish_seed", x -> Store.same(x.get("uid"), me.get("uid"))
+                        && (Long) x.get("mature") > now).isEmpty()) {
+                    throw new Refusal(10002, "您还有一颗愿望种子未成熟");
+                }
+                charge(me, "wishtree", 1, 10002, "愿望树不足，请先购买愿望树");
+                db.insert("wish_seed", Store.row("uid", me.get("uid"), "category_id", category, "sow", now,
+                        "mature", now + RIPEN_SECONDS));
+            }
+            return Reply.done("种植成功");
+        });
+        // the seeds sown (isme 1: mine), my seed still growing, and how many were sown and ripened
+        s.on("wish/seedslist", r -> {
+            Map<String, Object> me = r.me();
+            long now = Long.parseLong(Store.now());
+            List<Map<String, Object>> sown = Store.newestFirst(r.p("isme").equals("1")
+                    ? db.where("wish_seed", "uid", me.get("uid")) : db.rows("wish_seed"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<Map<String, Object>> growing = new ArrayList<>();
+            for (Map<String, Object> x : sown) {
+                list.add(seed(db, x, now));
+            }
+            for (Map<String, Object> x : db.where("wish_seed", x -> Store.same(x.get("uid"), me.get("uid"))
+                    && (Long) x.get("mature") > now)) {
+                growing.add(seed(db, x, now));
+            }
+            int ripe = db.where("wish_seed", x -> (Long) x.get("mature") <= now).size();
+            int page = r.i("page", 1);
+            return Reply.ok("").with("list", Store.page(list, page - 1, PAGE)).with("nofinish", growing)
+                    .with("all_plant", db.rows("wish_seed").size()).with("finish_plant", ripe)
+                    .with("page", page).with("all_page", pages(list.size())).with("all_num", list.size());
+        });
+    }
+
+    // job 4: gifts
+
+    private static void gifts(ApiServer s, Store db) {
+        // the gifts, with my coins and diamonds
+        s.on("gift/getgiftlist2", r -> {
+            Map<String, Object> me = r.me();
+            return Reply.ok("").with("list", db.rows("wish_gift")).with("usercc", fmt(num(me, "coin")))
+                    .with("userzuan", fmt(num(me, "diamond"))).with("page", 1).with("all_page", 1)
+                    .with("all_num", db.rows("wish_gift").size());
+        });
+        // one gift, the quantities it is sent in, and the relations a wish may offer back
+        s.on("gift/sendgiftdeail", r -> {
+            r.me();
+            Map<String, Object> gift = db.get("wish_gift", r.need("id", "礼物不存在"));
+            if (gift == null) {
+                throw new Refusal("礼物不存在");
+            }
+            List<Map<String, Object>> relations = new ArrayList<>();
+            for (Map<String, Object> rel : db.rows("acc_relation")) {
+                relations.add(Store.row("id", rel.get("id"), "name", rel.get("relation")));
+            }
+            return Reply.ok("").with("info", gift).with("list", db.rows("wish_gift_num"))
+                    .with("relation", relations).with("caiyi", new ArrayList<>());
+        });
+        // sending buynum of a gift to uid, paid in the gift's money (2 diamonds, 3 C coins); refused beyond it
+        s.on("gift/sendgift2", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> to = db.find("member", "uid", r.need("uid", "请选择送礼的人"));
+            Map<String, Object> gift = db.get("wish_gift", r.need("mes_gift_id", "请选择礼物"));
+            int n = r.i("buynum", 0);
+            if (to == null || gift == null) {
+                throw new Refusal(to == null ? "用户不存在" : "礼物不存在");
+            }
+            if (db.find("wish_gift_num", "buynum", (long) n) == null) {
+                throw new Refusal("请选择礼物数量");
+            }
+            if (Store.same(to.get("uid"), me.get("uid"))) {
+                throw new Refusal("不能给自己送礼");
+            }
+            double cost = n * num(gift, "price");
+            synchronized (db) {
+                if (Store.same(gift.get("pay_type"), 2)) {
+                    charge(me, "diamond", cost, 30002, "钻石不足，请先兑换");
+                } else if (Store.same(gift.get("pay_type"), 3)) {
+                    charge(me, "coin", cost, 30000, "C币不足，请先充值");
+                } else {
+                    throw new Refusal(30005, "至尊宝大赢家专享礼物");
+                }
+                String content = r.has("content") ? r.p("content") : r.p("content ").trim();
+                db.insert("wish_gift_sent", Store.row("sender", me.get("uid"), "receiver", to.get("uid"),
+                        "gift_id", gift.get("id"), "num", n, "cost", cost, "content", content, "wish_id", "",
+                        "time", Store.now()));
+            }
+            return Reply.done("送礼成功");
+        });
+        // the gift record of uid, by day: type 1 what it sent, 2 what it received
+        s.on("gift/giftlist", r -> {
+            r.me();
+            boolean sent = r.p("type").equals("1");
+            Map<String, List<Map<String, Object>>> byDay = new LinkedHashMap<>();
+            for (Map<String, Object> g : Store.newestFirst(db.where("wish_gift_sent", sent ? "sender" : "receiver",
+                    r.p("uid")))) {
+                Map<String, Object> gift = db.get("wish_gift", g.get("gift_id"));
+                Map<String, Object> from = db.find("member", "uid", g.get("sender"));
+                Map<String, Object> to = db.find("member", "uid", g.get("receiver"));
+                Map<String, Object> other = sent ? to : from;
+                byDay.computeIfAbsent(day(g.get("time")), k -> new ArrayList<>()).add(Store.row(
+                        "image_url", text(other, "image_url"), "gift_url", text(gift, "image_url"),
+                        "memo", giftName(gift, g), "ctime", time(g.get("time")),
+                        "sender", text(from, "user_name"), "receiver", text(to, "user_name")));
+            }
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> d : byDay.entrySet()) {
+                days.add(Store.row("key", d.getKey(), "list", d.getValue()));
+            }
+            return Reply.ok(Store.page(days, r.i("page", 1) - 1, PAGE));
+        });
+        // the gifts I (or uid) received
+        s.on("gift/myPresentList", r -> {
+            Map<String, Object> who = r.has("uid") ? db.find("member", "uid", r.p("uid")) : r.me();
+            r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            int today = 0;
+            for (Map<String, Object> g : Store.newestFirst(db.where("wish_gift_sent", "receiver",
+                    who == null ? null : who.get("uid")))) {
+                Map<String, Object> gift = db.get("wish_gift", g.get("gift_id"));
+                Map<String, Object> from = db.find("member", "uid", g.get("sender"));
+                list.add(Store.row("pre_img", text(gift, "image_url"), "pre_name", giftName(gift, g),
+                        "num", String.valueOf(g.get("num")), "show_time", time(g.get("time")),
+                        "content", text(g, "content"), "need_huili", 0, "send_uid", String.valueOf(g.get("sender")),
+                        "user", Store.row("user_name", text(from, "user_name"), "image_url", text(from, "image_url"))));
+                if (day(g.get("time")).equals(day(Store.now()))) {
+                    today++;
+                }
+            }
+            int size = r.i("pagesize", 18);
+            int page = r.i("page", 1);
+            return Reply.ok("").with("list", Store.page(list, page - 1, size)).with("todaynum", today)
+                    .with("page", page).with("all_page", (list.size() + size - 1) / size).with("all_num", list.size());
+        });
+    }
+
+    // helpers
+
+    /** Takes the amount from the member's field, or refuses with the status and message when it holds less. */
+    static void charge(Map<String, Object> me, String field, double amount, int status, String message) {
+        double have = num(me, field);
+        if (amount > have) {
+            throw new Refusal(status, message);
+        }
+        double left = have - amount;
+        me.put(field, left == Math.rint(left) ? (Object) (long) left : (Object) left);
+    }
+
+    /** A member by house number (member_id), or by uid where it has none. */
+    static Map<String, Object> byHouseNumber(Store db, String id) {
+        if (id.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> m = db.find("member", "member_id", id);
+        return m != null ? m : db.find("member", "uid", id);
+    }
+
+    static Map<String, Object> person(Map<String, Object> m) {
+        return Store.row("uid", String.valueOf(m.get("uid")), "member_id",
+                text(m, "member_id").isEmpty() ? String.valueOf(m.get("uid")) : text(m, "member_id"),
+                "user_name", text(m, "user_name"), "image_url", text(m, "image_url"),
+                "gender", (int) num(m, "gender"), "relation", "邻居", "monv", 0);
+    }
+
+    static Map<String, Object> myWish(Store db, Map<String, Object> w) {
+        Map<String, Object> c = db.find("wish_category", "category_id", w.get("category_id"));
+        return Store.row("wish_id", String.valueOf(w.get("id")), "category_id", text(c, "category_id"),
+                "category_name", text(c, "category_name"), "category_img", text(c, "category_img"),
+                "had_num", String.valueOf(db.where("wish_invite", "wish_id", w.get("id")).size()),
+                "type", Store.same(w.get("status"), "1") ? 1 : 0);
+    }
+
+    static Map<String, Object> treeRow(Store db, Map<String, Object> w) {
+        Map<String, Object> m = db.find("member", "uid", w.get("uid"));
+        Map<String, Object> row = myWish(db, w);
+        row.put("wish_uid", String.valueOf(w.get("uid")));
+        row.put("uid", String.valueOf(w.get("uid")));
+        row.put("user_name", text(m, "user_name"));
+        row.put("image_url", text(m, "image_url"));
+        row.put("content", "我的愿望：" + row.get("category_name"));
+        row.put("date", time(w.get("time")));
+        row.put("monv", 0);
+        row.put("had_num", db.where("wish_invite", "wish_id", w.get("id")).size());
+        row.put("had_finsh", Store.same(w.get("status"), "1") ? 1 : 0);
+        return row;
+    }
+
+    /** Invitation records (plist) with the other member of each (field "invite_uid" or "uid" of the record). */
+    static Reply invites(Store db, Request r, List<Map<String, Object>> records, String other) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> i : Store.newestFirst(records)) {
+            Map<String, Object> w = db.get("wish", i.get("wish_id"));
+            Map<String, Object> m = db.find("member", "uid", i.get(other));
+            Map<String, Object> row = myWish(db, w);
+            row.put("invite_id", String.valueOf(i.get("id")));
+            row.put("invite_uid", String.valueOf(i.get("invite_uid")));
+            row.put("wish_uid", String.valueOf(w.get("uid")));
+            row.put("uid", text(m, "uid"));
+            row.put("user_name", text(m, "user_name"));
+            row.put("image_url", text(m, "image_url"));
+            row.put("content", "我的愿望：" + row.get("category_name"));
+            row.put("ctime", time(i.get("time")));
+            row.put("showtime", time(i.get("time")));
+            row.put("date", time(i.get("time")));
+            row.put("had_num", 1);
+            row.put("had_finsh", Store.same(w.get("status"), "1") ? 1 : 0);
+            list.add(row);
+        }
+        int page = r.i("page", 1);
+        return Reply.ok("").with("plist", Store.page(list, page - 1, PAGE)).with("page", page)
+                .with("all_page", pages(list.size())).with("all_num", list.size());
+    }
+
+    static Map<String, Object> seed(Store db, Map<String, Object> x, long now) {
+        Map<String, Object> c = db.find("wish_category", "category_id", x.get("category_id"));
+        Map<String, Object> m = db.find("member", "uid", x.get("uid"));
+        long left = Math.max(0, (Long) x.get("mature") - now);
+        return Store.row("category_id", text(c, "category_id"), "category_name", text(c, "category_name"),
+                "category_img", text(c, "category_img"), "uid", String.valueOf(x.get("uid")),
+                "user_name", text(m, "user_name"), "image_url", text(m, "image_url"),
+                "sow_time", time(x.get("sow")), "mature_time", left == 0 ? "已成熟" : (left + 3599) / 3600 + "小时");
+    }
+
+    static String giftName(Map<String, Object> gift, Map<String, Object> sent) {
+        return gift == null ? "愿望礼物" : text(gift, "title") + "×" + sent.get("num");
+    }
+
+    static String day(Object unix) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(String.valueOf(unix)) * 1000));
+    }
+
+    static String time(Object unix) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(String.valueOf(unix)) * 1000));
+    }
+
+    static String text(Map<String, Object> row, String field) {
+        Object v = row == null ? null : row.get(field);
+        return v == null ? "" : String.valueOf(v);
+    }
+
+    static double num(Map<String, Object> row, String field) {
+        try {
+            return Double.parseDouble(text(row, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String fmt(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    static int pages(int rows) {
+        return (rows + PAGE - 1) / PAGE;
     }
 }
