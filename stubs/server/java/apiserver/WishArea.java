@@ -1,6 +1,7 @@
 /*
  * Part of the API server stand-in (see ApiServer): the endpoints of the wish and gift jobs. Wishes are table "wish"
- * (id, uid, category_id, wish_num, status "0" waiting / "1" realised, helper_uid, content, time); the neighbours a
+ * (id, uid, category_id, wish_num, status "0" waiting / "1" realised, helper_uid, content, time; a wish for a gift
+ * also gift_id, buynum, relation_id, techang and to_uid, the member it is made to or "0"); the neighbours a
  * wish invites "wish_invite" (wish_id, uid, invite_uid, time); wish seeds sown "wish_seed" (uid, category_id,
  * sow, mature); gifts sent, to a member or to help a wish, "wish_gift_sent" (sender, receiver, gift_id, num, cost,
  * content, time). The wish categories, gifts, their quantities and the wish-tree price come from data.json
@@ -84,6 +85,32 @@ final class WishArea {
                             "invite_uid", m.get("uid"), "time", Store.now()));
                 }
             }
+            return Reply.done("许愿成功");
+        });
+        // a wish for buynum of a gift, offering a relation and my talent shows (my media) back
+        s.on("wish/xuyuansave", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> gift = db.get("wish_gift", r.need("pre_id", "请选择礼物"));
+            if (gift == null) {
+                throw new Refusal("礼物不存在");
+            }
+            if (db.find("wish_gift_num", "buynum", (long) r.i("buynum", 0)) == null) {
+                throw new Refusal("请选择礼物数量");
+            }
+            if (db.get("acc_relation", r.p("relation_id")) == null) {
+                throw new Refusal("请选择回报关系");
+            }
+            for (String id : r.need("techang", "请选择您的才艺秀").split(",")) {
+                Map<String, Object> media = db.get("media", id);
+                if (media == null || !Store.same(media.get("uid"), me.get("uid"))) {
+                    throw new Refusal("请选择您的才艺秀");
+                }
+            }
+            db.insert("wish", Store.row("uid", me.get("uid"), "category_id", "", "wish_num", "1", "status", "0",
+                    "helper_uid", "", "gift_id", gift.get("id"), "buynum", r.i("buynum", 0),
+                    "relation_id", r.p("relation_id"), "techang", r.p("techang"),
+                    "content", r.need("content", "请捎上一句话"), "to_uid", r.has("uid") ? r.p("uid") : "0",
+                    "time", Store.now()));
             return Reply.done("许愿成功");
         });
         // a member's wishes (mine, or uid's): list and wait the waiting ones, success the realised ones
@@ -177,9 +204,9 @@ final class WishArea {
             if (wish == null) {
                 throw new Refusal("愿望不存在");
             }
-            Map<String, Object> c = db.find("wish_category", "category_id", wish.get("category_id"));
-            return Reply.ok("").with("category_id", text(c, "category_name")).with("category_img", text(c, "category_img"))
-                    .with("num_type", db.rows("wish_help_num"));
+            Map<String, Object> row = myWish(db, wish);
+            return Reply.ok("").with("category_id", row.get("category_name")).with("category_img", row.get("category_img"))
+                    .with("num_type", helpOptions(db, wish));
         });
         // helping realise a wish: num C coins of the helper, never more than it holds
         s.on("wish/wishshixian", r -> {
@@ -189,7 +216,7 @@ final class WishArea {
                 throw new Refusal("愿望不存在");
             }
             double cost = r.d("num", 0);
-            if (db.find("wish_help_num", "num", (long) cost) == null) {
+            if (helpOptions(db, wish).stream().noneMatch(o -> Store.same(o.get("num"), (long) cost))) {
                 throw new Refusal("请选择数量");
             }
             synchronized (db) {
@@ -203,7 +230,8 @@ final class WishArea {
                 wish.put("status", "1");
                 wish.put("helper_uid", me.get("uid"));
                 db.insert("wish_gift_sent", Store.row("sender", me.get("uid"), "receiver", wish.get("uid"),
-                        "gift_id", "", "num", 1, "cost", cost, "content", "帮你实现了愿望", "wish_id", wish.get("id"),
+                        "gift_id", text(wish, "gift_id"), "num", wish.get("gift_id") == null ? 1 : wish.get("buynum"),
+                        "cost", cost, "content", "帮你实现了愿望", "wish_id", wish.get("id"),
                         "time", Store.now()));
             }
             return Reply.done("送礼成功").with("uid", String.valueOf(wish.get("uid")));
@@ -290,7 +318,7 @@ final class WishArea {
         });
         // one gift, the quantities it is sent in, and the relations a wish may offer back
         s.on("gift/sendgiftdeail", r -> {
-            r.me();
+            Map<String, Object> me = r.me();
             Map<String, Object> gift = db.get("wish_gift", r.need("id", "礼物不存在"));
             if (gift == null) {
                 throw new Refusal("礼物不存在");
@@ -299,8 +327,12 @@ final class WishArea {
             for (Map<String, Object> rel : db.rows("acc_relation")) {
                 relations.add(Store.row("id", rel.get("id"), "name", rel.get("relation")));
             }
+            List<Map<String, Object>> shows = new ArrayList<>();
+            for (Map<String, Object> m : db.where("media", "uid", me.get("uid"))) {
+                shows.add(Store.row("id", m.get("id"), "name", text(m, "name")));
+            }
             return Reply.ok("").with("info", gift).with("list", db.rows("wish_gift_num"))
-                    .with("relation", relations).with("caiyi", new ArrayList<>());
+                    .with("relation", relations).with("caiyi", shows);
         });
         // sending buynum of a gift to uid, paid in the gift's money (2 diamonds, 3 C coins); refused beyond it
         s.on("gift/sendgift2", r -> {
@@ -346,8 +378,10 @@ final class WishArea {
                 Map<String, Object> other = sent ? to : from;
                 byDay.computeIfAbsent(day(g.get("time")), k -> new ArrayList<>()).add(Store.row(
                         "image_url", text(other, "image_url"), "gift_url", text(gift, "image_url"),
-                        "memo", giftName(gift, g), "ctime", time(g.get("time")),
-                        "sender", text(from, "user_name"), "receiver", text(to, "user_name")));
+                        "memo", sent ? "送给" + text(to, "user_name") + giftName(gift, g.get("num"))
+                                : text(from, "user_name") + "送给你" + giftName(gift, g.get("num")),
+                        "ctime", time(g.get("time")), "sender", String.valueOf(g.get("sender")),
+                        "receiver", String.valueOf(g.get("receiver"))));
             }
             List<Map<String, Object>> days = new ArrayList<>();
             for (Map.Entry<String, List<Map<String, Object>>> d : byDay.entrySet()) {
@@ -365,7 +399,7 @@ final class WishArea {
                     who == null ? null : who.get("uid")))) {
                 Map<String, Object> gift = db.get("wish_gift", g.get("gift_id"));
                 Map<String, Object> from = db.find("member", "uid", g.get("sender"));
-                list.add(Store.row("pre_img", text(gift, "image_url"), "pre_name", giftName(gift, g),
+                list.add(Store.row("pre_img", text(gift, "image_url"), "pre_name", giftName(gift, g.get("num")),
                         "num", String.valueOf(g.get("num")), "show_time", time(g.get("time")),
                         "content", text(g, "content"), "need_huili", 0, "send_uid", String.valueOf(g.get("sender")),
                         "user", Store.row("user_name", text(from, "user_name"), "image_url", text(from, "image_url"))));
@@ -408,8 +442,25 @@ final class WishArea {
                 "gender", (int) num(m, "gender"), "relation", "邻居", "monv", 0);
     }
 
+    /** How a helper may realise the wish: the gift wished for, or the data file's quantities of C coins. */
+    static List<Map<String, Object>> helpOptions(Store db, Map<String, Object> wish) {
+        Map<String, Object> gift = db.get("wish_gift", wish.get("gift_id"));
+        if (gift == null) {
+            return db.rows("wish_help_num");
+        }
+        List<Map<String, Object>> one = new ArrayList<>();
+        one.add(Store.row("title", giftName(gift, wish.get("buynum")), "num", (long) (num(gift, "price") * num(wish, "buynum"))));
+        return one;
+    }
+
+    /** A wish as the wish lists read it: its category, or the gift wished for, as the category. */
     static Map<String, Object> myWish(Store db, Map<String, Object> w) {
         Map<String, Object> c = db.find("wish_category", "category_id", w.get("category_id"));
+        Map<String, Object> gift = db.get("wish_gift", w.get("gift_id"));
+        if (gift != null) {
+            c = Store.row("category_id", "", "category_name", giftName(gift, w.get("buynum")),
+                    "category_img", text(gift, "image_url"));
+        }
         return Store.row("wish_id", String.valueOf(w.get("id")), "category_id", text(c, "category_id"),
                 "category_name", text(c, "category_name"), "category_img", text(c, "category_img"),
                 "had_num", String.valueOf(db.where("wish_invite", "wish_id", w.get("id")).size()),
@@ -467,8 +518,8 @@ final class WishArea {
                 "sow_time", time(x.get("sow")), "mature_time", left == 0 ? "已成熟" : (left + 3599) / 3600 + "小时");
     }
 
-    static String giftName(Map<String, Object> gift, Map<String, Object> sent) {
-        return gift == null ? "愿望礼物" : text(gift, "title") + "×" + sent.get("num");
+    static String giftName(Map<String, Object> gift, Object count) {
+        return gift == null ? "愿望礼物" : text(gift, "title") + "×" + count;
     }
 
     static String day(Object unix) {

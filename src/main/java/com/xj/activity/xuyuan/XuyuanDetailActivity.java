@@ -72,9 +72,9 @@ public class XuyuanDetailActivity extends BaseAppCompatActivityLy {
         dataSelector = new DataSelector(context);
         multipleChoiceDialog = new MultipleChoiceDialog(context);
         singleChoiceDialog = new SingleChoiceDialog(context);
-        // Either extra may be null. send() then posts uid "0".
+        // The uid extra is absent for a wish made to no one: uid stays "0".
         id = getIntent().getStringExtra("id");
-        uid = getIntent().getStringExtra("uid");
+        if (getIntent().hasExtra("uid")) uid = getIntent().getStringExtra("uid");
         nameTv = (TextView) findViewById(R.id.name);
         cyxTv = (TextView) findViewById(com.xj.divineloveparadise.R.id.cyxTv);
         gxtv = (TextView) findViewById(com.xj.divineloveparadise.R.id.gxtv);

@@ -5,15 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
+
+import com.ly.wheel.widget.WheelView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.xj.activity.yuanwangshu161108_v1.HelpTaWishActivityDialog;
 import com.xj.activity.yuanwangshu161108_v1.MyReceivedInviteRecordActivity;
 import com.xj.activity.yuanwangshu161108_v1.XuyuanActivityV1;
+import com.xj.activity.xuyuan.XuyuanActivity;
+import com.xj.activity.xuyuan.XuyuanDetailActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 
+import org.junit.Before;
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 import java.util.Map;
 
@@ -21,6 +31,11 @@ import apiserver.Store;
 
 /** Wishes: making one from the wish screens, finding it, and another member helping it on the wish tree. */
 public class WishJobsTest extends FindTest {
+
+    @Before
+    public void clickable() {
+        debounceEnds();
+    }
 
     @Test
     public void aWishOfACategoryInvitesANeighbourAndWaitsAmongMyWishes() {
@@ -57,43 +72,107 @@ public class WishJobsTest extends FindTest {
     }
 
     @Test
-    public void anotherMemberHelpsAWishOnTheTreeWithCoinsItHas() {
-        Map<String, Object> red = member("13800000002", "小红", "杭州");
-        Map<String, Object> wish = server.store.insert("wish", Store.row("uid", red.get("uid"), "category_id", "1",
-                "wish_num", "1", "status", "0", "helper_uid", "", "time", Store.now()));
+    public void aWishForTwoGiftsWaitsOnTheTreeUntilAnotherMemberHelpsItWithCoinsItHas() {
         Map<String, Object> me = signedIn("13800000001", "阿明");
-        WishListAllActivityV2 tree = open(WishListAllActivityV2.class);
-        assertTrue(shows(tree, "小红") && shows(tree, "我的愿望：一次旅行"));
+        server.store.insert("media", Store.row("uid", me.get("uid"), "type", "3", "name", "我的舞蹈", "time", Store.now()));
+        XuyuanActivity gifts = open(XuyuanActivity.class);
+        tapText(gifts.getWindow().getDecorView(), "玫瑰");
+        Activity wish = follow(gifts);
+        assertEquals(XuyuanDetailActivity.class, wish.getClass());
+        tap(wish, R.id.num_layout);
+        pickInDialog("2(成双成对)");
+        tap(wish, R.id.gx_layout);
+        pickInDialog("Sister");
+        tap(wish, R.id.wdcyx_layout);
+        pickInDialog("我的舞蹈");
+        tap(wish, R.id.submit);
+        assertTrue(server.store.rows("wish").isEmpty());
+        type(wish, R.id.edt, "想要两朵玫瑰");
+        tap(wish, R.id.submit);
+        assertTrue(wish.isFinishing());
+        assertTrue(shows(open(MyNotShixianWishActivity.class), "玫瑰×2"));
 
+        Map<String, Object> red = member("13800000002", "小红", "杭州");
+        signInAs(red);
+        WishListAllActivityV2 tree = open(WishListAllActivityV2.class);
+        assertTrue(shows(tree, "阿明") && shows(tree, "我的愿望：玫瑰×2"));
         tapInRow(tree, R.id.xlistview, ((ListView) tree.findViewById(R.id.xlistview)).getHeaderViewsCount(), R.id.button);
         Activity help = follow(tree);
         assertEquals(HelpTaWishActivityDialog.class, help.getClass());
+        red.put("coin", 15);
         tap(help, R.id.submit);
         tapInDialog(0, "确定");
-        assertEquals("0", wish.get("status"));
         assertTrue(dialogSays("C币不足，请先充值"));
-
-        me.put("coin", 15);
+        red.put("coin", 30);
         tap(help, R.id.submit);
         tapInDialog(0, "确定");
-        assertEquals("1", wish.get("status"));
-        assertEquals(5L, me.get("coin"));
         assertTrue(dialogSays("送礼成功"));
+        assertEquals(10L, red.get("coin"));
 
         tree.onRefresh();
         settle();
-        assertFalse(shows(tree, "我的愿望：一次旅行"));
-        server.store.signOut(me.get("uid"));
+        assertFalse(shows(tree, "玫瑰×2"));
+        server.store.signOut(red.get("uid"));
         tree.onRefresh();
         settle();
         assertEquals(android.view.View.VISIBLE, tree.findViewById(R.id.refreshViews).getVisibility());
         assertEquals("请先登录", toastWords());
-        signInAs(red);
-        assertTrue(shows(open(MyShixianWishActivity.class), "一次旅行"));
+        signInAs(me);
+        assertTrue(shows(open(MyShixianWishActivity.class), "玫瑰×2"));
+    }
+
+    /** Picks the words in the latest choice dialog (a wheel or a list) and confirms. */
+    public static void pickInDialog(String words) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = d.getWindow().getDecorView();
+        WheelView wheel = find(root, WheelView.class);
+        if (wheel != null) {
+            // the person turns the wheel until the words are in the middle
+            for (int i = 0; i < 20 && showing(wheel.getChildAt(wheel.getChildCount() / 2), words) == null; i++) {
+                wheel.setCurrentItem(wheel.getCurrentItem() + 1);
+            }
+            tapText(root, "确定");
+            return;
+        }
+        ListView choices = find(root, ListView.class);
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            if (showing(choices.getAdapter().getView(i, null, choices), words) != null) {
+                choices.performItemClick(null, i, i);
+            }
+        }
+        d.findViewById(R.id.dialog_ok).performClick();
+        settle();
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * ButterKnife lets a click through again once the view it posted to runs its next frame; a screen closed by a
+     * test before then leaves clicks off for the next test.
+     */
+    public static void debounceEnds() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Whether the latest dialog shows the words. */
-    static boolean dialogSays(String words) {
+    public static boolean dialogSays(String words) {
         return showing(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), words) != null;
     }
 }

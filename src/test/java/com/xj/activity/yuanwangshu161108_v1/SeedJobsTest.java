@@ -1,0 +1,56 @@
+package com.xj.activity.yuanwangshu161108_v1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.xj.activity.yuwangshu161206_V2.BuyWishTreeActivity;
+import com.xj.activity.yuwangshu161206_V2.WishJobsTest;
+import com.xj.divineloveparadise.FindTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.Map;
+
+/** Wish trees bought with the C coins a member has, and a wish seed sown with one of them. */
+public class SeedJobsTest extends FindTest {
+
+    @Before
+    public void clickable() {
+        WishJobsTest.debounceEnds();
+    }
+
+    @Test
+    public void wishTreesBoughtWithCoinsSowASeedThatGrowsAmongTheSownOnes() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        BuyWishTreeActivity buy = open(BuyWishTreeActivity.class);
+        tap(buy, R.id.submit);
+        tapInDialog(0, "确定");
+        assertTrue(WishJobsTest.dialogSays("C币不足，请先充值"));
+        me.put("coin", 60);
+        tap(buy, R.id.submit);
+        tapInDialog(0, "确定");
+        assertTrue(buy.isFinishing());
+        assertEquals(10L, me.get("wishtree"));
+        assertEquals(10L, me.get("coin"));
+
+        ZhongzhiWishActivityV1 seeds = open(ZhongzhiWishActivityV1.class);
+        tap(seeds, R.id.top_layout);
+        Activity sow = follow(seeds);
+        assertEquals(ZhongzhiActivity.class, sow.getClass());
+        tapText(sow.getWindow().getDecorView(), "一本好书");
+        tapInDialog(0, "确定");
+        assertEquals("种植成功", toastWords());
+        assertEquals(9L, me.get("wishtree"));
+        tapText(sow.getWindow().getDecorView(), "一次旅行");
+        tapInDialog(0, "确定");
+        assertTrue(WishJobsTest.dialogSays("您还有一颗愿望种子未成熟"));
+        assertEquals(9L, me.get("wishtree"));
+
+        seeds = open(ZhongzhiWishActivityV1.class);
+        assertTrue(shows(seeds, "当前已累计播种1颗愿望种子,收获愿望0个") && shows(seeds, "一本好书"));
+    }
+}

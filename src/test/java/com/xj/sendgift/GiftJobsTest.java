@@ -1,0 +1,57 @@
+package com.xj.sendgift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.xj.activity.tab4.MygiftANewActivity;
+import com.xj.activity.yuwangshu161206_V2.WishJobsTest;
+import com.xj.divineloveparadise.FindTest;
+import com.xj.divineloveparadise.R;
+import com.xj.villa.gift.MyGiftRecordActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+/** A gift sent to a member with the coins one has, and the records of gifts sent and received. */
+public class GiftJobsTest extends FindTest {
+
+    @Before
+    public void clickable() {
+        WishJobsTest.debounceEnds();
+    }
+
+    @Test
+    public void aGiftBeyondMyCoinsIsRefusedAndOneWithinThemReachesTheMember() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        Map<String, Object> red = member("13800000002", "小红", "杭州");
+        // as SendGiftHelp.sendGift starts it
+        Intent send = new Intent(RuntimeEnvironment.getApplication(), SendGifActivityNew.class)
+                .putExtra("type", SendGiftHelp.TYPE_2).putExtra("data", String.valueOf(red.get("uid")))
+                .putExtra("name", "小红").putExtra("after", SendGiftHelp.AFTER_TYPE_NORMAL);
+        SendGifActivityNew gifts = open(SendGifActivityNew.class, send);
+        tapText(gifts.getWindow().getDecorView(), "玫瑰");
+        Activity gift = follow(gifts);
+        assertEquals(SendgiftDetailActivity.class, gift.getClass());
+        tap(gift, R.id.num_layout);
+        WishJobsTest.pickInDialog("2(成双成对)");
+        me.put("coin", 15);
+        tap(gift, R.id.submit2);
+        assertTrue(WishJobsTest.dialogSays("C币不足，请先充值"));
+        assertTrue(server.store.rows("wish_gift_sent").isEmpty());
+        me.put("coin", 25);
+        tap(gift, R.id.submit2);
+        assertTrue(gift.isFinishing());
+        assertEquals(5L, me.get("coin"));
+
+        assertTrue(shows(open(MyGiftRecordActivity.class), "送给小红玫瑰×2"));
+        signInAs(red);
+        assertTrue(shows(open(MyGiftRecordActivity.class), "阿明送给你玫瑰×2"));
+        assertTrue(shows(open(MygiftANewActivity.class), "玫瑰×2"));
+    }
+}
