@@ -26,6 +26,8 @@ public class Reply extends LinkedHashMap<String, Object> {
     public static Reply fail(int status, String desc) {
         Reply r = new Reply();
         r.put("status", status);
+        // the mall's screens read the outcome from "code" (0 or absent is success)
+        r.put("code", status);
         r.put("desc", desc);
         return r;
     }

@@ -204,6 +204,16 @@ public class MineJobsTest extends AppTest {
         return f;
     }
 
+    /** Taps the view showing the text. */
+    protected static void tapText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            throw new AssertionError("nothing shows " + text + ": " + texts(root));
+        }
+        v.performClick();
+        settle();
+    }
+
     static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
