@@ -25,12 +25,20 @@ final class ListenerArea {
         s.on("guide/myhomelunbo", r -> Reply.ok(db.rows("lis_banner")));
         // the listeners taking part, newest first, page num (0 for the first)
         s.on("listener/gethotlistener", r -> Reply.ok(views(db, Store.page(listeners(db, row -> true), r.i("num", 0), PAGE))));
-        // search: type 0 listeners, 1 role-play listeners; by name or label
+        // search: type 0 listeners, 1 role-play listeners (2: role-play listeners, as the role-play list asks); by name or label
         s.on("listener/sharelistener", r -> {
             String key = r.p("username").trim();
-            boolean cos = "1".equals(r.p("type"));
+            boolean cos = "1".equals(r.p("type")) || "2".equals(r.p("type"));
             return Reply.ok(views(db, Store.page(listeners(db, m -> cos == "1".equals(String.valueOf(m.get("cos")))
                     && (text(m, "user_name").contains(key) || text(m, "conversation").contains(key))), r.i("num", 0), PAGE)));
+        });
+        // the role-play listeners
+        s.on("cos/coslist", r -> {
+            List<Map<String, Object>> out = views(db, listeners(db, m -> Store.same(m.get("cos"), 1)));
+            for (Map<String, Object> v : out) {
+                v.put("username", v.get("user_name"));
+            }
+            return Reply.ok(out);
         });
         // the member's notices, as the automatic recommendation reads them
         s.on("listener/getuserlable", r -> Reply.ok(db.where("lis_notice", "touserid", r.p("uid"))));
