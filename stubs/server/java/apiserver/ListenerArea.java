@@ -590,6 +590,9 @@ final class ListenerArea {
                 o.put("starttime", time(now));
                 o.put("endtime", time(now + (long) num(o.get("meal"))));
             }
+            if ("3".equals(status)) {
+                o.put("used", (long) (num(o.get("used")) + r.i("time", 0)));
+            }
             o.put("servicestatus", Integer.parseInt(status));
             if ("1".equals(status)) {
                 o.put("orderstatus", 1);
@@ -638,7 +641,10 @@ final class ListenerArea {
             for (Map<String, Object> o : Store.newestFirst(db.where("lis_order", o -> Store.same(o.get("uid"), r.p("userid"))
                     && Store.same(o.get("lid"), r.p("listenerid")) && Store.same(o.get("status"), 1)
                     && !Store.same(o.get("servicestatus"), 1)))) {
-                return Reply.ok(orderView(db, o));
+                Map<String, Object> v = orderView(db, o);
+                // the seconds of the order not yet used (calls pause the order with the seconds they took)
+                v.put("surplustime", String.valueOf((long) Math.max(0, num(o.get("meal")) - num(o.get("used")))));
+                return Reply.ok(v);
             }
             return Reply.ok(Store.row("mealtype", 0));
         });

@@ -1,6 +1,7 @@
 package com.galralix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,14 +28,17 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import apiserver.Store;
 import io.rong.imlib.RongIMClient;
 
 /**
  * Chat with a listener (issue 19 job 4): a member's message reaches the listener, unread, through the IM; the chat's
- * menu (job 7): order-taking alerts, blacklist, report; and the system notices they bring (job 8).
+ * menu (job 7): order-taking alerts, blacklist, report; the system notices they bring (job 8); a voice call (job 6).
  */
 public class ChatJobsTest extends AppTest {
 
@@ -82,6 +86,24 @@ public class ChatJobsTest extends AppTest {
         List<String> shown = ListenerJobsTest.rows(notices.findViewById(R.id.rv));
         assertTrue(shown.toString(), shown.contains("倾听者听雨现在可以接单了"));
         assertEquals(0, server.store.where("lis_alert", "uid", me.get("uid")).size());
+    }
+
+    @Test
+    public void aVoiceCallWithinAPaidOrderOpensTheCallScreen() throws Exception {
+        Map<String, Object> me = signedIn("13800000013", "小雷");
+        MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
+        SimpleDateFormat at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // behind payment: 15 minutes of voice chat with 听雨, paid and running from now
+        server.store.insert("lis_order", Store.row("orderid", "900021", "uid", me.get("uid"), "lid", "101", "mealtype", 2,
+                "price", "15.45", "meal", "900", "listenerprice", "15", "status", 1, "servicestatus", 2,
+                "createtime", at.format(new Date()), "endtime", at.format(new Date(System.currentTimeMillis() + 900000))));
+        Activity chat = chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
+        tap(chat, R.id.rbtn_voice);
+        assertEquals("15:00", ((TextView) chat.findViewById(R.id.tv_voice_time)).getText().toString());
+        tap(chat, R.id.iv_tonghua);
+        assertEquals(0, server.store.find("lis_details", "uid", "101").get("status"));
+        Activity call = chat(chat);
+        assertNotNull(ListenerJobsTest.find(call.getWindow().getDecorView(), "无法接通：此设备不能通话"));
     }
 
     /** Picks the item of the chat's title menu, and confirms where the app asks. */
