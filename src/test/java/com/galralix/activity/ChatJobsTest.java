@@ -35,9 +35,11 @@ import java.util.Map;
 
 import apiserver.Store;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 /**
- * Chat with a listener (issue 19 job 4): a member's message reaches the listener, unread, through the IM; the chat's
+ * Chat with a listener and the service assistant (issue 19 job 4): a member's message reaches the listener, unread,
+ * through the IM; the chat's
  * menu (job 7): order-taking alerts, blacklist, report; the system notices they bring (job 8); a voice call (job 6).
  */
 public class ChatJobsTest extends AppTest {
@@ -52,6 +54,12 @@ public class ChatJobsTest extends AppTest {
         tap(chat, R.id.rc_send_toggle);
         assertEquals(1, server.store.find("lis_chatnum", "uid", me.get("uid")).get("num"));
         assertEquals("你好，在吗", server.store.find("lis_chat", "fromuid", me.get("uid")).get("content"));
+        tap(chat, R.id.iv_kefu);
+        Activity service = chat(chat);
+        assertEquals(1, RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1000001281").size());
+        type(service, R.id.rc_edit_text, "怎么下单");
+        tap(service, R.id.rc_send_toggle);
+        assertEquals(2, RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1000001281").size());
 
         // the listener logs in later and finds the message in its conversation list
         signedInAs(server.store.find("member", "uid", "101"));
