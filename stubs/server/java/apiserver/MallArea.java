@@ -54,7 +54,8 @@ final class MallArea {
         // a category's goods ("0": all), ten a page from page 1
         s.on("shop:goods/getgoodslist", r -> goodsPage(r, db.where("mall_goods",
                 g -> "0".equals(r.p("id")) || Store.same(g.get("cat_id"), r.p("id")))));
-        // type 1: the words to search by; type 2: the goods whose name holds the keyword (in the category cid, if any)
+        // type 1: the words to search by; type 2: the goods whose name or category holds the keyword (in the
+        // category cid, if any)
         s.on("shop:goods/getgoodsearch", r -> {
             if ("1".equals(r.p("type"))) {
                 List<Map<String, Object>> words = new ArrayList<>();
@@ -64,7 +65,8 @@ final class MallArea {
                 return Reply.ok(Store.row("list", words));
             }
             String key = r.p("keyword").trim();
-            return goodsPage(r, db.where("mall_goods", g -> String.valueOf(g.get("goods_name")).contains(key)
+            return goodsPage(r, db.where("mall_goods", g -> (String.valueOf(g.get("goods_name")).contains(key)
+                    || categoryName(db, g.get("cat_id")).contains(key))
                     && (!r.has("cid") || "0".equals(r.p("cid")) || Store.same(g.get("cat_id"), r.p("cid")))));
         });
         s.on("shop:goods/getgoodsdetail", r -> {
@@ -145,10 +147,10 @@ final class MallArea {
             }
             return Reply.ok(Store.row("valid", valid, "invalid", new ArrayList<>()));
         });
-        // the goods (ids joined by commas) leave the member's cart
+        // the goods (ids joined by "_" or commas) leave the member's cart
         s.on("shop:goods/deletgoods", r -> {
             String uid = r.myUid();
-            List<String> ids = Arrays.asList(r.need("goods_id", "请选择商品").split(","));
+            List<String> ids = Arrays.asList(r.need("goods_id", "请选择商品").split("[_,]"));
             db.delete("mall_cart", l -> Store.same(l.get("uid"), uid) && ids.contains(String.valueOf(l.get("goods_id"))));
             return Reply.done("删除成功");
         });
@@ -167,6 +169,7 @@ final class MallArea {
         });
         addresses(s, db);
         orders(s, db);
+        MallAfterSale.register(s, db);
     }
 
     private static void addresses(ApiServer s, Store db) {
@@ -347,7 +350,10 @@ final class MallArea {
             order.put("goods_price", line.get("goods_price"));
             order.put("coupon_price", "0");
             order.put("order_time", o.get("add_time"));
-            order.put("is_after", "0");
+            order.put("is_after", MallAfterSale.isAfter(db, o, line));
+            order.put("shipper", "自营");
+            List<Map<String, Object>> way = MallAfterSale.track(o);
+            order.put("shipping", way.get(0));
             return Reply.ok(Store.row("order", order));
         });
         s.on("shop:goods/cancelorder", r -> step(db, r, UNPAID, CANCELLED, "订单已取消"));
@@ -389,7 +395,7 @@ final class MallArea {
             case UNPAID:
                 return Store.row("k1", "取消订单", "k2", "付款");
             case SHIPPED:
-                return Store.row("k1", "查看物流", "k2", "确认收货");
+                return Store.row("k1", "确认收货", "k2", "查看物流");
             case DONE:
             case CANCELLED:
                 return Store.row("k1", "删除订单", "k2", "");
@@ -410,6 +416,11 @@ final class MallArea {
             list.add(row);
         }
         return Reply.ok(Store.row("title", "", "list", list, "coupon_list", new ArrayList<>()));
+    }
+
+    private static String categoryName(Store db, Object id) {
+        Map<String, Object> c = db.get("mall_category", id);
+        return c == null ? "" : String.valueOf(c.get("name"));
     }
 
     /** The goods' pictures: its one picture, where it has one. */
@@ -458,7 +469,7 @@ final class MallArea {
         return n;
     }
 
-    private static Map<String, Object> mine(Store db, String table, String idField, String id, String uid) {
+    static Map<String, Object> mine(Store db, String table, String idField, String id, String uid) {
         Map<String, Object> row = db.find(table, idField, id);
         if (row == null || !Store.same(row.get("uid"), uid)) {
             throw new Refusal("记录不存在");
@@ -498,7 +509,7 @@ final class MallArea {
         return total;
     }
 
-    private static double num(Object o) {
+    static double num(Object o) {
         try {
             return Double.parseDouble(String.valueOf(o));
         } catch (NumberFormatException e) {
@@ -507,7 +518,7 @@ final class MallArea {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> castRow(Object o) {
+    static Map<String, Object> castRow(Object o) {
         return (Map<String, Object>) o;
     }
 }

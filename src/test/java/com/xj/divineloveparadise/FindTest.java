@@ -75,24 +75,9 @@ public abstract class FindTest extends AppTest {
     /** Taps the view with the id, or (id 0) the one showing the words, in the latest dialog. */
     protected static void tapInDialog(int id, String words) {
         View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View v = id != 0 ? root.findViewById(id) : withText(root, words);
+        View v = id != 0 ? root.findViewById(id) : showing(root, words);
         v.performClick();
         settle();
-    }
-
-    private static View withText(View v, String words) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(words)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), words);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The latest dialog's text field gets the words, then its button is tapped. */
@@ -129,7 +114,7 @@ public abstract class FindTest extends AppTest {
         return shows(a.getWindow().getDecorView(), words);
     }
 
-    private static boolean shows(View v, String words) {
+    protected static boolean shows(View v, String words) {
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }

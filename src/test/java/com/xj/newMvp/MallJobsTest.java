@@ -2,11 +2,14 @@ package com.xj.newMvp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.xj.divineloveparadise.AppTest;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Store;
 
+import java.util.List;
 import java.util.Map;
 
 /** The mall: goods found by category and search go into the cart, whose total is the sum of its lines. */
@@ -37,7 +41,36 @@ public class MallJobsTest extends AppTest {
 
         tap(tea, R.id.iv_goodcar);
         Activity cart = follow(tea);
-        assertEquals("¥24.90", ((TextView) cart.findViewById(R.id.tv_allprice)).getText().toString());
+        TextView total = cart.findViewById(R.id.tv_allprice);
+        assertEquals("¥24.90", total.getText().toString());
+        tap(cart, R.id.ll_allcheck);
+        assertEquals("¥0.00", total.getText().toString());
+        tap(cart, R.id.ll_allcheck);
+        tap(cart, R.id.ll_check); // the cup's tick off
+        assertEquals("¥5.00", total.getText().toString());
+
+        tap(cart, R.id.tv_alledit);
+        tap(cart, R.id.tv_compelte); // 删除（1）: the ticked tea
+        assertEquals("1", server.store.find("mall_cart", "uid", me.get("uid")).get("goods_id"));
+        assertEquals("¥19.90", total.getText().toString());
+    }
+
+    @Test
+    public void searchFindsGoodsByAWordAndByAKeyword() {
+        signedIn("13800000003", "Cid");
+        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tap(home, R.id.ll_search);
+        Activity words = follow(home);
+        Activity found = follow(words, "食品");
+        assertNotNull(showing(found.getWindow().getDecorView(), "绿茶"));
+        assertNull(showing(found.getWindow().getDecorView(), "陶瓷茶杯"));
+
+        EditText box = found.findViewById(R.id.search_result_et_search);
+        box.setText("茶");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertNotNull(showing(found.getWindow().getDecorView(), "陶瓷茶杯"));
+        assertNull(showing(found.getWindow().getDecorView(), "棉麻抱枕"));
     }
 
     @Test
@@ -81,8 +114,57 @@ public class MallJobsTest extends AppTest {
 
         Activity orders = open(MyOrderActivity.class);
         tapText(orders.getWindow().getDecorView(), "取消订单");
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapInDialog("确定");
         assertEquals("0", order.get("order_status"));
+    }
+
+    @Test
+    public void aPaidOrderIsConfirmedAndRefundedInAfterSales() {
+        Map<String, Object> me = signedIn("13800000004", "Dan");
+        Map<String, Object> order = server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"),
+                "order_sn", "S1", "order_status", "5", "goods_total", "1", "order_amount", "19.90", "shipping", "0",
+                "consignee", "Dan", "mobile", "13800000004", "add", "浙江省杭州市上城区", "add_time", Store.now(),
+                "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key", "1",
+                        "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1"))));
+        assertNotNull(showing(open(MyOrderActivity.class).getWindow().getDecorView(), "提醒发货"));
+        order.put("order_status", "2"); // paid, then shipped: as only the payment and the seller could
+
+        Activity orders = open(MyOrderActivity.class);
+        tapText(orders.getWindow().getDecorView(), "确认收货");
+        tapInDialog("确定");
+        assertEquals("4", order.get("order_status"));
+        tapText(orders.getWindow().getDecorView(), "陶瓷茶杯");
+        Activity info = follow(orders);
+        tap(info, R.id.tv_applyaftersale);
+        Activity kind = follow(info);
+        tap(kind, R.id.rl_onlymoney);
+        Activity apply = follow(kind);
+        tap(apply, R.id.tv_commit);
+        assertEquals("请选择退款原因...", toast());
+        tap(apply, R.id.rl_ReasonsRefund);
+        tapInDialog("不想要了");
+        tap(apply, R.id.tv_commit);
+        Activity refund = follow(apply);
+        assertNotNull(showing(refund.getWindow().getDecorView(), "等待商家处理"));
+
+        Activity sales = open(AfterSaleManageActivity.class);
+        tapText(sales.getWindow().getDecorView(), "取消售后");
+        tapInDialog("确定");
+        Map<String, Object> sale = server.store.find("mall_aftersale", "uid", me.get("uid"));
+        assertEquals(Store.row("reason", "不想要了", "refund", "19.90", "order_status", "3"),
+                Store.pick(sale, "reason", "refund", "order_status"));
+    }
+
+    /** Taps the text in the newest dialog showing it (the Alipay stand-in's dialog may come up later than others). */
+    private static void tapInDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && showing(shown.get(i).getWindow().getDecorView(), text) != null) {
+                tapText(shown.get(i).getWindow().getDecorView(), text);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 
     /** The mall on one of its pages (2 the cart, 3 my own page). */
