@@ -39,8 +39,8 @@ import io.rong.imlib.model.Conversation;
 
 /**
  * Chat with a listener and the service assistant (issue 19 job 4): a member's message reaches the listener, unread,
- * through the IM; the chat's
- * menu (job 7): order-taking alerts, blacklist, report; the system notices they bring (job 8); a voice call (job 6).
+ * through the IM; the chat's menu (job 7): follow, order-taking alerts, blacklist, report; the system notices they
+ * bring (job 8); a voice call within a paid order (job 6).
  */
 public class ChatJobsTest extends AppTest {
 
@@ -77,10 +77,12 @@ public class ChatJobsTest extends AppTest {
         MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
         server.store.find("lis_details", "uid", "101").put("status", 0);
         Activity chat = chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
+        menu(chat, "关注 TA");
         menu(chat, "可接单提醒");
         menu(chat, "加入黑名单");
         menu(chat, "举报");
         assertEquals(ReportActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("101", server.store.find("follow", "uid", me.get("uid")).get("fuid"));
         assertEquals(1, server.store.where("lis_alert", "uid", me.get("uid")).size());
         assertEquals(1, server.store.where("lis_black", "uid", me.get("uid")).size());
 
