@@ -25,12 +25,20 @@ final class ListenerArea {
         s.on("guide/myhomelunbo", r -> Reply.ok(db.rows("lis_banner")));
         // the listeners taking part, newest first, page num (0 for the first)
         s.on("listener/gethotlistener", r -> Reply.ok(views(db, Store.page(listeners(db, row -> true), r.i("num", 0), PAGE))));
-        // search: type 0 listeners, 1 role-play listeners; by name or label
+        // search: type 0 listeners, 1 role-play listeners (2: role-play listeners, as the role-play list asks); by name or label
         s.on("listener/sharelistener", r -> {
             String key = r.p("username").trim();
-            boolean cos = "1".equals(r.p("type"));
+            boolean cos = "1".equals(r.p("type")) || "2".equals(r.p("type"));
             return Reply.ok(views(db, Store.page(listeners(db, m -> cos == "1".equals(String.valueOf(m.get("cos")))
                     && (text(m, "user_name").contains(key) || text(m, "conversation").contains(key))), r.i("num", 0), PAGE)));
+        });
+        // the role-play listeners
+        s.on("cos/coslist", r -> {
+            List<Map<String, Object>> out = views(db, listeners(db, m -> Store.same(m.get("cos"), 1)));
+            for (Map<String, Object> v : out) {
+                v.put("username", v.get("user_name"));
+            }
+            return Reply.ok(out);
         });
         // the member's notices, as the automatic recommendation reads them
         s.on("listener/getuserlable", r -> Reply.ok(db.where("lis_notice", "touserid", r.p("uid"))));
@@ -582,6 +590,9 @@ final class ListenerArea {
                 o.put("starttime", time(now));
                 o.put("endtime", time(now + (long) num(o.get("meal"))));
             }
+            if ("3".equals(status)) {
+                o.put("used", (long) (num(o.get("used")) + r.i("time", 0)));
+            }
             o.put("servicestatus", Integer.parseInt(status));
             if ("1".equals(status)) {
                 o.put("orderstatus", 1);
@@ -630,7 +641,10 @@ final class ListenerArea {
             for (Map<String, Object> o : Store.newestFirst(db.where("lis_order", o -> Store.same(o.get("uid"), r.p("userid"))
                     && Store.same(o.get("lid"), r.p("listenerid")) && Store.same(o.get("status"), 1)
                     && !Store.same(o.get("servicestatus"), 1)))) {
-                return Reply.ok(orderView(db, o));
+                Map<String, Object> v = orderView(db, o);
+                // the seconds of the order not yet used (calls pause the order with the seconds they took)
+                v.put("surplustime", String.valueOf((long) Math.max(0, num(o.get("meal")) - num(o.get("used")))));
+                return Reply.ok(v);
             }
             return Reply.ok(Store.row("mealtype", 0));
         });

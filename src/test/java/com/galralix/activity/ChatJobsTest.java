@@ -1,6 +1,7 @@
 package com.galralix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,14 +28,19 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import apiserver.Store;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 /**
- * Chat with a listener (issue 19 job 4): a member's message reaches the listener, unread, through the IM; the chat's
- * menu (job 7): order-taking alerts, blacklist, report; and the system notices they bring (job 8).
+ * Chat with a listener and the service assistant (issue 19 job 4): a member's message reaches the listener, unread,
+ * through the IM; the chat's menu (job 7): follow, order-taking alerts, blacklist, report; the system notices they
+ * bring (job 8); a voice call within a paid order (job 6).
  */
 public class ChatJobsTest extends AppTest {
 
@@ -48,6 +54,12 @@ public class ChatJobsTest extends AppTest {
         tap(chat, R.id.rc_send_toggle);
         assertEquals(1, server.store.find("lis_chatnum", "uid", me.get("uid")).get("num"));
         assertEquals("你好，在吗", server.store.find("lis_chat", "fromuid", me.get("uid")).get("content"));
+        tap(chat, R.id.iv_kefu);
+        Activity service = chat(chat);
+        assertEquals(1, RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1000001281").size());
+        type(service, R.id.rc_edit_text, "怎么下单");
+        tap(service, R.id.rc_send_toggle);
+        assertEquals(2, RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1000001281").size());
 
         // the listener logs in later and finds the message in its conversation list
         signedInAs(server.store.find("member", "uid", "101"));
@@ -65,10 +77,12 @@ public class ChatJobsTest extends AppTest {
         MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
         server.store.find("lis_details", "uid", "101").put("status", 0);
         Activity chat = chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
+        menu(chat, "关注 TA");
         menu(chat, "可接单提醒");
         menu(chat, "加入黑名单");
         menu(chat, "举报");
         assertEquals(ReportActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("101", server.store.find("follow", "uid", me.get("uid")).get("fuid"));
         assertEquals(1, server.store.where("lis_alert", "uid", me.get("uid")).size());
         assertEquals(1, server.store.where("lis_black", "uid", me.get("uid")).size());
 
@@ -82,6 +96,24 @@ public class ChatJobsTest extends AppTest {
         List<String> shown = ListenerJobsTest.rows(notices.findViewById(R.id.rv));
         assertTrue(shown.toString(), shown.contains("倾听者听雨现在可以接单了"));
         assertEquals(0, server.store.where("lis_alert", "uid", me.get("uid")).size());
+    }
+
+    @Test
+    public void aVoiceCallWithinAPaidOrderOpensTheCallScreen() throws Exception {
+        Map<String, Object> me = signedIn("13800000013", "小雷");
+        MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
+        SimpleDateFormat at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // behind payment: 15 minutes of voice chat with 听雨, paid and running from now
+        server.store.insert("lis_order", Store.row("orderid", "900021", "uid", me.get("uid"), "lid", "101", "mealtype", 2,
+                "price", "15.45", "meal", "900", "listenerprice", "15", "status", 1, "servicestatus", 2,
+                "createtime", at.format(new Date()), "endtime", at.format(new Date(System.currentTimeMillis() + 900000))));
+        Activity chat = chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
+        tap(chat, R.id.rbtn_voice);
+        assertEquals("15:00", ((TextView) chat.findViewById(R.id.tv_voice_time)).getText().toString());
+        tap(chat, R.id.iv_tonghua);
+        assertEquals(0, server.store.find("lis_details", "uid", "101").get("status"));
+        Activity call = chat(chat);
+        assertNotNull(ListenerJobsTest.find(call.getWindow().getDecorView(), "无法接通：此设备不能通话"));
     }
 
     /** Picks the item of the chat's title menu, and confirms where the app asks. */
