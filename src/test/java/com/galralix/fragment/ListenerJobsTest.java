@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import android.support.v4.app.FragmentActivity;
 
-import org.robolectric.Robolectric;
+import com.xj.main.MainActivity;
 
 import org.junit.Test;
 
@@ -49,12 +50,9 @@ public class ListenerJobsTest extends AppTest {
         return a;
     }
 
-    /** The Home tab as MainActivity shows it first. */
+    /** The main screen, which shows the Home tab first. */
     public static FragmentActivity home() {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
-        settle();
-        return a;
+        return open(MainActivity.class);
     }
 
     /** The texts of a list's rows, laid out on a tall screen so that every row is bound. */
@@ -76,5 +74,34 @@ public class ListenerJobsTest extends AppTest {
             }
         }
         return out;
+    }
+
+    /** Taps the text in the list (or the row that shows it, where the text takes no taps); returns the screen. */
+    public static Activity tapRow(Activity a, int listId, String text) {
+        View list = a.findViewById(listId);
+        rows(list);
+        View v = find(list, text);
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+        return a;
+    }
+
+    /** The view under root that shows the text (null when none does). */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
