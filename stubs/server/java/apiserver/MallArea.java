@@ -46,9 +46,10 @@ final class MallArea {
         on(s, "shop:goods/shophome", r -> {
             Map<String, Object> me = r.me();
             List<Map<String, Object>> orders = db.where("mall_order", "uid", me.get("uid"));
-            return Reply.ok(Store.row("store", Store.row("id", me.get("uid"), "store_name", me.get("user_name") + "的小店",
-                    "header", me.get("image_url"), "fans", "0", "desc", "", "store_sign", "", "share", "", "share_img", "",
-                    "share_title", "", "share_content", "", "store_code", ""), "article", new ArrayList<>(),
+            Map<String, Object> store = MallShop.store(me);
+            store.putAll(Store.row("id", me.get("uid"), "fans", "0", "share", "", "share_img", "", "share_title", "",
+                    "share_content", ""));
+            return Reply.ok(Store.row("store", store, "article", new ArrayList<>(),
                     "order", Store.row("order_num", String.valueOf(orders.size()), "sell_num", "0",
                             "wait_pay", count(orders, UNPAID), "wait_delivery", count(orders, TO_SHIP),
                             "complete", count(orders, DONE)),
@@ -437,7 +438,7 @@ final class MallArea {
         }
     }
 
-    private static Reply goodsPage(Request r, List<Map<String, Object>> goods) {
+    static Reply goodsPage(Request r, List<Map<String, Object>> goods) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> g : Store.page(goods, r.i("page", 1) - 1, 10)) {
             Map<String, Object> row = Store.pick(g, "goods_id", "goods_name", "shop_price", "market_price",
@@ -445,7 +446,7 @@ final class MallArea {
             row.put("goods_title", g.get("goods_name"));
             row.put("goods_price", g.get("shop_price"));
             row.put("is_new", "0");
-            row.put("is_my_sale", "0");
+            row.put("is_my_sale", MallShop.onShelf(r.store, r.member(), g.get("goods_id")) ? "1" : "0");
             list.add(row);
         }
         return Reply.ok(Store.row("title", "", "list", list, "coupon_list", new ArrayList<>()));

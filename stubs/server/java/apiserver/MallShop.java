@@ -24,6 +24,59 @@ final class MallShop {
             return Reply.ok(Store.row("url", db.host + "shop/withdrawhelp", "user_money", money(me),
                     "real_name", name(me), "list", list));
         });
+        // the mall's goods onto the owner's shelf, or off it
+        MallArea.on(s, "shop:goods/doshelves", r -> {
+            Map<String, Object> me = owner(r);
+            Map<String, Object> g = MallArea.goods(db, r.p("goods_id"));
+            boolean on;
+            synchronized (db) {
+                on = !db.delete("mall_shelf", x -> Store.same(x.get("uid"), me.get("uid")) && Store.same(x.get("goods_id"), g.get("goods_id")));
+                if (on) {
+                    db.insert("mall_shelf", Store.row("uid", me.get("uid"), "goods_id", g.get("goods_id")));
+                }
+            }
+            return Reply.ok("", on ? "已上架" : "已下架").with("is_my_sale", on ? "1" : "0");
+        });
+        // the owner's shelf, the goods put on top first
+        MallArea.on(s, "shop:goods/getshopmanagegoods", r -> {
+            Map<String, Object> me = owner(r);
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map<String, Object> x : Store.newestFirst(db.where("mall_shelf", "uid", me.get("uid")))) {
+                goods.add(MallArea.goods(db, x.get("goods_id")));
+            }
+            return MallArea.goodsPage(r, goods);
+        });
+        MallArea.on(s, "shop:goods/totop", r -> {
+            Map<String, Object> me = owner(r);
+            synchronized (db) {
+                List<Map<String, Object>> mine = db.where("mall_shelf", x -> Store.same(x.get("uid"), me.get("uid"))
+                        && Store.same(x.get("goods_id"), r.p("goods_id")));
+                if (mine.isEmpty()) {
+                    throw new Refusal("该商品不在你的店里");
+                }
+                db.rows("mall_shelf").remove(mine.get(0));
+                db.rows("mall_shelf").add(mine.get(0));
+            }
+            return Reply.done("已置顶");
+        });
+        // a supplier's goods (the mall's own supplier, 1, has them all)
+        MallArea.on(s, "shop:goods/getsuppgoodslist", r -> MallArea.goodsPage(r, "1".equals(r.p("supplier_id"))
+                ? db.rows("mall_goods") : new ArrayList<>()));
+        // one field of the owner's shop at a time
+        MallArea.on(s, "shop:goods/editshopinfo", r -> {
+            Map<String, Object> me = owner(r);
+            Map<String, Object> changed = new java.util.LinkedHashMap<>();
+            for (String f : new String[]{"header", "store_code", "store_sign", "store_name", "desc"}) {
+                if (r.params.containsKey(f)) {
+                    changed.put(f.equals("header") || f.equals("desc") ? "store_" + f : f, r.need(f, "请填写内容"));
+                }
+            }
+            if (changed.isEmpty()) {
+                throw new Refusal("请填写内容");
+            }
+            me.putAll(changed);
+            return Reply.ok(store(me), "修改成功");
+        });
         s.on("/shop/withdrawhelp", r -> "<html><body><h3>提现帮助</h3><p>店铺收入可提现到支付宝，提现金额不能大于可提现金额。</p></body></html>");
         // a withdrawal to an Alipay account, never above the income
         MallArea.on(s, "shop:goods/applymoney", r -> {
@@ -47,12 +100,27 @@ final class MallShop {
         });
     }
 
+    /** True when the goods is on the member's shop's shelf. */
+    static boolean onShelf(Store db, Map<String, Object> member, Object goodsId) {
+        return member != null && !db.where("mall_shelf", x -> Store.same(x.get("uid"), member.get("uid"))
+                && Store.same(x.get("goods_id"), goodsId)).isEmpty();
+    }
+
     static boolean isBoss(Map<String, Object> member) {
         return member != null && "1".equals(String.valueOf(member.get("is_boos")));
     }
 
     static String money(Map<String, Object> member) {
         return String.format("%.2f", MallArea.num(member.get("user_money")));
+    }
+
+    /** The owner's shop as the shop pages read it. */
+    static Map<String, Object> store(Map<String, Object> me) {
+        return Store.row("store_name", me.containsKey("store_name") ? me.get("store_name") : me.get("user_name") + "的小店",
+                "desc", me.containsKey("store_desc") ? me.get("store_desc") : "",
+                "store_sign", me.containsKey("store_sign") ? me.get("store_sign") : "",
+                "header", me.containsKey("store_header") ? me.get("store_header") : me.get("image_url"),
+                "store_code", me.containsKey("store_code") ? me.get("store_code") : "");
     }
 
     private static String name(Map<String, Object> me) {

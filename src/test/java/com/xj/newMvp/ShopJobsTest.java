@@ -1,9 +1,11 @@
 package com.xj.newMvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.xj.divineloveparadise.AppTest;
@@ -14,16 +16,24 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** A shop owner's shop: its income withdrawn to Alipay, never above it. */
+/** A shop owner's shop: goods put on its shelf, its income withdrawn to Alipay, never above it. */
 public class ShopJobsTest extends AppTest {
 
     @Test
-    public void theShopsIncomeIsWithdrawnButNotAboveIt() {
+    public void goodsGoOnTheShelfAndTheIncomeIsWithdrawnButNotAboveIt() {
         Map<String, Object> me = signedIn("13800000021", "Eve");
         me.put("is_boos", "1"); // as opening a shop (paid) would
         me.put("user_money", "50.00"); // as sales would
         GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tapText(home.getWindow().getDecorView(), "上架"); // the first goods onto the shop's shelf
+        assertEquals("1", server.store.find("mall_shelf", "uid", me.get("uid")).get("goods_id"));
         tapText(home.getWindow().getDecorView(), "我的店");
+        tap(home, R.id.ll_tomanage);
+        Activity shelf = follow(home);
+        ListView goods = shelf.findViewById(android.R.id.list);
+        goods.setSelection(goods.getHeaderViewsCount()); // past the shop's header
+        settle();
+        assertNotNull(showing(shelf.getWindow().getDecorView(), "陶瓷茶杯"));
         assertEquals("50.00", ((TextView) home.findViewById(R.id.tv_usermoney)).getText().toString());
         tap(home, R.id.tv_withdrawals);
         Activity withdraw = follow(home);
