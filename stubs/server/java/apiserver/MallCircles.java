@@ -22,6 +22,44 @@ final class MallCircles {
             }
             return Reply.ok(out);
         });
+        // the posts of a circle, newest first
+        MallArea.on(s, "community:community/getrecommend", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : Store.page(Store.newestFirst(db.where("community_topic", "cat_id", circle(db, r).get("id"))),
+                    r.i("page", 1) - 1, r.i("pagesize", 10))) {
+                list.add(post(db, t));
+            }
+            return Reply.ok(Store.row("list", list));
+        });
+        // no keyword: the words to search by (the circles); type 2 the posts that hold the keyword, 4 the members
+        // whose name holds it, 3 both
+        MallArea.on(s, "community:community/getsearchfirst", r -> {
+            String key = r.p("keyword").trim();
+            if (key.isEmpty()) {
+                List<Map<String, Object>> words = new ArrayList<>();
+                for (Map<String, Object> c : db.rows("community_circle")) {
+                    words.add(Store.row("word", c.get("cat_name"), "cat_id", c.get("id")));
+                }
+                return Reply.ok(Store.row("list", words));
+            }
+            int page = r.i("page", 1) - 1;
+            int size = r.i("pagesize", 10);
+            List<Map<String, Object>> users = new ArrayList<>();
+            Map<String, Object> me = r.member();
+            for (Map<String, Object> m : Store.page(db.where("member", m -> String.valueOf(m.get("user_name")).contains(key)), page, size)) {
+                users.add(Store.row("uid", m.get("uid"), "name", m.get("user_name"), "header", m.get("image_url"),
+                        "status", me != null && Store.same(me.get("uid"), m.get("uid")) ? "" : "关注"));
+            }
+            List<Map<String, Object>> posts = new ArrayList<>();
+            for (Map<String, Object> t : Store.page(Store.newestFirst(db.where("community_topic", t -> String.valueOf(t.get("title")).contains(key)
+                    || String.valueOf(t.get("content")).contains(key))), page, size)) {
+                posts.add(post(db, t));
+            }
+            if ("4".equals(r.p("type"))) {
+                return Reply.ok(Store.row("list", users));
+            }
+            return Reply.ok("3".equals(r.p("type")) ? Store.row("user", users, "list", posts) : Store.row("list", posts));
+        });
         // the circle's members, the first seven
         MallArea.on(s, "community:community/getheard1", r -> {
             List<Map<String, Object>> coins = new ArrayList<>();
@@ -227,6 +265,13 @@ final class MallCircles {
         Map<String, Object> t = topic(db, r.p("id"));
         return "<html><body><h3>" + esc(t.get("title")) + "</h3><p>" + esc(nick(db, t)) + "</p><p>" + esc(t.get("content"))
                 + "</p></body></html>";
+    }
+
+    /** A post as the community's lists read it. */
+    private static Map<String, Object> post(Store db, Map<String, Object> t) {
+        String comments = String.valueOf(db.where("community_comment", "note_id", t.get("id")).size());
+        return Store.row("id", t.get("id"), "title", t.get("title"), "nick", nick(db, t), "comment", comments,
+                "noteComment", comments, "time", t.get("add_time"), "ctime", t.get("add_time"), "img", images(t));
     }
 
     private static String esc(Object o) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,6 +13,8 @@ import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
+
+import apiserver.Store;
 
 import java.util.Map;
 
@@ -47,6 +51,23 @@ public class CircleJobsTest extends AppTest {
         Map<String, Object> comment = server.store.find("community_comment", "uid", bob.get("uid"));
         assertEquals("试试番茄炒蛋", comment.get("content"));
         assertEquals(server.store.find("community_topic", "uid", ann.get("uid")).get("id"), comment.get("note_id"));
+    }
+
+    @Test
+    public void theCommunitysSearchFindsPostsAndTheirWriters() {
+        Map<String, Object> gil = signedIn("13800000013", "Gil");
+        server.store.insert("community_topic", Store.row("cat_id", "1", "uid", gil.get("uid"), "title", "番茄炒蛋的做法",
+                "content", "先炒蛋", "img", "", "anon", "0", "is_best", "0", "is_top", "0", "add_time", Store.now()));
+        signedIn("13800000014", "Hal");
+        Activity community = open(BeautifulCommunityActivity.class);
+        tap(community, R.id.iv_search);
+        Activity words = follow(community);
+        EditText box = words.findViewById(R.id.search_result_et_search);
+        box.setText("番茄");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity found = follow(words);
+        assertNotNull(showing(found.getWindow().getDecorView(), "番茄炒蛋的做法"));
+        assertNotNull(showing(found.getWindow().getDecorView(), "Gil"));
     }
 
     /** The mall's special tile: the community's first circle. */
