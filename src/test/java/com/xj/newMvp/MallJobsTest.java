@@ -130,6 +130,8 @@ public class MallJobsTest extends AppTest {
         order.put("order_status", "2"); // paid, then shipped: as only the payment and the seller could
 
         Activity orders = open(MyOrderActivity.class);
+        tapText(orders.getWindow().getDecorView(), "查看物流");
+        assertNotNull(showing(follow(orders).getWindow().getDecorView(), "卖家已发货"));
         tapText(orders.getWindow().getDecorView(), "确认收货");
         tapInDialog("确定");
         assertEquals("4", order.get("order_status"));
