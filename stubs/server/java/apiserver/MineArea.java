@@ -21,6 +21,38 @@ final class MineArea {
         bindings(s, db);
         verification(s, db);
         pages(s, db);
+        infoPerfect(s, db);
+    }
+
+    // a member who came by a platform account completes its profile (the password arrives as its MD5 text,
+    // kept in password_md5, which logging in also takes)
+
+    private static final List<String> PERFECT = java.util.Arrays.asList("image_url", "gender", "birth_day",
+            "province", "city");
+
+    static boolean complete(Map<String, Object> m) {
+        for (String f : PERFECT) {
+            if (String.valueOf(m.getOrDefault(f, "")).isEmpty()) {
+                return false;
+            }
+        }
+        return m.get("password") != null || m.get("password_md5") != null;
+    }
+
+    private static void infoPerfect(ApiServer s, Store db) {
+        s.on("member/iswanshan", r -> Reply.ok("").with("is_consummate", complete(r.me()) ? 1 : 0));
+        s.on("member/getthirdinfoperfect", r -> Reply.ok("").with("user", AccountArea.user(r.me())));
+        s.on("member/setthirdinfoperfect", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> fields = new LinkedHashMap<>();
+            for (String f : PERFECT) {
+                fields.put(f, r.need(f, "请完成所有资料填写"));
+            }
+            String md5 = r.need("password", "请完成所有资料填写");
+            me.putAll(fields);
+            me.put("password_md5", md5);
+            return Reply.done("保存成功");
+        });
     }
 
     // the guide, about and agreement pages: each names itself and the member who asked (by its token, if any)

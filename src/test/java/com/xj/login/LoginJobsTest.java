@@ -209,9 +209,14 @@ public class LoginJobsTest extends AppTest {
     /** Fails unless a toast (plain or the app's own centred one) showed the text. */
     public static void assertShown(String text) {
         List<String> shown = new ArrayList<>();
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() instanceof TextView) {
-                shown.add(((TextView) t.getView()).getText().toString());
+        for (int tries = 0; tries < 5 && !ShadowToast.showedToast(text) && !shown.contains(text); tries++) {
+            // the server's answer may still be on its way
+            settle();
+            shown.clear();
+            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() instanceof TextView) {
+                    shown.add(((TextView) t.getView()).getText().toString());
+                }
             }
         }
         assertTrue(toast() + " " + shown, ShadowToast.showedToast(text) || shown.contains(text));

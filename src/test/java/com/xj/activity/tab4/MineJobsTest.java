@@ -178,6 +178,61 @@ public class MineJobsTest extends AppTest {
         assertTrue(server.store.where("acc_third", "uid", lily.get("uid")).isEmpty());
     }
 
+    @Test
+    public void aVerificationFormWithAnEmptyFieldIsRefusedAndASentOneIsUnderReview() throws IOException {
+        Map<String, Object> lily = signedIn("13700000031", "Lily");
+        Activity select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
+        tap(select, R.id.listbt_2);
+        Activity form = follow(select);
+        tap(form, R.id.submit);
+        assertShown("请填完所有内容");
+        // the fields GerenRzActivity sends once its pictures are uploaded
+        String sent = "type=1&user_token=" + AppUserHelp.getInstance().getToken() + "&xjh_name=Lily+Life"
+                + "&descriptions=Daily+life+in+the+park&head_image=h.jpg&province=P&city=C&province_id=1&city_id=2"
+                + "&neighborhood=1&name=Lily&identity_number=110101&identity_image=i.jpg&telephone=13700000031"
+                + "&email=lily%40example.com&authorization_weixin=1&authorization_xianjihao=1&weixin_id=";
+        assertTrue(post(com.xj.utils.UrlUtils.RENZHENG_SET, sent).contains("请填完所有内容"));
+        assertTrue(post(com.xj.utils.UrlUtils.RENZHENG_SET, sent + "lilywx").contains("10000"));
+        assertEquals("Lily Life", server.store.find("mine_renzheng", "uid", lily.get("uid")).get("xjh_name"));
+
+        select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
+        tap(select, R.id.listbt_2);
+        assertEquals("认证审核中,暂不能操作", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
+    }
+
+    @Test
+    public void aMemberWhoCameByWeChatCompletesItsInfoAndLogsInByPhone() {
+        Map<String, Object> wx = server.store.newMember(Store.row("mobile", "13700000032", "user_name", "用户0032",
+                "image_url", "http://127.0.0.1/face.jpg", "gender", 2));
+        signInAs(wx);
+        // the screen the guest Mine tab's 完善资料 opens
+        Activity perfect = open(com.xj.mvp.view.activity.InfoPerfectActivity.class);
+        tap(perfect, R.id.srLayout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done_date).performClick();
+        tap(perfect, R.id.jxLayout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        type(perfect, R.id.telTv, "secret12");
+        tap(perfect, R.id.submit);
+        assertEquals("北京市", wx.get("province"));
+        assertTrue(String.valueOf(wx.get("birth_day")).matches("\\d+-\\d+-\\d+"));
+
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.edt_1, "13700000032");
+        type(login, R.id.edt_2, "secret12");
+        tap(login, R.id.submit);
+        assertTrue(follow(login) instanceof MainActivity);
+    }
+
+    private static String post(String path, String form) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.xj.utils.UrlUtils.getUrl(path)).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** Signs the member in on this device again, as logging in does. */
     protected void signInAs(Map<String, Object> m) {
         Gson gson = new Gson();

@@ -132,6 +132,7 @@ public class InfoPerfectActivity extends BaseAppCompatActivityMvpLy implements I
                     @Override
                     public void onClick(View view, String year, String month, String day) {
                         timeTv.setText(year+"-"+month+"-"+day);
+                        birth_day=year+"-"+month+"-"+day;
                     }
                 });
                 break;
@@ -140,6 +141,8 @@ public class InfoPerfectActivity extends BaseAppCompatActivityMvpLy implements I
                     @Override
                     public void onClick(View view, String pri, String city) {
                         jxTv.setText(pri+city);
+                        province=pri;
+                        InfoPerfectActivity.this.city=city;
                     }
                 });
                 break;
