@@ -1,0 +1,190 @@
+package com.xj.newMvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import apiserver.Store;
+
+import java.util.List;
+import java.util.Map;
+
+/** The mall: goods found by category and search go into the cart, whose total is the sum of its lines. */
+public class MallJobsTest extends AppTest {
+
+    @Test
+    public void goodsFoundGoIntoTheCartWhichSumsThem() {
+        Map<String, Object> me = signedIn("13800000001", "Ann");
+        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
+        joinCart(follow(home));
+        tapText(home.getWindow().getDecorView(), "食品");
+        tapText(home.getWindow().getDecorView(), "绿茶");
+        Activity tea = follow(home);
+        joinCart(tea);
+        assertEquals(2, server.store.where("mall_cart", "uid", me.get("uid")).size());
+
+        tap(tea, R.id.iv_goodcar);
+        Activity cart = follow(tea);
+        TextView total = cart.findViewById(R.id.tv_allprice);
+        assertEquals("¥24.90", total.getText().toString());
+        tap(cart, R.id.ll_allcheck);
+        assertEquals("¥0.00", total.getText().toString());
+        tap(cart, R.id.ll_allcheck);
+        tap(cart, R.id.ll_check); // the cup's tick off
+        assertEquals("¥5.00", total.getText().toString());
+
+        tap(cart, R.id.tv_alledit);
+        tap(cart, R.id.tv_compelte); // 删除（1）: the ticked tea
+        assertEquals("1", server.store.find("mall_cart", "uid", me.get("uid")).get("goods_id"));
+        assertEquals("¥19.90", total.getText().toString());
+    }
+
+    @Test
+    public void searchFindsGoodsByAWordAndByAKeyword() {
+        signedIn("13800000003", "Cid");
+        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tap(home, R.id.ll_search);
+        Activity words = follow(home);
+        Activity found = follow(words, "食品");
+        assertNotNull(showing(found.getWindow().getDecorView(), "绿茶"));
+        assertNull(showing(found.getWindow().getDecorView(), "陶瓷茶杯"));
+
+        EditText box = found.findViewById(R.id.search_result_et_search);
+        box.setText("茶");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertNotNull(showing(found.getWindow().getDecorView(), "陶瓷茶杯"));
+        assertNull(showing(found.getWindow().getDecorView(), "棉麻抱枕"));
+    }
+
+    @Test
+    public void anOrderNeedsAWholeAddressAndStaysUnpaidUntilCancelled() {
+        Map<String, Object> me = signedIn("13800000002", "Bob");
+        server.store.insert("mall_cart", Store.row("uid", me.get("uid"), "goods_id", "1", "spec_id", "1", "goods_num", 2));
+        Activity cart = mallPage(2);
+        tap(cart, R.id.tv_compelte);
+        SettlementActivity checkout = (SettlementActivity) follow(cart);
+        checkout.tvPay.performClick();
+        assertEquals("请选择收货地址~", toast());
+
+        tap(checkout, R.id.rl_useraddressinfo);
+        Activity list = follow(checkout);
+        tap(list, R.id.tv_addaddress);
+        Activity edit = follow(list);
+        type(edit, R.id.et_phone, "13800000002");
+        type(edit, R.id.et_detailedaddress, "西湖路1号2单元");
+        tap(edit, R.id.ll_toprivince);
+        Activity city = follow(follow(edit), "浙江省");
+        tapText(follow(city, "杭州市").getWindow().getDecorView(), "上城区");
+        tap(edit, R.id.tv_compelt);
+        assertEquals("请填写收货人~", toast());
+        type(edit, R.id.et_name, "Bob");
+        tap(edit, R.id.tv_compelt);
+        assertEquals("33_3301_330102", server.store.find("mall_address", "uid", me.get("uid")).get("code"));
+
+        tap(checkout, R.id.rl_useraddressinfo);
+        Intent pick = shadowOf(checkout).peekNextStartedActivityForResult().intent;
+        Activity picker = follow(checkout);
+        tapText(picker.getWindow().getDecorView(), "Bob");
+        shadowOf(checkout).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+        checkout.tvPay.performClick();
+        settle();
+        assertEquals(PayDemoActivity.class, follow(checkout).getClass());
+        Map<String, Object> order = server.store.find("mall_order", "uid", me.get("uid"));
+        assertEquals("1", order.get("order_status"));
+        assertEquals("45.80", order.get("order_amount"));
+        assertEquals(0, server.store.where("mall_cart", "uid", me.get("uid")).size());
+
+        Activity orders = open(MyOrderActivity.class);
+        tapText(orders.getWindow().getDecorView(), "取消订单");
+        tapInDialog("确定");
+        assertEquals("0", order.get("order_status"));
+    }
+
+    @Test
+    public void aPaidOrderIsConfirmedAndRefundedInAfterSales() {
+        Map<String, Object> me = signedIn("13800000004", "Dan");
+        Map<String, Object> order = server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"),
+                "order_sn", "S1", "order_status", "5", "goods_total", "1", "order_amount", "19.90", "shipping", "0",
+                "consignee", "Dan", "mobile", "13800000004", "add", "浙江省杭州市上城区", "add_time", Store.now(),
+                "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key", "1",
+                        "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1"))));
+        assertNotNull(showing(open(MyOrderActivity.class).getWindow().getDecorView(), "提醒发货"));
+        order.put("order_status", "2"); // paid, then shipped: as only the payment and the seller could
+
+        Activity orders = open(MyOrderActivity.class);
+        tapText(orders.getWindow().getDecorView(), "确认收货");
+        tapInDialog("确定");
+        assertEquals("4", order.get("order_status"));
+        tapText(orders.getWindow().getDecorView(), "陶瓷茶杯");
+        Activity info = follow(orders);
+        tap(info, R.id.tv_applyaftersale);
+        Activity kind = follow(info);
+        tap(kind, R.id.rl_onlymoney);
+        Activity apply = follow(kind);
+        tap(apply, R.id.tv_commit);
+        assertEquals("请选择退款原因...", toast());
+        tap(apply, R.id.rl_ReasonsRefund);
+        tapInDialog("不想要了");
+        tap(apply, R.id.tv_commit);
+        Activity refund = follow(apply);
+        assertNotNull(showing(refund.getWindow().getDecorView(), "等待商家处理"));
+
+        Activity sales = open(AfterSaleManageActivity.class);
+        tapText(sales.getWindow().getDecorView(), "取消售后");
+        tapInDialog("确定");
+        Map<String, Object> sale = server.store.find("mall_aftersale", "uid", me.get("uid"));
+        assertEquals(Store.row("reason", "不想要了", "refund", "19.90", "order_status", "3"),
+                Store.pick(sale, "reason", "refund", "order_status"));
+    }
+
+    /** Taps the text in the newest dialog showing it (the Alipay stand-in's dialog may come up later than others). */
+    private static void tapInDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && showing(shown.get(i).getWindow().getDecorView(), text) != null) {
+                tapText(shown.get(i).getWindow().getDecorView(), text);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
+    /** The mall on one of its pages (2 the cart, 3 my own page). */
+    private static Activity mallPage(int index) {
+        return open(GoodsHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsHomeActivity.class)
+                .putExtra("index", index));
+    }
+
+    /** Taps what shows the text, and opens the screen that the tap started. */
+    private static Activity follow(Activity from, String text) {
+        tapText(from.getWindow().getDecorView(), text);
+        return follow(from);
+    }
+
+    /** In the goods' screen: add to cart, and confirm the first spec in the spec sheet. */
+    private static void joinCart(Activity goods) {
+        tap(goods, R.id.ll_joincar);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(sheet);
+        sheet.findViewById(R.id.pop_commit).performClick();
+        settle();
+    }
+}

@@ -1,0 +1,204 @@
+package com.xj.villa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.xj.activity.newactivity.ChangeHousekeeperActivity;
+import com.xj.divineloveparadise.FindTest;
+import com.xj.divineloveparadise.R;
+import com.xj.utils.CommonUtil;
+import com.xj.villa.hisScene.HisVillaScenesActivity;
+import com.xj.villa.scene.VillaSceneFragment;
+import com.xj.villa.scene.VillaScenesActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import apiserver.Store;
+import apiserver.VillaArea;
+
+/** My villa and its scenes and rooms, another member's villa. */
+public class VillaJobsTest extends FindTest {
+
+    /** A member who owns a house (bought in the housing mall), as the device knows it after reading its villa. */
+    private Map<String, Object> houseOwner(String phone, String name) {
+        Map<String, Object> m = signedIn(phone, name);
+        server.store.insert("villa_house", Store.row("uid", m.get("uid"), "house_id", "1", "house_name", "一星小屋",
+                "house_grade", 1, "ctime", Store.now(), "exptime", ""));
+        CommonUtil.saveHourse(RuntimeEnvironment.getApplication(), "1");
+        return m;
+    }
+
+    @Test
+    public void myVillaShowsMyHouseAndItsTaskIsDoneInTheHall() {
+        Map<String, Object> ann = houseOwner("13900000011", "Ann");
+        MyVillaActivity villa = open(MyVillaActivity.class);
+        assertNotNull(showing(villa.getWindow().getDecorView(), "Ann"));
+        TextView task = (TextView) villa.findViewById(R.id.submit_btn);
+        assertEquals("立即去做>", task.getText().toString());
+        task.performClick();
+        Activity scenes = follow(villa);
+        assertTrue(scenes instanceof VillaScenesActivity);
+        View hall = visibleFragment((FragmentActivity) scenes).getView();
+        layOut(scenes);
+        assertNotNull(showing(hall, "大厅有点乱，去打扫一下吧"));
+        hall.findViewById(R.id.actionViewBtn).performClick();
+        settle();
+        Dialog question = ShadowDialog.getLatestDialog();
+        View answer = showing(question.getWindow().getDecorView(), "1、扫地");
+        answer.performClick();
+        settle();
+        assertEquals(2L, ann.get("charm"));
+        assertEquals(1, server.store.where("villa_done", "uid", ann.get("uid")).size());
+    }
+
+    /** Lays the screen out (as a frame would), so that lists make their rows. */
+    static void layOut(Activity a) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void aVisitorSeesTheOwnersPhotosInTheVilla() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000012", "user_name", "Bob"));
+        server.store.insert("villa_house", Store.row("uid", bob.get("uid"), "house_id", "2", "house_name", "三星别墅",
+                "house_grade", 3));
+        server.store.insert("media", Store.row("uid", bob.get("uid"), "type", "1", "url", server.store.host + "a.png",
+                "name", "海边", "time", Store.now()));
+        signedIn("13900000013", "Ann");
+        HisVillaActivity villa = open(HisVillaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HisVillaActivity.class).putExtra("data0", String.valueOf(bob.get("uid"))));
+        layOut(villa);
+        assertNotNull(showing(villa.getWindow().getDecorView(), "Bob"));
+        tap(villa, R.id.cfBt);
+        Activity room = follow(villa);
+        layOut(room);
+        View photos = visibleFragment((FragmentActivity) room).getView().findViewById(R.id.media_gridLayout);
+        assertEquals(1, ((AdapterView<?>) photos).getAdapter().getCount());
+    }
+
+    @Test
+    public void myPhotosAndCoverGoOnMyPhotoWall() {
+        Map<String, Object> ann = houseOwner("13900000014", "Ann");
+        server.store.insert("villa_done", Store.row("uid", ann.get("uid"), "owner", ann.get("uid"), "qid", "1"));
+        MyVillaActivity villa = open(MyVillaActivity.class);
+        assertNotNull(showing(villa.getWindow().getDecorView(), "美图墙还空着，去上传照片吧"));
+        tap(villa, R.id.submit_btn);
+        Activity wall = follow(villa);
+        for (int i = 0; i < 2; i++) {
+            tap(wall, R.id.iv_photo_wall_upload);
+            pickPhotos(1);
+        }
+        tap(wall, R.id.iv_villa_bg);
+        pickPhotos(1);
+        assertEquals(2, server.store.where("media", "uid", ann.get("uid")).size());
+        assertEquals(2, ((RecyclerView) wall.findViewById(R.id.rv_photo_wall_list)).getAdapter().getItemCount());
+        assertEquals(1, server.store.where("media_cover", "uid", ann.get("uid")).size());
+    }
+
+    @Test
+    public void aSongIRecordGoesOnMyMusicWall() throws Exception {
+        Map<String, Object> ann = houseOwner("13900000015", "Ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        MyVillaActivity villa = open(MyVillaActivity.class);
+        tap(villa, R.id.ltsBt);
+        Activity wall = follow(villa);
+        tap(wall, R.id.iv_music_wall_upload);
+        tapInDialog(R.id.iv_record_play, null);
+        // the recorder writes the song where the screen keeps it
+        File song = new File(Environment.getExternalStorageDirectory(), "saike/saikemusic.mp3");
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        tapInDialog(R.id.iv_record_play, null);
+        tapInDialog(R.id.tv_record_upload, null);
+        answerDialog(R.id.et_dlg_re_name, "海风", R.id.tv_dlg_re_ok);
+        Map<String, Object> kept = server.store.find("media", "uid", ann.get("uid"));
+        assertEquals("2", kept.get("type"));
+        assertEquals("海风", kept.get("name"));
+    }
+
+    @Test
+    public void theStyleIApplyToTheHallShowsThereAndTheHousekeeperAndPetChange() {
+        Map<String, Object> ann = houseOwner("13900000016", "Ann");
+        MyVillaActivity villa = open(MyVillaActivity.class);
+        tap(villa, R.id.dtBt);
+        Activity hall = follow(villa);
+        layOut(hall);
+        visibleFragment((FragmentActivity) hall).getView().findViewById(R.id.iv_houseDecorate).performClick();
+        Activity decorate = follow(hall);
+        tapInRow(decorate, R.id.gridview_hd, 1, R.id.tv_default);
+        assertTrue(decorate.isFinishing());
+        tap(villa, R.id.dtBt);
+        Activity again = follow(villa);
+        layOut(again);
+        assertNotNull(showing(again.getWindow().getDecorView(), "欧式大厅"));
+
+        visibleFragment((FragmentActivity) again).getView().findViewById(R.id.iv_houseKeeper).performClick();
+        Activity keeper = follow(again);
+        tapInRow(keeper, R.id.gridview_chk, 1, R.id.tv_default);
+        assertTrue(keeper.isFinishing());
+        // the old family home opens the same screen for its pet
+        Activity pets = open(ChangeHousekeeperActivity.class, new Intent(villa, ChangeHousekeeperActivity.class)
+                .putExtra("data1", "1"));
+        tapInRow(pets, R.id.gridview_chk, 1, R.id.tv_default);
+        assertTrue(pets.isFinishing());
+        assertEquals("2", VillaArea.choice(server.store, ann, "keeper"));
+        assertEquals("2", VillaArea.choice(server.store, ann, "pet"));
+    }
+
+    @Test
+    public void aVisitorAsksToJoinTheHomeAndOnceAcceptedEntersItsSecretRoom() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000017", "user_name", "Bob"));
+        server.store.insert("villa_house", Store.row("uid", bob.get("uid"), "house_id", "1", "house_name", "一星小屋",
+                "house_grade", 1));
+        Map<String, Object> ann = houseOwner("13900000018", "Ann");
+        Intent bobs = new Intent(RuntimeEnvironment.getApplication(), HisVillaActivity.class).putExtra("data0", String.valueOf(bob.get("uid")));
+        HisVillaActivity villa = open(HisVillaActivity.class, bobs);
+        tap(villa, R.id.kfBt);
+        assertNotNull(showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "密室为乐居虚拟家庭家人专属房间，你还不是ta的家人，不能进入ta的密室哦"));
+        tap(villa, R.id.typeImg);
+        Activity ask = follow(villa);
+        tap(ask, R.id.dialog_2);
+        Map<String, Object> request = server.store.find("family_request", "uid", ann.get("uid"));
+        assertEquals(String.valueOf(bob.get("uid")), request.get("fid"));
+
+        request.put("status", 1); // Bob lets Ann move in (his answer)
+        HisVillaActivity again = open(HisVillaActivity.class, bobs);
+        tap(again, R.id.kfBt);
+        assertTrue(follow(again) instanceof HisVillaScenesActivity);
+    }
+
+    static Fragment visibleFragment(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) {
+                return f;
+            }
+        }
+        throw new AssertionError("no scene shown");
+    }
+}
