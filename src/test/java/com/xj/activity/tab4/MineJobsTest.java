@@ -67,6 +67,8 @@ public class MineJobsTest extends AppTest {
         assertEquals("Lily Moon", lily.get("user_name"));
         assertEquals("北京市", lily.get("province"));
         assertTrue(String.valueOf(lily.get("image_url")).contains("/uploads/"));
+        String mine = texts(mine().getWindow().getDecorView());
+        assertTrue(mine, mine.contains("Lily Moon"));
 
         signedIn("13700000022", "Ann");
         Activity page = open(TarenDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -241,13 +243,19 @@ public class MineJobsTest extends AppTest {
 
     /** Opens the main screen's Mine tab and taps the view there; the main screen. */
     static MainActivity mineTab(int id) {
+        MainActivity main = mine();
+        main.getWindow().getDecorView().findViewById(id).performClick();
+        settle();
+        return main;
+    }
+
+    /** The main screen showing its Mine tab. */
+    static MainActivity mine() {
         MainActivity main = open(MainActivity.class);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the start opened on its way
         }
         tap(main, R.id.tab5_layout);
-        main.getWindow().getDecorView().findViewById(id).performClick();
-        settle();
         return main;
     }
 
@@ -257,31 +265,6 @@ public class MineJobsTest extends AppTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
-    }
-
-    /** Taps the view showing the text. */
-    static void tapText(View root, String text) {
-        View v = withText(root, text);
-        if (v == null) {
-            throw new AssertionError("nothing shows " + text + ": " + texts(root));
-        }
-        v.performClick();
-        settle();
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static String texts(View v) {
