@@ -198,7 +198,7 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
         map.put("id", MyShared.getString("EMOTIONAL_EXPERT_ID", "0"));
         map.put("pagesize", "10");
 
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=guide&m=remarklist",
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=guide&m=remarklist"),
                 map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -281,7 +281,7 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
         map.put("sub_type", "1");
         map.put("id", MyShared.getString("EMOTIONAL_EXPERT_ID", "0"));
 
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=guide&m=loverdetail",
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=guide&m=loverdetail"),
                 map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -493,7 +493,7 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
         map.put("remark_id", remarkId);
         map.put("content", string);
 
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=guide&m=addremarkreply", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=guide&m=addremarkreply"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -92,25 +92,15 @@ public class EmotionalExpertInfoBean extends BaseModel {
         }
     }
 
-    public static class Userinfo implements Serializable {
+    /** The expert's card as loverdetail sends it; the profile screen reads it as a UserInfo. */
+    public static class Userinfo extends UserInfo {
         private String pid;
-        private String user_name;
         private String islike;
         private String image_url;
         private String is_check;
-        private String gender;
-        private String degree;
-        private String career_name;
-        private String major;
-        private String memo;
-        private String city;
 
         public String getPid() {
             return pid;
-        }
-
-        public String getUser_name() {
-            return user_name;
         }
 
         public String getIslike() {
@@ -123,30 +113,6 @@ public class EmotionalExpertInfoBean extends BaseModel {
 
         public String getIs_check() {
             return is_check;
-        }
-
-        public String getGender() {
-            return gender;
-        }
-
-        public String getDegree() {
-            return degree;
-        }
-
-        public String getCareer_name() {
-            return career_name;
-        }
-
-        public String getMajor() {
-            return major;
-        }
-
-        public String getMemo() {
-            return memo;
-        }
-
-        public String getCity() {
-            return city;
         }
     }
 }

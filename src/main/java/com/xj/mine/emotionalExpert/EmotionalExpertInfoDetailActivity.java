@@ -238,7 +238,7 @@ public class EmotionalExpertInfoDetailActivity extends BaseAppCompatActivityLy {
         params.put("platform", "android");
         params.put("sub_type", "1");
 
-        String destUrl = "https://app.loveapp.example/index.php?c=guide&m=majorlist";
+        String destUrl = com.xj.utils.UrlUtils.getUrl("?c=guide&m=majorlist");
         HttpUtil.sendOkHttpPostRequest(destUrl, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -225,6 +225,37 @@ public class MineJobsTest extends AppTest {
         assertTrue(follow(login) instanceof MainActivity);
     }
 
+    @Test
+    public void anExpertEditsItsIntroductionAndItsExpertPageShowsIt() {
+        Map<String, Object> lin = server.store.newMember(Store.row("mobile", "13700000033", "password", "pass1234",
+                "user_name", "林老师", "expert", 1, "lover_id", "1"));
+        signInAs(lin);
+        com.ly.utils.MyShared.saveData("IS_EMOTIONAL_EXPERT", "1");
+        com.ly.utils.MyShared.saveData("EMOTIONAL_EXPERT_ID", "1");
+        Activity detail = follow(mineTab(R.id.editUserInfoLayout));
+        tap(detail, R.id.briefIntroductionLayout);
+        Intent toEdit = shadowOf(detail).peekNextStartedActivity();
+        Activity edit = follow(detail);
+        type(edit, R.id.introduction_edit, "Twelve years of listening to couples");
+        tap(edit, R.id.tv_titlebar_right);
+        shadowOf(detail).receiveResult(toEdit, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        settle();
+        assertEquals("Twelve years of listening to couples", server.store.get("mon_expert", "1").get("memo"));
+        // the expert tab's header (its list's placeholder layout leaves the header unattached)
+        Object tab = mine().getSupportFragmentManager().findFragmentByTag("tabFragment6");
+        assertEquals("Twelve years of listening to couples", field(tab, "briefIntroductionText").getText().toString());
+    }
+
+    private static TextView field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (TextView) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String post(String path, String form) throws IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.xj.utils.UrlUtils.getUrl(path)).openConnection();
         c.setDoOutput(true);
