@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,8 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.xj.activity.tab3.LiveActivity;
-import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
+import com.xj.saikenew.newdemand.ui.PhotoWallActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +24,7 @@ import java.util.Map;
 import apiserver.Store;
 
 /** The photo show and the live list: the members' wall media, liked from the list. */
-public class MediaShowJobsTest extends AppTest {
+public class MediaShowJobsTest extends FindTest {
 
     @Test
     public void wallPhotosAndVideosShowInThePhotoShowAndLiveWhereALikeCounts() {
@@ -96,6 +98,21 @@ public class MediaShowJobsTest extends AppTest {
         settle();
         assertEquals(2L, ann.get("coin"));
         assertEquals(8L, bob.get("coin"));
+    }
+
+    @Test
+    public void aPhotoPutOnMyPhotoWallShowsInThePhotoShow() {
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
+        Activity wall = open(PhotoWallActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhotoWallActivity.class)
+                .putExtra("uid", String.valueOf(ann.get("uid"))));
+        tap(wall, R.id.iv_photo_wall_upload);
+        pickPhotos(1);
+        Map<String, Object> photo = server.store.find("media", "uid", ann.get("uid"));
+        assertEquals("1", photo.get("type"));
+        MitoActivity show = open(MitoActivity.class);
+        RecyclerView list = show.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Ann", ((TextView) row(list, 0).findViewById(R.id.tv_username)).getText().toString());
     }
 
     /** The row that the list shows at a position (bound as the list binds it when it lays the row out). */
