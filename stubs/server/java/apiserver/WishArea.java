@@ -31,6 +31,7 @@ final class WishArea {
         wishes(s, db);
         tree(s, db);
         seeds(s, db);
+        news(s, db);
         gifts(s, db);
     }
 
@@ -112,6 +113,40 @@ final class WishArea {
                     "content", r.need("content", "请捎上一句话"), "to_uid", r.has("uid") ? r.p("uid") : "0",
                     "time", Store.now()));
             return Reply.done("许愿成功");
+        });
+        // the wishes for gifts of a member (mine, or uid's), and taking back one of mine still waiting
+        s.on("wish/myWishList", r -> {
+            Map<String, Object> who = r.has("uid") ? db.find("member", "uid", r.p("uid")) : r.me();
+            r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> w : Store.newestFirst(db.where("wish", x -> who != null
+                    && Store.same(x.get("uid"), who.get("uid")) && x.get("gift_id") != null))) {
+                Map<String, Object> gift = db.get("wish_gift", w.get("gift_id"));
+                Map<String, Object> rel = db.get("acc_relation", w.get("relation_id"));
+                List<String> shows = new ArrayList<>();
+                for (String id : text(w, "techang").split(",")) {
+                    if (db.get("media", id) != null) {
+                        shows.add(text(db.get("media", id), "name"));
+                    }
+                }
+                list.add(Store.row("id", String.valueOf(w.get("id")), "wish_id", String.valueOf(w.get("id")),
+                        "category_id", "", "pre_img", text(gift, "image_url"), "pre_name", text(gift, "title"),
+                        "num", String.valueOf(w.get("buynum")), "create_time", time(w.get("time")),
+                        "relation_name", text(rel, "relation"), "techang", shows));
+            }
+            int size = r.i("pagesize", 18);
+            int page = r.i("page", 1);
+            return Reply.ok("").with("list", Store.page(list, page - 1, size)).with("page", page)
+                    .with("all_page", (list.size() + size - 1) / size);
+        });
+        s.on("wish/delWish", r -> {
+            Map<String, Object> me = r.me();
+            if (!db.delete("wish", w -> Store.same(w.get("id"), r.p("id")) && Store.same(w.get("uid"), me.get("uid"))
+                    && Store.same(w.get("status"), "0"))) {
+                throw new Refusal("愿望不存在或已实现");
+            }
+            db.delete("wish_invite", i -> Store.same(i.get("wish_id"), r.p("id")));
+            return Reply.done("删除成功");
         });
         // a member's wishes (mine, or uid's): list and wait the waiting ones, success the realised ones
         s.on("wish/userWish", r -> {
@@ -303,6 +338,56 @@ final class WishArea {
             return Reply.ok("").with("list", Store.page(list, page - 1, PAGE)).with("nofinish", growing)
                     .with("all_plant", db.rows("wish_seed").size()).with("finish_plant", ripe)
                     .with("page", page).with("all_page", pages(list.size())).with("all_num", list.size());
+        });
+    }
+
+    // the wish tree's news (YuanwangshuActivity): wishes made and realised, seeds sown; and its planting page
+
+    private static void news(ApiServer s, Store db) {
+        s.on("wish/yuanwangshu", r -> {
+            r.me();
+            List<Object[]> news = new ArrayList<>();
+            for (Map<String, Object> w : db.rows("wish")) {
+                Map<String, Object> m = db.find("member", "uid", w.get("uid"));
+                String what = (String) myWish(db, w).get("category_name");
+                news.add(new Object[]{w.get("time"), m, "许下愿望：" + what, 15, ""});
+                Map<String, Object> helper = db.find("member", "uid", w.get("helper_uid"));
+                if (helper != null) {
+                    news.add(new Object[]{w.get("time"), helper, "帮" + text(m, "user_name") + "实现了愿望：" + what, 15, ""});
+                }
+            }
+            for (Map<String, Object> x : db.rows("wish_seed")) {
+                Map<String, Object> c = db.find("wish_category", "category_id", x.get("category_id"));
+                news.add(new Object[]{x.get("sow"), db.find("member", "uid", x.get("uid")),
+                        "种下愿望种子：" + text(c, "category_name"), 16,
+                        db.host + "index.php?c=wishtree&m=plant&cm=android&uid=" + x.get("uid")});
+            }
+            news.sort((a, b) -> Long.compare(Long.parseLong(String.valueOf(b[0])), Long.parseLong(String.valueOf(a[0]))));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] n : news) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) n[1];
+                list.add(Store.row("uid", text(m, "uid"), "user_name", text(m, "user_name"),
+                        "image_url", text(m, "image_url"), "showtime", time(n[0]), "content", n[2], "ctype", n[3],
+                        "jumpurl", n[4]));
+            }
+            int page = r.i("page", 1);
+            return Reply.ok("").with("list", Store.page(list, page - 1, PAGE)).with("page", page)
+                    .with("all_page", pages(list.size())).with("all_num", list.size());
+        });
+        // the planting page: the member's wish trees and seeds (by its token, or uid)
+        s.on("wishtree/plant", r -> {
+            Map<String, Object> m = r.member();
+            if (m == null) {
+                return "<html><body><h1>愿望树种植</h1><p>请先登录</p></body></html>";
+            }
+            StringBuilder seeds = new StringBuilder();
+            for (Map<String, Object> x : db.where("wish_seed", "uid", m.get("uid"))) {
+                seeds.append("<li>").append(text(db.find("wish_category", "category_id", x.get("category_id")),
+                        "category_name")).append(" ").append(time(x.get("sow"))).append("</li>");
+            }
+            return "<html><body><h1>愿望树种植</h1><p>" + text(m, "user_name") + "：愿望树 " + fmt(num(m, "wishtree"))
+                    + " 棵</p><ul>" + seeds + "</ul></body></html>";
         });
     }
 

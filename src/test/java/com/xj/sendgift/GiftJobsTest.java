@@ -42,11 +42,11 @@ public class GiftJobsTest extends FindTest {
         WishJobsTest.pickInDialog("2(成双成对)");
         me.put("coin", 15);
         tap(gift, R.id.submit2);
-        assertTrue(WishJobsTest.dialogSays("C币不足，请先充值"));
+        assertTrue(WishJobsTest.until(() -> WishJobsTest.dialogSays("C币不足，请先充值")));
         assertTrue(server.store.rows("wish_gift_sent").isEmpty());
         me.put("coin", 25);
         tap(gift, R.id.submit2);
-        assertTrue(gift.isFinishing());
+        assertTrue(WishJobsTest.until(gift::isFinishing));
         assertEquals(5L, me.get("coin"));
 
         assertTrue(shows(open(MyGiftRecordActivity.class), "送给小红玫瑰×2"));

@@ -47,7 +47,7 @@ public class YuanwangshuActivity extends BaseAppCompatActivityLy implements XLis
         rightTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class, new String[]{"https://m.wishhost.example/index.php?c=wishtree&m=plant&cm=android&user_token=" + getToken()});
+                PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class, new String[]{UrlUtils.getUrl("?c=wishtree&m=plant&cm=android&user_token=") + getToken()});
             }
         });
 

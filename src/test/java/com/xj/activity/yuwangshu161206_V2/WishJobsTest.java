@@ -55,7 +55,7 @@ public class WishJobsTest extends FindTest {
         assertTrue(server.store.rows("wish").isEmpty());
         type(form, R.id.menpaiedt, String.valueOf(red.get("uid")));
         tap(form, R.id.submit1);
-        assertEquals("许愿成功", toastWords());
+        assertTrue(until(() -> "许愿成功".equals(toastWords())));
         Map<String, Object> wish = server.store.find("wish", "uid", me.get("uid"));
         assertEquals("2", wish.get("category_id"));
         assertEquals(red.get("uid"), server.store.find("wish_invite", "wish_id", wish.get("id")).get("invite_uid"));
@@ -89,7 +89,7 @@ public class WishJobsTest extends FindTest {
         assertTrue(server.store.rows("wish").isEmpty());
         type(wish, R.id.edt, "想要两朵玫瑰");
         tap(wish, R.id.submit);
-        assertTrue(wish.isFinishing());
+        assertTrue(until(wish::isFinishing));
         assertTrue(shows(open(MyNotShixianWishActivity.class), "玫瑰×2"));
 
         Map<String, Object> red = member("13800000002", "小红", "杭州");
@@ -102,11 +102,11 @@ public class WishJobsTest extends FindTest {
         red.put("coin", 15);
         tap(help, R.id.submit);
         tapInDialog(0, "确定");
-        assertTrue(dialogSays("C币不足，请先充值"));
+        assertTrue(until(() -> dialogSays("C币不足，请先充值")));
         red.put("coin", 30);
         tap(help, R.id.submit);
         tapInDialog(0, "确定");
-        assertTrue(dialogSays("送礼成功"));
+        assertTrue(until(() -> dialogSays("送礼成功")));
         assertEquals(10L, red.get("coin"));
 
         tree.onRefresh();
@@ -116,7 +116,7 @@ public class WishJobsTest extends FindTest {
         tree.onRefresh();
         settle();
         assertEquals(android.view.View.VISIBLE, tree.findViewById(R.id.refreshViews).getVisibility());
-        assertEquals("请先登录", toastWords());
+        assertTrue(until(() -> "请先登录".equals(toastWords())));
         signInAs(me);
         assertTrue(shows(open(MyShixianWishActivity.class), "玫瑰×2"));
     }
@@ -169,6 +169,14 @@ public class WishJobsTest extends FindTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets the screen and the server run until the condition holds (a few seconds at most); whether it does. */
+    public static boolean until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+        return condition.getAsBoolean();
     }
 
     /** Whether the latest dialog shows the words. */
