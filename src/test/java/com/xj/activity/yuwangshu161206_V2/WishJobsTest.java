@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,6 +23,7 @@ import com.xj.divineloveparadise.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -119,6 +121,23 @@ public class WishJobsTest extends FindTest {
         assertTrue(until(() -> "请先登录".equals(toastWords())));
         signInAs(me);
         assertTrue(shows(open(MyShixianWishActivity.class), "玫瑰×2"));
+    }
+
+    @Test
+    public void noOneHelpsItsOwnWishNorOneAlreadyRealised() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        Map<String, Object> red = member("13800000002", "小红", "杭州");
+        me.put("coin", 100);
+        for (Object[] w : new Object[][]{{me, "0", "不能帮自己实现愿望"}, {red, "1", "该愿望已经实现了"}}) {
+            Map<String, Object> wish = server.store.insert("wish", Store.row("uid", ((Map<?, ?>) w[0]).get("uid"),
+                    "category_id", "1", "wish_num", "1", "status", w[1], "helper_uid", "", "time", Store.now()));
+            Intent help = new Intent(RuntimeEnvironment.getApplication(), HelpTaWishActivityDialog.class)
+                    .putExtra("data0", String.valueOf(wish.get("id"))).putExtra("data1", "1");
+            tap(open(HelpTaWishActivityDialog.class, help), R.id.submit);
+            tapInDialog(0, "确定");
+            assertTrue(until(() -> w[2].equals(toastWords())));
+            assertEquals(100, me.get("coin"));
+        }
     }
 
     /** Picks the words in the latest choice dialog (a wheel or a list) and confirms. */
