@@ -66,6 +66,8 @@ public class WishJobsTest extends FindTest {
         Activity waiting = follow(select);
         assertEquals(MyNotShixianWishActivity.class, waiting.getClass());
         assertTrue(shows(waiting, "一束鲜花") && shows(waiting, "已请1人帮忙实现"));
+        tapInRow(waiting, R.id.list, 0, R.id.info);
+        assertTrue(shows(follow(waiting), "小红"));
         tap(select, R.id.listbt_2);
         assertFalse(shows(follow(select), "一束鲜花"));
 
@@ -121,6 +123,7 @@ public class WishJobsTest extends FindTest {
         assertTrue(until(() -> "请先登录".equals(toastWords())));
         signInAs(me);
         assertTrue(shows(open(MyShixianWishActivity.class), "玫瑰×2"));
+        assertTrue(shows(open(com.xj.activity.yuanwangshu161108_v1.WishRankingListActivity.class), "实现愿望1个"));
     }
 
     @Test
