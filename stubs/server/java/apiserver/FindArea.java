@@ -20,9 +20,151 @@ final class FindArea {
         follows(s, db);
         diamonds(s, db);
         boards(s, db);
+        boards2016(s, db);
         headlines(s, db);
         shows(s, db);
         haowai(s, db);
+        fruitsAndEvents(s, db);
+        albums(s, db);
+        webPages(s, db);
+    }
+
+    // albums: table find_album (album_id, uid, title, content, needzuan: diamonds it takes to open), the members
+    // who opened another's albums with diamonds (find_album_open: uid, owner_uid); a show member's photos are its shows
+
+    private static void albums(ApiServer s, Store db) {
+        s.on("album/saveAlbums", r -> {
+            Map<String, Object> me = r.me();
+            String title = r.need("title", "请输入相册名称");
+            db.insert("find_album", "album_id", Store.row("uid", me.get("uid"), "title", title, "content", r.p("content"),
+                    "needzuan", 0, "time", Store.now()));
+            return Reply.done("创建成功");
+        });
+        // the member's albums; needzuan when one of them takes diamonds that I have not given
+        s.on("album/xiangcelist", r -> {
+            String me = r.myUid();
+            String owner = r.has("uid") ? r.p("uid") : me;
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_album", "uid", owner));
+            boolean open = Store.same(owner, me) || !db.where("find_album_open", o -> Store.same(o.get("uid"), me)
+                    && Store.same(o.get("owner_uid"), owner)).isEmpty();
+            int need = 0;
+            for (Map<String, Object> a : rows) {
+                need = open ? 0 : Math.max(need, num(a, "needzuan"));
+            }
+            List<Map<String, Object>> shows = db.where("find_show", "uid", owner);
+            String cover = "";
+            for (Map<String, Object> x : shows) {
+                cover = String.valueOf(((List<?>) x.get("pics")).get(0));
+            }
+            String fm = cover;
+            int needzuan = need;
+            return paged(r, rows, a -> Store.row("album_id", a.get("album_id"), "title", a.get("title"), "image_url", fm,
+                    "num", String.valueOf(shows.size()), "needzuan", needzuan == 0 ? 0 : num(a, "needzuan")))
+                    .with("isme", Store.same(owner, me) ? 1 : 0).with("needzuan", needzuan);
+        });
+        // gives the albums' member num diamonds to open its albums
+        s.on("album/xiangcekouzs", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> owner = db.find("member", "uid", r.p("uid"));
+            int n = r.i("num", 0);
+            if (owner == null) {
+                return refuse("没有这个用户");
+            }
+            if (n < 1) {
+                return refuse("请选择要送出的钻石颗数");
+            }
+            synchronized (db) {
+                if (num(me, "diamond") < n) {
+                    return refuse("您的钻石不足");
+                }
+                me.put("diamond", num(me, "diamond") - n);
+                owner.put("diamond", num(owner, "diamond") + n);
+                db.insert("find_album_open", Store.row("uid", me.get("uid"), "owner_uid", owner.get("uid"), "num", n));
+            }
+            return Reply.done("赠送成功");
+        });
+        // a show member's page head (uid 0: me)
+        s.on("gameshow/skxxc", r -> {
+            Map<String, Object> m = "0".equals(r.p("uid")) || !r.has("uid") ? r.me() : db.find("member", "uid", r.p("uid"));
+            if (m == null) {
+                return refuse("没有这个用户");
+            }
+            int photos = 0;
+            for (Map<String, Object> x : db.where("find_show", "uid", m.get("uid"))) {
+                photos += ((List<?>) x.get("pics")).size();
+            }
+            return Reply.ok(null).with("user_name", m.get("user_name")).with("gender", num(m, "gender"))
+                    .with("province", text(m, "province")).with("city", text(m, "city")).with("image_url", text(m, "image_url"))
+                    .with("photo_num", String.valueOf(photos)).with("fensi_num", String.valueOf(db.where("follow", "fuid", m.get("uid")).size()))
+                    .with("guanzhu_num", String.valueOf(db.where("follow", "uid", m.get("uid")).size()));
+        });
+        // a show member's photos: its shows, newest first (uid 0: me)
+        s.on("gameshow/getPhotoList", r -> {
+            String who = "0".equals(r.p("uid")) || !r.has("uid") ? r.myUid() : r.p("uid");
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_show", "uid", who));
+            int size = Math.max(1, r.i("pagesize", PAGE));
+            int page = Math.max(1, r.i("page", 1));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> x : Store.page(rows, page - 1, size)) {
+                List<?> pics = (List<?>) x.get("pics");
+                list.add(Store.row("show_id", x.get("show_id"), "uid", x.get("uid"), "photo_num", pics.size(),
+                        "photo_fm", pics.isEmpty() ? "" : pics.get(0)));
+            }
+            return Reply.ok(null).with("list", list).with("page", page).with("all_num", rows.size()).with("total", rows.size())
+                    .with("all_page", (rows.size() + size - 1) / size);
+        });
+    }
+
+    // happiness fruit (the member's field "xingfuguo") and "we together" (the data file's find_together)
+
+    private static void fruitsAndEvents(ApiServer s, Store db) {
+        // the members with the most happiness fruit, and mine on top
+        s.on("task/xingfuguo", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> rows = db.where("member", m -> num(m, "xingfuguo") > 0);
+            rows.sort((a, b) -> num(b, "xingfuguo") - num(a, "xingfuguo"));
+            Reply reply = paged(r, rows, FindArea::fruit);
+            return reply.with("top", fruit(me)).with("jumpurl", db.host + "index.php?c=task&m=myxingfuguo");
+        });
+        s.on("task/myxingfuguo", r -> page("我的幸福果", r.member(), "<p>幸福果：" + num(r.member(), "xingfuguo") + "</p>"));
+        // the events and notices (data file's find_notice; ctype 1 events, mes_type 1 notices; none asked: all)
+        s.on("notice/notice", r -> {
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_notice", n ->
+                    (!r.has("ctype") || Store.same(n.get("ctype"), r.p("ctype")))
+                            && (!r.has("mes_type") || Store.same(n.get("mes_type"), r.p("mes_type")))));
+            return paged(r, rows, n -> n);
+        });
+        // the banners of the Find and Mine tabs (the data file's find_banner)
+        s.on("housekeeper:housekeeper/getnewbananer", r -> Reply.ok(null).with("list", db.rows("find_banner")));
+        s.on("family/together", r -> Reply.ok(Store.page(Store.newestFirst(db.rows("find_together")), r.i("page", 1) - 1, 10)));
+    }
+
+    static Map<String, Object> fruit(Map<String, Object> m) {
+        return Store.row("uid", m.get("uid"), "user_name", m.get("user_name"), "image_url", m.get("image_url"),
+                "content", "拥有<b>" + num(m, "xingfuguo") + "</b>个幸福果", "showtime", "");
+    }
+
+    // the web features of the Find tab: plain pages that name the member the token belongs to; the witches' page
+    // asks the app (its script bridge "mylistner") to open a witch's page
+
+    private static void webPages(ApiServer s, Store db) {
+        s.on("luckywheel/", r -> page("幸福追追追", r.member(), "<p>幸运转盘</p>"));
+        s.on("wap_index/", r -> page("愿望森林", r.member(), "<p>许下一个愿望</p>"));
+        s.on("/index.php/store/shop", r -> page("商城", r.member(), "<p>好物推荐</p>"));
+        s.on("monv/", r -> {
+            StringBuilder witches = new StringBuilder("<ul>");
+            for (Map<String, Object> m : db.where("member", "monv", 1)) {
+                witches.append("<li><a href=\"javascript:mylistner.callback('1,").append(m.get("uid")).append(",0')\">")
+                        .append(m.get("user_name")).append("</a></li>");
+            }
+            return page("魔女生活", r.member(), witches.append("</ul>").toString());
+        });
+    }
+
+    /** A plain page of the stand-in: its title, the member it was asked for, and what it holds. */
+    static String page(String title, Map<String, Object> viewer, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
+                + (viewer == null ? "未登录" : text(viewer, "user_name")) + "</p>" + body + "</body></html>";
     }
 
     // Haowai news (the data file's find_haowai, news_plat 1-7; the recommended tab 0 shows all), their comments
@@ -381,6 +523,81 @@ final class FindArea {
         });
     }
 
+    // the old family board: table find_board, a member's messages (main_uid: the board's member) and their answers
+    // (parent_id: the message answered), each with its own main_id
+
+    private static void boards2016(ApiServer s, Store db) {
+        s.on("message/liuyanlist20161229", r -> {
+            String board = r.has("uid") ? r.p("uid") : r.myUid();
+            List<Map<String, Object>> rows = Store.newestFirst(db.where("find_board", m -> Store.same(m.get("main_uid"), board)
+                    && text(m, "parent_id").isEmpty()));
+            return paged(r, rows, m -> boardMessage(db, m));
+        });
+        // a message on the board of uid, or (main_id) an answer to one of its messages
+        s.on("message/sendComment", r -> {
+            Map<String, Object> me = r.me();
+            String content = r.need("content", "请输入留言内容");
+            Map<String, Object> parent = null;
+            if (r.has("main_id")) {
+                parent = db.find("find_board", "main_id", r.p("main_id"));
+                if (parent == null || !text(parent, "parent_id").isEmpty()) {
+                    return refuse("留言不存在");
+                }
+            } else if (db.find("member", "uid", r.p("uid")) == null) {
+                return refuse("没有这个用户");
+            }
+            Map<String, Object> m = db.insert("find_board", "main_id", Store.row("main_uid", parent == null ? r.p("uid")
+                    : parent.get("main_uid"), "send_uid", me.get("uid"), "parent_id", parent == null ? "" : parent.get("main_id"),
+                    "reply_uid", r.p("replay_uid"), "content", content, "thumbs", jsonList(r.p("img_arr")), "time", Store.now()));
+            Map<String, Object> top = parent == null ? m : parent;
+            Map<String, Object> view = boardMessage(db, top);
+            return Reply.ok(null, "留言成功").with("data", view).with("one", boardItem(db, m)).with("comment", view.get("comment"));
+        });
+        s.on("message/liuyandetail", r -> {
+            Map<String, Object> m = db.find("find_board", "main_id", r.p("main_id"));
+            if (m == null) {
+                return refuse("该留言已删除");
+            }
+            List<Map<String, Object>> answers = db.where("find_board", "parent_id", m.get("main_id"));
+            Reply reply = paged(r, answers, a -> boardItem(db, a));
+            return reply.with("info", boardMessage(db, m)).with("main_id", m.get("main_id")).with("comment", reply.get("list"));
+        });
+        // the writer or the board's member takes a message (and its answers) or an answer away
+        s.on("message/liuyanreplydelete", r -> {
+            String me = r.myUid();
+            Map<String, Object> m = db.find("find_board", "main_id", r.p("main_id"));
+            if (m == null) {
+                return refuse("该留言已删除");
+            }
+            if (!Store.same(m.get("send_uid"), me) && !Store.same(m.get("main_uid"), me)) {
+                return refuse("只能删除自己的留言");
+            }
+            db.delete("find_board", x -> x == m || Store.same(x.get("parent_id"), m.get("main_id")));
+            return Reply.done("已删除");
+        });
+    }
+
+    static Map<String, Object> boardItem(Store db, Map<String, Object> m) {
+        Map<String, Object> writer = db.find("member", "uid", m.get("send_uid"));
+        Map<String, Object> to = db.find("member", "uid", m.get("reply_uid"));
+        return Store.row("main_id", m.get("main_id"), "send_uid", m.get("send_uid"), "user_name", text(writer, "user_name"),
+                "image_url", text(writer, "image_url"), "reply_uid", text(m, "reply_uid"), "replay_name", text(to, "user_name"),
+                "content", m.get("content"), "showtime", m.get("time"));
+    }
+
+    static Map<String, Object> boardMessage(Store db, Map<String, Object> m) {
+        Map<String, Object> out = boardItem(db, m);
+        List<Map<String, Object>> answers = new ArrayList<>();
+        for (Map<String, Object> a : db.where("find_board", "parent_id", m.get("main_id"))) {
+            answers.add(boardItem(db, a));
+        }
+        out.put("main_uid", m.get("main_uid"));
+        out.put("thumbs", m.get("thumbs"));
+        out.put("monv", num(db.find("member", "uid", m.get("send_uid")), "monv"));
+        out.put("comment", answers);
+        return out;
+    }
+
     /** A message as LiuyanInfo reads it: its writer, floor, and the message it answers. */
     static Map<String, Object> message(Store db, Map<String, Object> m) {
         Map<String, Object> writer = db.find("member", "uid", m.get("reply_uid"));
@@ -582,10 +799,13 @@ final class FindArea {
             }
             return Reply.ok(null).with("list", list).with("page", 1).with("all_num", list.size()).with("all_page", 1);
         });
-        // those I follow and those who follow me, status 1 I follow, 2 follows me, 3 both
+        // those I follow and those who follow me (status 1 I follow, 2 follows me, 3 both); with type 1 those the
+        // member uid follows, type 2 those who follow it (uid 0: me)
         s.on("follow/guanzhuuser", r -> {
             String me = r.myUid();
-            List<Map<String, Object>> list = others(db, me, m -> relation(db, me, m.get("uid")) > 0);
+            String who = r.has("uid") && !"0".equals(r.p("uid")) ? r.p("uid") : me;
+            List<Map<String, Object>> list = others(db, who, m -> r.i("type", 0) == 1 ? follows(db, who, m.get("uid"))
+                    : r.i("type", 0) == 2 ? follows(db, m.get("uid"), who) : relation(db, who, m.get("uid")) > 0);
             return pagedData(r, list, m -> houseUser(db, m, me));
         });
         // my family (table "family": uid, fid) and whether I have a house
@@ -601,6 +821,32 @@ final class FindArea {
             return Reply.ok(null).with("list", list).with("havehouse", num(me, "havehouse"))
                     .with("page", 1).with("all_num", list.size()).with("all_page", 1);
         });
+    }
+
+    /**
+     * What the members the member follows did (their articles and shows), newest first, as the family daily report's
+     * rows (RibaoWrapper: ctype 5, the followed neighbours' news). For AccountArea's family/getMyFamilyDailyList,
+     * which owns that endpoint.
+     */
+    static List<Map<String, Object>> followedDaily(Store db, Object uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : db.where("follow", "uid", uid)) {
+            Map<String, Object> m = db.find("member", "uid", f.get("fuid"));
+            for (Map<String, Object> a : db.where("find_article", "uid", f.get("fuid"))) {
+                out.add(daily(m, "发表了文章《" + a.get("title") + "》", a.get("time"), a.get("aid")));
+            }
+            for (Map<String, Object> x : db.where("find_show", "uid", f.get("fuid"))) {
+                out.add(daily(m, "发布了赛客秀：" + x.get("content"), x.get("time"), x.get("show_id")));
+            }
+        }
+        out.sort((a, b) -> text(b, "showtime").compareTo(text(a, "showtime")));
+        return out;
+    }
+
+    static Map<String, Object> daily(Map<String, Object> m, String did, Object time, Object id) {
+        return Store.row("ctype", "5", "uid", m.get("uid"), "user_name", m.get("user_name"),
+                "content_html", m.get("user_name") + " " + did, "showtime", time, "img", text(m, "image_url"),
+                "monv", num(m, "monv"), "jump_type", 0, "guanlian_id", id, "guanlian_uid", m.get("uid"));
     }
 
     // helpers

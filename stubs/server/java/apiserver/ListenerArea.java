@@ -40,6 +40,96 @@ final class ListenerArea {
         reviews(s, db);
         becoming(s, db);
         packages(s, db);
+        publishing(s, db);
+    }
+
+    /** The deposit of a kind of service: 50 for text (4), 50 for calls (5), 1000 for custom packages (6), summed. */
+    static final int[][] DEPOSITS = {{4, 1, 0, 0}, {5, 0, 1, 0}, {6, 0, 0, 1}, {7, 1, 1, 0}, {8, 1, 0, 1}, {9, 0, 1, 1}, {10, 1, 1, 1}};
+
+    /** The deposit kinds (mealtype 4 to 10) that cover text (1), calls (2) or custom packages (3). */
+    static boolean covers(Object mealtype, int fenlei) {
+        for (int[] d : DEPOSITS) {
+            if (Store.same(mealtype, d[0])) {
+                return d[fenlei] == 1;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the listener's paid deposits cover text (1), calls (2) or custom packages (3). */
+    static boolean bonded(Store db, Object uid, int fenlei) {
+        return !db.where("lis_bond", b -> Store.same(b.get("uid"), uid) && Store.same(b.get("status"), 1)
+                && covers(b.get("mealtype"), fenlei)).isEmpty();
+    }
+
+    /** A listener's service packages: the deposit first (an unpaid order until its payment is recorded), then publishing. */
+    static void publishing(ApiServer s, Store db) {
+        s.on("meal/index", r -> {
+            Object uid = listener(db, r.p("uid")).get("uid");
+            return Reply.ok(java.util.Collections.singletonList(Store.row("writtenstatus", bonded(db, uid, 1) ? "1" : "0",
+                    "voicestatus", bonded(db, uid, 2) ? "1" : "0", "customizedstatus", bonded(db, uid, 3) ? "1" : "0")));
+        });
+        s.on("meal/bondorder", r -> {
+            Object uid = listener(db, r.p("userid")).get("uid");
+            int[] kind = null;
+            for (int[] d : DEPOSITS) {
+                if (String.valueOf(d[0]).equals(r.p("mealtype"))) {
+                    kind = d;
+                }
+            }
+            if (kind == null) {
+                throw new Refusal("请选择套餐");
+            }
+            Map<String, Object> b = Store.row("uid", uid, "mealtype", kind[0], "price", money(50 * kind[1] + 50 * kind[2] + 1000 * kind[3]),
+                    "payplatform", r.p("payplatform"), "status", 0, "createtime", Store.now());
+            synchronized (db) {
+                db.insert("lis_bond", b);
+                b.put("orderid", "B" + (100000 + Integer.parseInt(String.valueOf(b.get("id")))));
+            }
+            return Reply.ok(b.get("orderid"));
+        });
+        // the app confirms a deposit's payment (status 1): accepted only when the payment was recorded
+        s.on("meal/returnorder", r -> {
+            Map<String, Object> b = db.find("lis_bond", "orderid", r.p("orderid"));
+            if (b == null) {
+                throw new Refusal("订单不存在");
+            }
+            if (!Store.same(b.get("status"), 1)) {
+                throw new Refusal("保证金未支付");
+            }
+            return Reply.ok(b.get("orderid"));
+        });
+        s.on("meal/getmealimg", r -> Reply.ok(db.rows("lis_meal_img")));
+        s.on("meal/settingmeal", r -> {
+            Map<String, Object> m = Store.row("uid", listener(db, r.p("uid")).get("uid"), "status", 1, "kind", "dz");
+            db.insert("lis_meal", meal(db, m, r));
+            return Reply.done("提交成功");
+        });
+        s.on("meal/updatemeal", r -> {
+            Map<String, Object> m = db.get("lis_meal", r.p("id"));
+            if (m == null || !Store.same(m.get("uid"), r.p("uid"))) {
+                throw new Refusal("套餐不存在");
+            }
+            meal(db, m, r);
+            return Reply.done("提交成功");
+        });
+    }
+
+    /** The package's fields as the publish screens send them; refused while the deposit of its kind is unpaid. */
+    static Map<String, Object> meal(Store db, Map<String, Object> m, Request r) {
+        if (!bonded(db, m.get("uid"), r.i("fenlei", 3))) {
+            throw new Refusal("请先支付保证金");
+        }
+        for (String f : new String[]{"title", "jianjie", "img", "type", "shichang", "jiage", "num", "fenlei", "company", "term"}) {
+            if (r.has(f)) {
+                m.put(f, r.p(f));
+            }
+        }
+        m.put("price", m.get("jiage"));
+        Map<String, Object> t = db.get("lis_meal_type", m.get("type"));
+        m.put("name", t == null ? "" : t.get("name"));
+        m.put("createtime", Store.now());
+        return m;
     }
 
     /** Psychology packages (published by listeners, rows of lis_meal): browse by kind, search, view, collect. */
@@ -52,9 +142,9 @@ final class ListenerArea {
             all.sort((a, b) -> Long.compare(bought(db, b), bought(db, a)));
             return Reply.ok(packageViews(db, Store.page(all, 0, 4)));
         });
-        // the packages of one kind (fenlei)
-        s.on("meal/getsearch2", r -> Reply.ok(packageViews(db, db.where("lis_meal",
-                m -> published(m) && Store.same(m.get("type"), r.p("fenlei"))))));
+        // the packages of one kind (fenlei; 100 and above: all kinds, newest first)
+        s.on("meal/getsearch2", r -> Reply.ok(packageViews(db, Store.newestFirst(db.where("lis_meal",
+                m -> published(m) && (r.i("fenlei", 0) >= 100 || Store.same(m.get("type"), r.p("fenlei"))))))));
         s.on("meal/getmeallist", r -> {
             Map<String, Object> m = db.get("lis_meal", r.p("mealid"));
             if (m == null || !published(m)) {
@@ -80,15 +170,14 @@ final class ListenerArea {
                     "recommendBean", packageViews(db, Store.page(db.where("lis_meal", o -> published(o)
                             && !Store.same(o.get("id"), m.get("id"))), 0, 3))));
         });
-        // collect a package, or take it out of the collection when it is in
+        // collect a package (once)
         s.on("meal/usercollection", r -> {
             String uid = r.myUid();
             if (db.get("lis_meal", r.p("mealid")) == null) {
                 throw new Refusal("套餐不存在");
             }
             if (collected(db, uid, r.p("mealid"))) {
-                db.delete("lis_collect", c -> Store.same(c.get("uid"), uid) && Store.same(c.get("mealid"), r.p("mealid")));
-                return Reply.done("取消收藏");
+                throw new Refusal("已经收藏");
             }
             db.insert("lis_collect", Store.row("uid", uid, "mealid", r.p("mealid"), "createtime", Store.now()));
             return Reply.done("收藏成功");
@@ -126,13 +215,30 @@ final class ListenerArea {
 
     static Map<String, Object> packageView(Store db, Map<String, Object> m) {
         Map<String, Object> v = new java.util.LinkedHashMap<>(m);
-        v.put("fenlei", m.get("type"));
+        v.putIfAbsent("fenlei", m.get("type"));
         v.put("paycount", String.valueOf(bought(db, m)));
         return v;
     }
 
     /** Becoming a listener, its profile, its service prices, taking orders, and closing the role. */
     static void becoming(ApiServer s, Store db) {
+        // the application's first step: a code to the phone the listener binds (one no other member holds)
+        s.on("login/sendMobileCode", r -> {
+            String phone = r.need("mobile", "请输入手机号码");
+            Map<String, Object> holder = db.find("member", "mobile", phone);
+            Map<String, Object> me = r.member();
+            if (holder != null && (me == null || !Store.same(holder.get("uid"), me.get("uid")))) {
+                throw new Refusal("该手机号已注册");
+            }
+            db.sendCode(phone);
+            return Reply.done("验证码已发送");
+        });
+        s.on("login/checkPwdMobile", r -> {
+            if (!db.checkCode(r.need("mobile", "请输入手机号码"), r.need("code", "请输入验证码"))) {
+                throw new Refusal("验证码错误或已过期");
+            }
+            return Reply.done("验证成功");
+        });
         // the labels a listener picks from, by kind (industries with their jobs)
         s.on("listener/getlabel", r -> {
             Map<String, Object> out = new java.util.LinkedHashMap<>();
@@ -170,6 +276,8 @@ final class ListenerArea {
             }
             return Reply.done("申请成功");
         });
+        // the listener handbook: the data file's articles
+        s.on("listener/getmanuallist", r -> Reply.ok(db.rows("lis_manual")));
         s.on("listener/setlistener", r -> {
             profile(listener(db, r.p("user_id")), r);
             return Reply.done("保存成功");
@@ -203,13 +311,32 @@ final class ListenerArea {
         });
         // taking orders (1) or resting (0)
         s.on("detailsuser/upstatus", r -> {
-            details(db, r.p("userid")).put("status", r.i("status", 0));
+            Map<String, Object> d = details(db, r.p("userid"));
+            boolean opens = r.i("status", 0) == 1 && !Store.same(d.get("status"), 1);
+            d.put("status", r.i("status", 0));
+            if (opens) {
+                // the members who asked to be told get a system notice, once
+                Map<String, Object> l = listener(db, r.p("userid"));
+                for (Map<String, Object> a : db.where("lis_alert", "listenerid", l.get("uid"))) {
+                    notice(db, a.get("uid"), l.get("uid"), 1, "倾听者" + l.get("user_name") + "现在可以接单了", "可接单提醒",
+                            l.get("uid"), l.get("user_name"));
+                }
+                db.delete("lis_alert", a -> Store.same(a.get("listenerid"), l.get("uid")));
+            }
             return Reply.done("设置成功");
         });
         s.on("listener/closelistener", r -> {
             listener(db, r.p("uid")).put("listener", "0");
             return Reply.done("已关闭倾听者身份");
         });
+    }
+
+    /** A notice to a member (type 1 system, 2 visits, 3 orders), as the notice screens read it: content JSON text. */
+    static void notice(Store db, Object to, Object from, int type, String text, String title, Object uid, Object username) {
+        db.insert("lis_notice", Store.row("touserid", to, "fromuserid", from, "type", type, "objectname", "RC:TxtMsg",
+                "content", ApiServer.GSON.toJson(Store.row("content", text,
+                        "extra", Store.row("extra", title, "uid", uid, "username", username))),
+                "createtime", time(System.currentTimeMillis() / 1000)));
     }
 
     static Map<String, Object> details(Store db, String uid) {
@@ -249,9 +376,14 @@ final class ListenerArea {
         s.on("listener/getlistenerinfo", r -> {
             Map<String, Object> m = listener(db, r.p("uid"));
             Map<String, Object> d = db.find("lis_details", "uid", m.get("uid"));
+            Map<String, Object> details = new java.util.LinkedHashMap<>(d == null ? Store.row("uid", m.get("uid"), "status", 0) : d);
+            // the prices as the listener's own screens read them: every price and switch, unset ones nought
+            details.put("writeverify", prices(details.get("writemeal"), "writeone", "writetwo", "writethree",
+                    "writeonestatus", "writetwostatus", "writethreestatus"));
+            details.put("voiceverify", prices(details.get("voicemeal"), "voiceone", "voicetwo", "voiceonestatus", "voicetwostatus"));
             return Reply.ok(Store.row("ziliao", Store.row("collectioncount", "0",
                             "visitcount", String.valueOf(db.where("visitor", "uid", m.get("uid")).size())),
-                    "details", d == null ? Store.row("uid", m.get("uid"), "status", 0) : d, "listener", view(db, m)));
+                    "details", details, "listener", view(db, m)));
         });
         s.on("meal/browsebook", r -> {
             Map<String, Object> m = listener(db, r.p("uid"));
@@ -351,6 +483,9 @@ final class ListenerArea {
             row.put("num", r.i("num", 0));
             return Reply.ok(row.get("num"));
         });
+        // the member's notices of a type (1 system, 2 visits, 3 orders), oldest first
+        s.on("chat/getcharlist", r -> Reply.ok(db.where("lis_notice", n -> Store.same(n.get("touserid"), r.p("uid"))
+                && Store.same(n.get("type"), r.p("type")))));
         s.on("listener/getblack", r -> Reply.ok(pair(db, "lis_black", r, false) == null ? 0 : 1));
         s.on("listener/black", r -> {
             r.me();
@@ -375,6 +510,13 @@ final class ListenerArea {
         s.on("housing/getsubuid", r -> {
             Map<String, Object> m = db.find("member", "uid", r.p("uid"));
             return Reply.ok("").with("arrsubuid", new ArrayList<>()).with("bcos", m != null && Store.same(m.get("cos"), 1) ? 1 : 0);
+        });
+        // the chat messages as the app keeps them on the server
+        s.on("housing/savechatcontent", r -> {
+            r.need("content", "内容不能为空");
+            db.insert("lis_chat", Store.row("fromuid", r.p("fromuid"), "touid", r.p("touid"), "content", r.p("content"),
+                    "createtime", Store.now()));
+            return Reply.done("保存成功");
         });
         s.on("housing/getuserchattime", r -> Reply.ok(Store.row("remain", (int) num(cosTime(db, r.myUid()).get("remain")))));
         s.on("housing/addchattime", r -> {
@@ -492,7 +634,56 @@ final class ListenerArea {
             }
             return Reply.ok(Store.row("mealtype", 0));
         });
+        earnings(s, db);
         s.on("userorder/getorderidinfo", r -> Reply.ok(java.util.Collections.singletonList(orderView(db, order(db, r.p("orderid"))))));
+    }
+
+    /** The listener's wallet: paid orders by month, income not yet finished, withdrawals, and its payee details. */
+    static void earnings(ApiServer s, Store db) {
+        // the member's paid chat orders of a month, bought or sold
+        s.on("userorder/getorder", r -> Reply.ok(orderViews(db, month(db, r, o -> Store.same(o.get("uid"), r.p("uid"))
+                || Store.same(o.get("lid"), r.p("uid"))))));
+        // the listener's finished sales of a month (to settle)
+        s.on("userorder/getmouthorder", r -> Reply.ok(orderViews(db, month(db, r, o -> Store.same(o.get("lid"), r.p("uid"))
+                && Store.same(o.get("servicestatus"), 1)))));
+        // the listener's paid sales whose service is not finished
+        s.on("userorder/getnontprofit", r -> Reply.ok(orderViews(db, Store.newestFirst(db.where("lis_order",
+                o -> Store.same(o.get("lid"), r.p("uid")) && Store.same(o.get("status"), 1) && !Store.same(o.get("servicestatus"), 1))))));
+        s.on("userorder/getwithdrawal", r -> Reply.ok(Store.newestFirst(db.where("lis_withdrawal", "uid", r.p("uid")))));
+        s.on("userorder/getuserauthentication", r -> {
+            Map<String, Object> a = db.find("lis_auth", "uid", r.p("uid"));
+            return a == null ? Reply.done("未认证") : Reply.ok("").with("name", a.get("name")).with("identity", a.get("identity"))
+                    .with("aliyunnum", a.get("aliyunnum")).with("bank", a.get("bank")).with("openbank", a.get("openbank"))
+                    .with("ascription", a.get("ascription")).with("createtime", a.get("createtime"));
+        });
+        s.on("userorder/adduserauthentication", r -> {
+            Map<String, Object> a = Store.row("uid", listener(db, r.p("uid")).get("uid"), "name", r.need("name", "请输入姓名"),
+                    "identity", r.need("identity", "请输入身份证号"), "createtime", Store.now());
+            for (String f : new String[]{"aliyunnum", "imagesone", "imagestwo", "imagesthree", "imagesfour", "type", "bank",
+                    "openbank", "ascription"}) {
+                a.put(f, r.p(f));
+            }
+            synchronized (db) {
+                db.delete("lis_auth", row -> Store.same(row.get("uid"), a.get("uid")));
+                db.insert("lis_auth", a);
+            }
+            return Reply.done("提交成功");
+        });
+    }
+
+    /** Paid chat orders of the year and month asked for that pass the test, newest first. */
+    static List<Map<String, Object>> month(Store db, Request r, java.util.function.Predicate<Map<String, Object>> test) {
+        String prefix = String.format("%s-%02d", r.p("year"), r.i("month", 0));
+        return Store.newestFirst(db.where("lis_order", o -> Store.same(o.get("status"), 1) && !Store.same(o.get("mealtype"), 3)
+                && text(o, "createtime").startsWith(prefix) && test.test(o)));
+    }
+
+    static List<Map<String, Object>> orderViews(Store db, List<Map<String, Object>> orders) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : orders) {
+            out.add(orderView(db, o));
+        }
+        return out;
     }
 
     /** The member who sent the request: by its token, or by the userid that the order screens send. */
@@ -685,6 +876,17 @@ final class ListenerArea {
         double voice = num(v.get("voiceone")) * num(v.get("voicetwo"));
         double low = text <= 0 ? voice : voice <= 0 ? text : Math.min(text, voice);
         return money(low);
+    }
+
+    /** The price JSON text with each of the fields, "0" where unset. */
+    static String prices(Object text, String... fields) {
+        Map<?, ?> given = json(text);
+        Map<String, Object> out = new java.util.LinkedHashMap<>();
+        for (String f : fields) {
+            Object v = given.get(f);
+            out.put(f, v == null || String.valueOf(v).isEmpty() ? "0" : v);
+        }
+        return ApiServer.GSON.toJson(out);
     }
 
     static Map<?, ?> json(Object text) {

@@ -44,6 +44,8 @@ public class LoginJobsTest extends AppTest {
 
     @Before
     public void watchConsole() {
+        // a sign-in kept by an earlier test's screens: these jobs start logged out
+        AppUserHelp.getInstance().removeUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA);
@@ -149,6 +151,50 @@ public class LoginJobsTest extends AppTest {
         assertNull(shadowOf(code).getNextStartedActivity());
     }
 
+    @Test
+    public void membersLogInByEmailAndByHouseNumber() {
+        Map<String, Object> ann = server.store.newMember(Store.row("mobile", "13700000005", "password", "pass1234",
+                "user_name", "Ann", "email", "ann@example.com", "member_id", "100077"));
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.login_type1);
+        Activity byEmail = follow(login);
+        type(byEmail, R.id.edt_1, "ann@example.com");
+        type(byEmail, R.id.edt_2, "pass1234");
+        tap(byEmail, R.id.submit);
+        assertTrue(follow(byEmail) instanceof MainActivity);
+        assertEquals(ann.get("uid"), AppUserHelp.getInstance().getUserInfo().getUid());
+
+        Activity byNumber = open(LoginActivityByCC.class);
+        type(byNumber, R.id.edt_1, "100078");
+        type(byNumber, R.id.edt_2, "pass1234");
+        tap(byNumber, R.id.submit);
+        assertShown("该门牌号不存在");
+        type(byNumber, R.id.edt_1, "100077");
+        type(byNumber, R.id.edt_2, "pass1234");
+        tap(byNumber, R.id.submit);
+        assertTrue(follow(byNumber) instanceof MainActivity);
+    }
+
+    @Test
+    public void weChatFindsNoAccountAndTheBindingScreenBindsAPhone() {
+        NoLoginActivity noLogin = open(NoLoginActivity.class);
+        tap(noLogin, R.id.wxLogin);
+        assertNull(shadowOf(noLogin).getNextStartedActivity());
+
+        // the screen NoLoginActivity opens when the server answers 99999 for a platform account it doesn't know
+        Activity bind = open(com.xj.mvp.view.activity.TelBingdingActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), com.xj.mvp.view.activity.TelBingdingActivity.class)
+                .putExtra("data0", "wx-openid-1").putExtra("data1", "access").putExtra("data2", "2"));
+        type(bind, R.id.telEdt, "13700000006");
+        tap(bind, R.id.codeBt);
+        type(bind, R.id.codeEdt, printedCode("13700000006"));
+        tap(bind, R.id.submit);
+        assertShown("登录成功");
+        Map<String, Object> m = server.store.find("member", "mobile", "13700000006");
+        assertEquals(m.get("uid"), AppUserHelp.getInstance().getUserInfo().getUid());
+        assertEquals(m.get("uid"), server.store.find("acc_third", "username", "wx-openid-1").get("uid"));
+    }
+
     /** Types the phone and password and taps log in; the screen it opens then (the main screen), or null. */
     private static Activity logIn(LoginActivity login, String phone, String password) {
         while (shadowOf(login).getNextStartedActivity() != null) {
@@ -161,7 +207,7 @@ public class LoginJobsTest extends AppTest {
     }
 
     /** Fails unless a toast (plain or the app's own centred one) showed the text. */
-    static void assertShown(String text) {
+    public static void assertShown(String text) {
         List<String> shown = new ArrayList<>();
         for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             if (t.getView() instanceof TextView) {
@@ -173,14 +219,19 @@ public class LoginJobsTest extends AppTest {
 
     /** The last SMS code the server printed on the console for the phone. */
     private String printedCode(String phone) {
-        String printed;
-        synchronized (console) {
-            printed = console.toString();
-        }
-        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(printed);
         String code = null;
-        while (m.find()) {
-            code = m.group(1);
+        for (int tries = 0; code == null && tries < 5; tries++) {
+            if (tries > 0) {
+                settle();
+            }
+            String printed;
+            synchronized (console) {
+                printed = console.toString();
+            }
+            Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(printed);
+            while (m.find()) {
+                code = m.group(1);
+            }
         }
         if (code == null) {
             throw new AssertionError("no SMS code printed for " + phone);
