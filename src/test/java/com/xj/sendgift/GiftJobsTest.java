@@ -12,6 +12,7 @@ import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.villa.gift.MyGiftRecordActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,7 @@ import java.util.Map;
 public class GiftJobsTest extends FindTest {
 
     @Before
+    @After
     public void clickable() {
         WishJobsTest.debounceEnds();
     }

@@ -12,6 +12,7 @@ import com.xj.activity.yuwangshu161206_V2.WishJobsTest;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -24,6 +25,7 @@ import java.util.Map;
 public class SeedJobsTest extends FindTest {
 
     @Before
+    @After
     public void clickable() {
         WishJobsTest.debounceEnds();
     }

@@ -21,6 +21,7 @@ import com.xj.activity.xuyuan.XuyuanDetailActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,7 @@ import apiserver.Store;
 public class WishJobsTest extends FindTest {
 
     @Before
+    @After
     public void clickable() {
         debounceEnds();
     }
