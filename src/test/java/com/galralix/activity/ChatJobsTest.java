@@ -23,7 +23,6 @@ import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -126,14 +125,6 @@ public class ChatJobsTest extends AppTest {
             sure.performClick();
             settle();
         }
-    }
-
-    /** The in-process IM outlives the test: its messages go with it. */
-    @After
-    public void forgetMessages() throws Exception {
-        java.lang.reflect.Field store = RongIMClient.class.getDeclaredField("store");
-        store.setAccessible(true);
-        ((Map<?, ?>) store.get(RongIMClient.getInstance())).clear();
     }
 
     /** Signs out of the IM as the app does, and in on this device as a member of the store, IM included. */

@@ -24,10 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
+import io.rong.imlib.RongIMClient;
 import apiserver.Store;
 
 /**
@@ -45,8 +48,17 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // the in-process IM outlives the test: its messages go with it
+        Field messages = RongIMClient.class.getDeclaredField("store");
+        messages.setAccessible(true);
+        ((Map<?, ?>) messages.get(RongIMClient.getInstance())).clear();
+        // ButterKnife's click debounce is one switch for the whole process, turned on again by a posted task that a
+        // screen closed at once never runs
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         AppUserHelp.getInstance().removeUser();
         MyOkHttpClient.userToken = null;
     }
