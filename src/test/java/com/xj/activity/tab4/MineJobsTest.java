@@ -67,6 +67,8 @@ public class MineJobsTest extends AppTest {
         assertEquals("Lily Moon", lily.get("user_name"));
         assertEquals("北京市", lily.get("province"));
         assertTrue(String.valueOf(lily.get("image_url")).contains("/uploads/"));
+        String mine = texts(mine().getWindow().getDecorView());
+        assertTrue(mine, mine.contains("Lily Moon"));
 
         signedIn("13700000022", "Ann");
         Activity page = open(TarenDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -178,6 +180,92 @@ public class MineJobsTest extends AppTest {
         assertTrue(server.store.where("acc_third", "uid", lily.get("uid")).isEmpty());
     }
 
+    @Test
+    public void aVerificationFormWithAnEmptyFieldIsRefusedAndASentOneIsUnderReview() throws IOException {
+        Map<String, Object> lily = signedIn("13700000031", "Lily");
+        Activity select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
+        tap(select, R.id.listbt_2);
+        Activity form = follow(select);
+        tap(form, R.id.submit);
+        assertShown("请填完所有内容");
+        // the fields GerenRzActivity sends once its pictures are uploaded
+        String sent = "type=1&user_token=" + AppUserHelp.getInstance().getToken() + "&xjh_name=Lily+Life"
+                + "&descriptions=Daily+life+in+the+park&head_image=h.jpg&province=P&city=C&province_id=1&city_id=2"
+                + "&neighborhood=1&name=Lily&identity_number=110101&identity_image=i.jpg&telephone=13700000031"
+                + "&email=lily%40example.com&authorization_weixin=1&authorization_xianjihao=1&weixin_id=";
+        assertTrue(post(com.xj.utils.UrlUtils.RENZHENG_SET, sent).contains("请填完所有内容"));
+        assertTrue(post(com.xj.utils.UrlUtils.RENZHENG_SET, sent + "lilywx").contains("10000"));
+        assertEquals("Lily Life", server.store.find("mine_renzheng", "uid", lily.get("uid")).get("xjh_name"));
+
+        select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
+        tap(select, R.id.listbt_2);
+        assertEquals("认证审核中,暂不能操作", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
+    }
+
+    @Test
+    public void aMemberWhoCameByWeChatCompletesItsInfoAndLogsInByPhone() {
+        Map<String, Object> wx = server.store.newMember(Store.row("mobile", "13700000032", "user_name", "用户0032",
+                "image_url", "http://127.0.0.1/face.jpg", "gender", 2));
+        signInAs(wx);
+        // the screen the guest Mine tab's 完善资料 opens
+        Activity perfect = open(com.xj.mvp.view.activity.InfoPerfectActivity.class);
+        tap(perfect, R.id.srLayout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done_date).performClick();
+        tap(perfect, R.id.jxLayout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        type(perfect, R.id.telTv, "secret12");
+        tap(perfect, R.id.submit);
+        assertEquals("北京市", wx.get("province"));
+        assertTrue(String.valueOf(wx.get("birth_day")).matches("\\d+-\\d+-\\d+"));
+
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.edt_1, "13700000032");
+        type(login, R.id.edt_2, "secret12");
+        tap(login, R.id.submit);
+        assertTrue(follow(login) instanceof MainActivity);
+    }
+
+    @Test
+    public void anExpertEditsItsIntroductionAndItsExpertPageShowsIt() {
+        Map<String, Object> lin = server.store.newMember(Store.row("mobile", "13700000033", "password", "pass1234",
+                "user_name", "林老师", "expert", 1, "lover_id", "1"));
+        signInAs(lin);
+        com.ly.utils.MyShared.saveData("IS_EMOTIONAL_EXPERT", "1");
+        com.ly.utils.MyShared.saveData("EMOTIONAL_EXPERT_ID", "1");
+        Activity detail = follow(mineTab(R.id.editUserInfoLayout));
+        tap(detail, R.id.briefIntroductionLayout);
+        Intent toEdit = shadowOf(detail).peekNextStartedActivity();
+        Activity edit = follow(detail);
+        type(edit, R.id.introduction_edit, "Twelve years of listening to couples");
+        tap(edit, R.id.tv_titlebar_right);
+        shadowOf(detail).receiveResult(toEdit, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        settle();
+        assertEquals("Twelve years of listening to couples", server.store.get("mon_expert", "1").get("memo"));
+        // the expert tab's header (its list's placeholder layout leaves the header unattached)
+        Object tab = mine().getSupportFragmentManager().findFragmentByTag("tabFragment6");
+        assertEquals("Twelve years of listening to couples", field(tab, "briefIntroductionText").getText().toString());
+    }
+
+    private static TextView field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (TextView) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String post(String path, String form) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.xj.utils.UrlUtils.getUrl(path)).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** Signs the member in on this device again, as logging in does. */
     protected void signInAs(Map<String, Object> m) {
         Gson gson = new Gson();
@@ -186,13 +274,19 @@ public class MineJobsTest extends AppTest {
 
     /** Opens the main screen's Mine tab and taps the view there; the main screen. */
     static MainActivity mineTab(int id) {
+        MainActivity main = mine();
+        main.getWindow().getDecorView().findViewById(id).performClick();
+        settle();
+        return main;
+    }
+
+    /** The main screen showing its Mine tab. */
+    static MainActivity mine() {
         MainActivity main = open(MainActivity.class);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the start opened on its way
         }
         tap(main, R.id.tab5_layout);
-        main.getWindow().getDecorView().findViewById(id).performClick();
-        settle();
         return main;
     }
 
@@ -202,31 +296,6 @@ public class MineJobsTest extends AppTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
-    }
-
-    /** Taps the view showing the text. */
-    protected static void tapText(View root, String text) {
-        View v = withText(root, text);
-        if (v == null) {
-            throw new AssertionError("nothing shows " + text + ": " + texts(root));
-        }
-        v.performClick();
-        settle();
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static String texts(View v) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,8 +21,10 @@ import com.xj.activity.xuyuan.XuyuanDetailActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -33,6 +36,7 @@ import apiserver.Store;
 public class WishJobsTest extends FindTest {
 
     @Before
+    @After
     public void clickable() {
         debounceEnds();
     }
@@ -55,7 +59,7 @@ public class WishJobsTest extends FindTest {
         assertTrue(server.store.rows("wish").isEmpty());
         type(form, R.id.menpaiedt, String.valueOf(red.get("uid")));
         tap(form, R.id.submit1);
-        assertEquals("许愿成功", toastWords());
+        assertTrue(until(() -> "许愿成功".equals(toastWords())));
         Map<String, Object> wish = server.store.find("wish", "uid", me.get("uid"));
         assertEquals("2", wish.get("category_id"));
         assertEquals(red.get("uid"), server.store.find("wish_invite", "wish_id", wish.get("id")).get("invite_uid"));
@@ -64,6 +68,8 @@ public class WishJobsTest extends FindTest {
         Activity waiting = follow(select);
         assertEquals(MyNotShixianWishActivity.class, waiting.getClass());
         assertTrue(shows(waiting, "一束鲜花") && shows(waiting, "已请1人帮忙实现"));
+        tapInRow(waiting, R.id.list, 0, R.id.info);
+        assertTrue(shows(follow(waiting), "小红"));
         tap(select, R.id.listbt_2);
         assertFalse(shows(follow(select), "一束鲜花"));
 
@@ -89,7 +95,7 @@ public class WishJobsTest extends FindTest {
         assertTrue(server.store.rows("wish").isEmpty());
         type(wish, R.id.edt, "想要两朵玫瑰");
         tap(wish, R.id.submit);
-        assertTrue(wish.isFinishing());
+        assertTrue(until(wish::isFinishing));
         assertTrue(shows(open(MyNotShixianWishActivity.class), "玫瑰×2"));
 
         Map<String, Object> red = member("13800000002", "小红", "杭州");
@@ -102,11 +108,11 @@ public class WishJobsTest extends FindTest {
         red.put("coin", 15);
         tap(help, R.id.submit);
         tapInDialog(0, "确定");
-        assertTrue(dialogSays("C币不足，请先充值"));
+        assertTrue(until(() -> dialogSays("C币不足，请先充值")));
         red.put("coin", 30);
         tap(help, R.id.submit);
         tapInDialog(0, "确定");
-        assertTrue(dialogSays("送礼成功"));
+        assertTrue(until(() -> dialogSays("送礼成功")));
         assertEquals(10L, red.get("coin"));
 
         tree.onRefresh();
@@ -116,9 +122,27 @@ public class WishJobsTest extends FindTest {
         tree.onRefresh();
         settle();
         assertEquals(android.view.View.VISIBLE, tree.findViewById(R.id.refreshViews).getVisibility());
-        assertEquals("请先登录", toastWords());
+        assertTrue(until(() -> "请先登录".equals(toastWords())));
         signInAs(me);
         assertTrue(shows(open(MyShixianWishActivity.class), "玫瑰×2"));
+        assertTrue(shows(open(com.xj.activity.yuanwangshu161108_v1.WishRankingListActivity.class), "实现愿望1个"));
+    }
+
+    @Test
+    public void noOneHelpsItsOwnWishNorOneAlreadyRealised() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        Map<String, Object> red = member("13800000002", "小红", "杭州");
+        me.put("coin", 100);
+        for (Object[] w : new Object[][]{{me, "0", "不能帮自己实现愿望"}, {red, "1", "该愿望已经实现了"}}) {
+            Map<String, Object> wish = server.store.insert("wish", Store.row("uid", ((Map<?, ?>) w[0]).get("uid"),
+                    "category_id", "1", "wish_num", "1", "status", w[1], "helper_uid", "", "time", Store.now()));
+            Intent help = new Intent(RuntimeEnvironment.getApplication(), HelpTaWishActivityDialog.class)
+                    .putExtra("data0", String.valueOf(wish.get("id"))).putExtra("data1", "1");
+            tap(open(HelpTaWishActivityDialog.class, help), R.id.submit);
+            tapInDialog(0, "确定");
+            assertTrue(until(() -> w[2].equals(toastWords())));
+            assertEquals(100, me.get("coin"));
+        }
     }
 
     /** Picks the words in the latest choice dialog (a wheel or a list) and confirms. */
@@ -169,6 +193,14 @@ public class WishJobsTest extends FindTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets the screen and the server run until the condition holds (a few seconds at most); whether it does. */
+    public static boolean until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+        return condition.getAsBoolean();
     }
 
     /** Whether the latest dialog shows the words. */
