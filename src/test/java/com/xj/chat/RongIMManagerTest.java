@@ -32,7 +32,7 @@ public class RongIMManagerTest {
         UserInfo user = new UserInfo();
         user.setUid(uid);
         user.setUser_name("u" + uid);
-        user.setImage_url("http://127.0.0.1:18763/" + uid + ".png");
+        user.setImage_url(System.getProperty("xj.host") + "/" + uid + ".png");
         AppUserHelp.getInstance().appSaveLogin(1, "tok", user);
         MyShared.saveData("CHAT_TOKEN", chatToken);
     }
