@@ -68,14 +68,14 @@ final class FindArea {
             Map<String, Object> owner = db.find("member", "uid", r.p("uid"));
             int n = r.i("num", 0);
             if (owner == null) {
-                return refuse("没有这个用户");
+                return Reply.fail(10001, "没有这个用户");
             }
             if (n < 1) {
-                return refuse("请选择要送出的钻石颗数");
+                return Reply.fail(10001, "请选择要送出的钻石颗数");
             }
             synchronized (db) {
                 if (num(me, "diamond") < n) {
-                    return refuse("您的钻石不足");
+                    return Reply.fail(10001, "您的钻石不足");
                 }
                 me.put("diamond", num(me, "diamond") - n);
                 owner.put("diamond", num(owner, "diamond") + n);
@@ -87,7 +87,7 @@ final class FindArea {
         s.on("gameshow/skxxc", r -> {
             Map<String, Object> m = "0".equals(r.p("uid")) || !r.has("uid") ? r.me() : db.find("member", "uid", r.p("uid"));
             if (m == null) {
-                return refuse("没有这个用户");
+                return Reply.fail(10001, "没有这个用户");
             }
             int photos = 0;
             for (Map<String, Object> x : db.where("find_show", "uid", m.get("uid"))) {
@@ -213,7 +213,7 @@ final class FindArea {
         s.on("haowai:haowai/haowaireply", r -> {
             String me = r.myUid();
             if (db.find("find_haowai", "news_id", r.p("newsId")) == null) {
-                return refuse("该号外已不存在");
+                return Reply.fail(10001, "该号外已不存在");
             }
             String content = r.need("content", "请输入评论内容");
             db.insert("find_haowai_comment", "comment_id", Store.row("news_id", r.p("newsId"), "uid", me,
@@ -255,7 +255,7 @@ final class FindArea {
             String content = r.need("content", "请输入发表内容");
             List<String> pics = jsonList(r.p("img_arr"));
             if (pics.isEmpty()) {
-                return refuse("请至少发一张图片");
+                return Reply.fail(10001, "请至少发一张图片");
             }
             db.insert("find_show", "show_id", Store.row("uid", me.get("uid"), "content", content, "pics", pics, "time", Store.now()));
             return Reply.done("发布成功");
@@ -317,11 +317,11 @@ final class FindArea {
             String me = r.myUid();
             Map<String, Object> c = db.find("find_show_comment", "comment_id", r.p("comment_id"));
             if (c == null) {
-                return refuse("评论不存在");
+                return Reply.fail(10001, "评论不存在");
             }
             Map<String, Object> x = db.find("find_show", "show_id", c.get("show_id"));
             if (!Store.same(c.get("uid"), me) && !Store.same(x == null ? null : x.get("uid"), me)) {
-                return refuse("只能删除自己的评论");
+                return Reply.fail(10001, "只能删除自己的评论");
             }
             db.delete("find_show_comment", f -> f == c);
             return Reply.done("已删除");
@@ -330,7 +330,7 @@ final class FindArea {
             String me = r.myUid();
             Map<String, Object> x = theShow(db, r.p("show_id"));
             if (!Store.same(x.get("uid"), me)) {
-                return refuse("只能删除自己的赛客秀");
+                return Reply.fail(10001, "只能删除自己的赛客秀");
             }
             synchronized (db) {
                 db.delete("find_show", f -> f == x);
@@ -380,10 +380,10 @@ final class FindArea {
             String content = r.need("content", "请输入文章内容");
             List<String> thumbs = jsonList(r.p("thumb"));
             if (thumbs.isEmpty()) {
-                return refuse("请至少发一张图片");
+                return Reply.fail(10001, "请至少发一张图片");
             }
             if (db.find("find_article_type", "cat_id", r.p("type")) == null) {
-                return refuse("请选择文章类型");
+                return Reply.fail(10001, "请选择文章类型");
             }
             db.insert("find_article", "aid", Store.row("uid", me.get("uid"), "title", title, "content", content,
                     "thumb", thumbs, "type", r.p("type"), "time", Store.now()));
@@ -507,11 +507,11 @@ final class FindArea {
             String content = r.need("content", "请输入留言内容");
             String board = r.has("lz_uid") ? r.p("lz_uid") : text(me, "uid");
             if (db.find("member", "uid", board) == null) {
-                return refuse("没有这个用户");
+                return Reply.fail(10001, "没有这个用户");
             }
             Map<String, Object> answered = r.has("m_id") ? db.find("find_liuyan", "m_id", r.p("m_id")) : null;
             if (r.has("m_id") && answered == null) {
-                return refuse("留言不存在");
+                return Reply.fail(10001, "留言不存在");
             }
             Map<String, Object> m;
             synchronized (db) {
@@ -541,10 +541,10 @@ final class FindArea {
             if (r.has("main_id")) {
                 parent = db.find("find_board", "main_id", r.p("main_id"));
                 if (parent == null || !text(parent, "parent_id").isEmpty()) {
-                    return refuse("留言不存在");
+                    return Reply.fail(10001, "留言不存在");
                 }
             } else if (db.find("member", "uid", r.p("uid")) == null) {
-                return refuse("没有这个用户");
+                return Reply.fail(10001, "没有这个用户");
             }
             Map<String, Object> m = db.insert("find_board", "main_id", Store.row("main_uid", parent == null ? r.p("uid")
                     : parent.get("main_uid"), "send_uid", me.get("uid"), "parent_id", parent == null ? "" : parent.get("main_id"),
@@ -556,7 +556,7 @@ final class FindArea {
         s.on("message/liuyandetail", r -> {
             Map<String, Object> m = db.find("find_board", "main_id", r.p("main_id"));
             if (m == null) {
-                return refuse("该留言已删除");
+                return Reply.fail(10001, "该留言已删除");
             }
             List<Map<String, Object>> answers = db.where("find_board", "parent_id", m.get("main_id"));
             Reply reply = paged(r, answers, a -> boardItem(db, a));
@@ -567,10 +567,10 @@ final class FindArea {
             String me = r.myUid();
             Map<String, Object> m = db.find("find_board", "main_id", r.p("main_id"));
             if (m == null) {
-                return refuse("该留言已删除");
+                return Reply.fail(10001, "该留言已删除");
             }
             if (!Store.same(m.get("send_uid"), me) && !Store.same(m.get("main_uid"), me)) {
-                return refuse("只能删除自己的留言");
+                return Reply.fail(10001, "只能删除自己的留言");
             }
             db.delete("find_board", x -> x == m || Store.same(x.get("parent_id"), m.get("main_id")));
             return Reply.done("已删除");
@@ -640,7 +640,7 @@ final class FindArea {
             Map<String, Object> daily = db.find("find_zs_task", "kind", "daily");
             synchronized (db) {
                 if (claimedToday(db, me.get("uid"))) {
-                    return refuse("今天已经领取过了，明天再来吧");
+                    return Reply.fail(10001, "今天已经领取过了，明天再来吧");
                 }
                 db.insert("find_claim", Store.row("uid", me.get("uid"), "day", today(), "zuan", text(daily, "zuan")));
                 me.put("diamond", num(me, "diamond") + num(daily, "zuan"));
@@ -758,10 +758,10 @@ final class FindArea {
             String me = r.myUid();
             String other = r.p("visitor_uid");
             if (db.find("member", "uid", other) == null) {
-                return refuse("没有这个用户");
+                return Reply.fail(10001, "没有这个用户");
             }
             if (Store.same(me, other)) {
-                return refuse("不能关注自己");
+                return Reply.fail(10001, "不能关注自己");
             }
             boolean was;
             synchronized (db) {
@@ -850,11 +850,6 @@ final class FindArea {
     }
 
     // helpers
-
-    /** A refusal that both kinds of the app's wrappers read as one (status and code). */
-    static Reply refuse(String message) {
-        return Reply.fail(10001, message).with("code", 10001);
-    }
 
     static String text(Map<String, Object> row, String field) {
         Object v = row == null ? null : row.get(field);

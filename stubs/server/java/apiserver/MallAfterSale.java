@@ -17,7 +17,7 @@ final class MallAfterSale {
 
     static void register(ApiServer s, Store db) {
         // what an order line's after-sale form shows: the goods, the order and the reasons of each kind
-        MallArea.on(s, "shop:goods/getaftersaleinfo", r -> {
+        s.on("shop:goods/getaftersaleinfo", r -> {
             Map<String, Object> o = paidOrder(db, r.p("order_id"), r.myUid());
             Map<String, Object> line = line(o, r.p("goods_id"));
             return Reply.ok(Store.row("goods", Store.pick(line, "goods_img", "goods_name", "spec_key_name", "goods_id"),
@@ -26,7 +26,7 @@ final class MallAfterSale {
         });
         // an application (id: the one it changes), one going on for an order line at a time; no new one after a
         // cancelled one
-        MallArea.on(s, "shop:goods/doalppy", r -> {
+        s.on("shop:goods/doalppy", r -> {
             String uid = r.myUid();
             Map<String, Object> o = paidOrder(db, r.p("order_id"), uid);
             Map<String, Object> line = line(o, r.p("goods_id"));
@@ -55,7 +55,7 @@ final class MallAfterSale {
                 return Reply.ok(Store.row("id", a.get("id")), "申请已提交");
             }
         });
-        MallArea.on(s, "shop:goods/getapplyinfo", r -> {
+        s.on("shop:goods/getapplyinfo", r -> {
             Map<String, Object> a = MallArea.mine(db, "mall_aftersale", "id", r.p("id"), r.myUid());
             Map<String, Object> o = db.find("mall_order", "order_id", a.get("order_id"));
             int status = Integer.parseInt(String.valueOf(a.get("return_status")));
@@ -72,7 +72,7 @@ final class MallAfterSale {
                     "remind", remind, "express", db.rows("mall_express")));
         });
         // the member's after-sales ("0" all, "1" going on, "2" ended), newest first
-        MallArea.on(s, "shop:goods/getaftersaledata", r -> {
+        s.on("shop:goods/getaftersaledata", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> a : Store.newestFirst(db.where("mall_aftersale", "uid", r.myUid()))) {
                 String state = String.valueOf(a.get("order_status"));
@@ -93,7 +93,7 @@ final class MallAfterSale {
             }
             return Reply.ok(Store.row("list", Store.page(list, r.i("page", 1) - 1, 10)));
         });
-        MallArea.on(s, "shop:goods/cancelaftersale", r -> {
+        s.on("shop:goods/cancelaftersale", r -> {
             synchronized (db) {
                 Map<String, Object> a = MallArea.mine(db, "mall_aftersale", "id", r.p("id"), r.myUid());
                 if (!OPEN.equals(a.get("order_status"))) {
@@ -105,7 +105,7 @@ final class MallAfterSale {
             return Reply.done("已取消售后");
         });
         // the goods sent back, once the seller asked for them (return_status 5)
-        MallArea.on(s, "shop:goods/setligistics", r -> {
+        s.on("shop:goods/setligistics", r -> {
             synchronized (db) {
                 Map<String, Object> a = MallArea.mine(db, "mall_aftersale", "id", r.p("id"), r.myUid());
                 if (!"5".equals(a.get("return_status"))) {
@@ -120,7 +120,7 @@ final class MallAfterSale {
             return Reply.done("提交成功");
         });
         // an order's way: each state it has reached (an after-sale's: the goods sent back)
-        MallArea.on(s, "shop:goods/getexpress", r -> {
+        s.on("shop:goods/getexpress", r -> {
             if (r.has("id")) {
                 Map<String, Object> a = MallArea.mine(db, "mall_aftersale", "id", r.p("id"), r.myUid());
                 List<Map<String, Object>> list = new ArrayList<>();

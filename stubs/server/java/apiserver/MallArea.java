@@ -31,7 +31,7 @@ final class MallArea {
 
     static void register(ApiServer s) {
         Store db = s.store;
-        on(s, "shop:goods/getgoodcategory", r -> Reply.ok(Store.row("list", db.rows("mall_category"),
+        s.on("shop:goods/getgoodcategory", r -> Reply.ok(Store.row("list", db.rows("mall_category"),
                 "plate", db.rows("mall_plate"), "special", "",
                 // the special tile opens a circle: the community's first
                 "special_id", db.rows("community_circle").isEmpty() ? "" : db.rows("community_circle").get(0).get("id"), "shop_url", "",
@@ -40,10 +40,10 @@ final class MallArea {
                 "shop", Store.row("share", "", "share_content", "", "share_title", "", "share_img", ""),
                 "tbk", Store.row("url", "", "img", "", "surplus_time", "0"))));
         // the member as the mall shows it
-        on(s, "shop:goods/getuserinfo", r -> Reply.ok(Store.row("header", r.me().get("image_url"),
+        s.on("shop:goods/getuserinfo", r -> Reply.ok(Store.row("header", r.me().get("image_url"),
                 "user_name", r.me().get("user_name"))));
         // my shop: the member's store and the counts of its orders by state
-        on(s, "shop:goods/shophome", r -> {
+        s.on("shop:goods/shophome", r -> {
             Map<String, Object> me = r.me();
             List<Map<String, Object>> orders = db.where("mall_order", "uid", me.get("uid"));
             Map<String, Object> store = MallShop.store(me);
@@ -56,13 +56,13 @@ final class MallArea {
                     "earnings", Store.row("user_money", MallShop.money(me), "wait_earnings", "0",
                             "total_earnings", MallShop.money(me), "gold", "0")));
         });
-        on(s, "shop:goods/bannerdata", r -> Reply.ok(Store.row("list", db.rows("mall_banner"), "fans", "0")));
+        s.on("shop:goods/bannerdata", r -> Reply.ok(Store.row("list", db.rows("mall_banner"), "fans", "0")));
         // a category's goods ("0": all), ten a page from page 1
-        on(s, "shop:goods/getgoodslist", r -> goodsPage(r, db.where("mall_goods",
+        s.on("shop:goods/getgoodslist", r -> goodsPage(r, db.where("mall_goods",
                 g -> "0".equals(r.p("id")) || Store.same(g.get("cat_id"), r.p("id")))));
         // type 1: the words to search by; type 2: the goods whose name or category holds the keyword (in the
         // category cid, if any)
-        on(s, "shop:goods/getgoodsearch", r -> {
+        s.on("shop:goods/getgoodsearch", r -> {
             if ("1".equals(r.p("type"))) {
                 List<Map<String, Object>> words = new ArrayList<>();
                 for (Map<String, Object> c : db.rows("mall_category")) {
@@ -75,15 +75,15 @@ final class MallArea {
                     || categoryName(db, g.get("cat_id")).contains(key))
                     && (!r.has("cid") || "0".equals(r.p("cid")) || Store.same(g.get("cat_id"), r.p("cid")))));
         });
-        on(s, "shop:goods/getgoodsdetail", r -> detail(db, r, new ArrayList<>()));
-        on(s, "shop:goods/getgoodsimginf", r -> {
+        s.on("shop:goods/getgoodsdetail", r -> detail(db, r, new ArrayList<>()));
+        s.on("shop:goods/getgoodsimginf", r -> {
             Map<String, Object> g = goods(db, r.p("goods_id"));
             return Reply.ok(Store.row("detail", Store.row("image", images(g),
                     "other", new ArrayList<>()), "attr", Arrays.asList(Store.row("key", "商品名称", "value",
                     g.get("goods_name"))), "tip", new ArrayList<>()));
         });
-        on(s, "shop:goods/getspec", r -> Reply.ok(specs(db, r.p("goods_id"), r.p("spec_id"))));
-        on(s, "shop:goods/dospec", r -> {
+        s.on("shop:goods/getspec", r -> Reply.ok(specs(db, r.p("goods_id"), r.p("spec_id"))));
+        s.on("shop:goods/dospec", r -> {
             Map<String, Object> g = goods(db, r.p("goods_id"));
             Map<String, Object> spec = spec(db, g, r.p("spec_id"));
             return Reply.ok(Store.row("store_count", g.get("store_count"), "price", spec.get("price"),
@@ -91,7 +91,7 @@ final class MallArea {
                     "spec_img", g.get("original_img")));
         });
         // into the cart: the same goods and spec adds up, never beyond the stock
-        on(s, "shop:goods/dojoinshopcar", r -> {
+        s.on("shop:goods/dojoinshopcar", r -> {
             String uid = r.myUid();
             Map<String, Object> g = goods(db, r.p("goods_id"));
             spec(db, g, r.p("spec_id"));
@@ -119,7 +119,7 @@ final class MallArea {
             }
             return Reply.done("加入购物车成功");
         });
-        on(s, "shop:goods/getshopcar", r -> {
+        s.on("shop:goods/getshopcar", r -> {
             List<Map<String, Object>> lines = new ArrayList<>();
             for (Map<String, Object> l : db.where("mall_cart", "uid", r.myUid())) {
                 Map<String, Object> g = goods(db, l.get("goods_id"));
@@ -137,14 +137,14 @@ final class MallArea {
             return Reply.ok(Store.row("valid", valid, "invalid", new ArrayList<>()));
         });
         // the goods (ids joined by "_" or commas) leave the member's cart
-        on(s, "shop:goods/deletgoods", r -> {
+        s.on("shop:goods/deletgoods", r -> {
             String uid = r.myUid();
             List<String> ids = Arrays.asList(r.need("goods_id", "请选择商品").split("[_,]"));
             db.delete("mall_cart", l -> Store.same(l.get("uid"), uid) && ids.contains(String.valueOf(l.get("goods_id"))));
             return Reply.done("删除成功");
         });
         // what the member may want too: the goods not in its cart
-        on(s, "shop:goods/getwangbuydata", r -> {
+        s.on("shop:goods/getwangbuydata", r -> {
             List<Object> inCart = new ArrayList<>();
             for (Map<String, Object> l : db.where("mall_cart", "uid", r.myUid())) {
                 inCart.add(String.valueOf(l.get("goods_id")));
@@ -189,30 +189,16 @@ final class MallArea {
         return Reply.ok(Store.row("goods", goods, "like", like, "num", String.valueOf(cartCount(db, r))));
     }
 
-    /**
-     * Registers a mall endpoint whose refusals carry their status as "code" too: the mall's requests (DoNetWork) take
-     * a reply without a code for a success.
-     */
-    static void on(ApiServer s, String key, ApiServer.Handler h) {
-        s.on(key, r -> {
-            try {
-                return h.handle(r);
-            } catch (Refusal refusal) {
-                return Reply.fail(refusal.status, refusal.getMessage()).with("code", refusal.status);
-            }
-        });
-    }
-
     private static void addresses(ApiServer s, Store db) {
         // a region level: the provinces (id 0), or the cities or districts under one
-        on(s, "shop:goods/getprovince", r -> {
+        s.on("shop:goods/getprovince", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : db.where("mall_region", "pid", r.p("id").isEmpty() ? "0" : r.p("id"))) {
                 out.add(Store.pick(p, "id", "name"));
             }
             return Reply.ok(out);
         });
-        on(s, "shop:goods/getaddress", r -> {
+        s.on("shop:goods/getaddress", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> a : db.where("mall_address", "uid", r.myUid())) {
                 Map<String, Object> row = new LinkedHashMap<>(a);
@@ -229,7 +215,7 @@ final class MallArea {
             return Reply.ok(out);
         });
         // one endpoint adds and, with an address_id, changes an address; every field must be filled
-        on(s, "shop:goods/addnewaddress", r -> {
+        s.on("shop:goods/addnewaddress", r -> {
             String uid = r.myUid();
             Map<String, Object> fields = Store.row("consignee", r.need("consignee", "请填写收货人~"),
                     "mobile", r.need("mobile", "请填写正确电话~"), "code", r.need("add_code", "请填写省市~"),
@@ -251,7 +237,7 @@ final class MallArea {
             }
             return Reply.done("保存成功");
         });
-        on(s, "shop:goods/setnomaladdress", r -> {
+        s.on("shop:goods/setnomaladdress", r -> {
             String uid = r.myUid();
             synchronized (db) {
                 Map<String, Object> a = mine(db, "mall_address", "address_id", r.p("address_id"), uid);
@@ -260,7 +246,7 @@ final class MallArea {
             }
             return Reply.done("设置成功");
         });
-        on(s, "shop:goods/deletaddress", r -> {
+        s.on("shop:goods/deletaddress", r -> {
             String uid = r.myUid();
             mine(db, "mall_address", "address_id", r.p("address_id"), uid);
             db.delete("mall_address", a -> Store.same(a.get("address_id"), r.p("address_id")));
@@ -270,7 +256,7 @@ final class MallArea {
 
     private static void orders(ApiServer s, Store db) {
         // checkout: the default address and the postage of the goods ("ids;nums")
-        on(s, "shop:goods/getpayinfo", r -> {
+        s.on("shop:goods/getpayinfo", r -> {
             Map<String, Object> a = defaultAddress(db, r.myUid());
             Map<String, Object> out = Store.row("ems_price", (int) Math.round(postage(db, r.p("goodsinfo"))),
                     "coupon_price", 0, "is_coupon", "0");
@@ -282,12 +268,12 @@ final class MallArea {
             }
             return Reply.ok(out);
         });
-        on(s, "shop:goods/getcanmail", r -> {
+        s.on("shop:goods/getcanmail", r -> {
             mine(db, "mall_address", "address_id", r.p("address_id"), r.myUid());
             return Reply.done("");
         });
         // the postage of each goods, the same wherever it goes
-        on(s, "shop:goods/getemsprice", r -> {
+        s.on("shop:goods/getemsprice", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             String[] parts = r.p("goodsinfo").split(";");
             for (String id : parts[0].split(",")) {
@@ -299,7 +285,7 @@ final class MallArea {
         });
         // an order of the goods sent (JSON: goods_id, goods_num, spec_key, user_note), unpaid; from the cart, the
         // goods leave the cart; with a gid, an order at the group price that opens a group ("0") or joins one
-        on(s, "shop:goods/submitorder", r -> {
+        s.on("shop:goods/submitorder", r -> {
             String uid = r.myUid();
             Map<String, Object> a = mine(db, "mall_address", "address_id", r.need("address_id", "请选择收货地址"), uid);
             JsonArray sent = JsonParser.parseString(r.need("goods_info", "请选择商品")).getAsJsonArray();
@@ -342,13 +328,13 @@ final class MallArea {
             }
             return Reply.ok(Store.row("order_sn", order.get("order_sn")));
         });
-        on(s, "shop:goods/getorderstatus", r -> {
+        s.on("shop:goods/getorderstatus", r -> {
             Map<String, Object> o = mine(db, "mall_order", "order_sn", r.p("order_sn"), r.myUid());
             return Reply.ok(Store.row("success", TO_SHIP.equals(o.get("order_status")) ? "1" : "0",
                     "group_status", MallGroups.status(db, o.get("gid")), "gid", o.get("gid"), "is_gift", "0"));
         });
         // the member's orders in a state ("" for all), newest first, one row a line of goods
-        on(s, "shop:goods/getorderdata", r -> {
+        s.on("shop:goods/getorderdata", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> o : Store.newestFirst(db.where("mall_order", "uid", r.myUid()))) {
                 if (r.has("order_status") && !"0".equals(r.p("order_status")) && !Store.same(o.get("order_status"), r.p("order_status"))) {
@@ -368,7 +354,7 @@ final class MallArea {
             }
             return Reply.ok(Store.page(rows, r.i("page", 1) - 1, 20));
         });
-        on(s, "shop:goods/getorderinfo", r -> {
+        s.on("shop:goods/getorderinfo", r -> {
             Map<String, Object> o = mine(db, "mall_order", "order_id", r.p("order_id"), r.myUid());
             Map<String, Object> line = castRow(((List<?>) o.get("goods")).get(0));
             for (Object l : (List<?>) o.get("goods")) {
@@ -390,16 +376,16 @@ final class MallArea {
             order.put("shipping", way.get(0));
             return Reply.ok(Store.row("order", order));
         });
-        on(s, "shop:goods/cancelorder", r -> step(db, r, UNPAID, CANCELLED, "订单已取消"));
-        on(s, "shop:goods/confirmorder", r -> step(db, r, SHIPPED, DONE, "已确认收货"));
-        on(s, "shop:goods/sendremind", r -> {
+        s.on("shop:goods/cancelorder", r -> step(db, r, UNPAID, CANCELLED, "订单已取消"));
+        s.on("shop:goods/confirmorder", r -> step(db, r, SHIPPED, DONE, "已确认收货"));
+        s.on("shop:goods/sendremind", r -> {
             Map<String, Object> o = mine(db, "mall_order", "order_id", r.p("order_id"), r.myUid());
             if (!TO_SHIP.equals(o.get("order_status"))) {
                 throw new Refusal("订单不是待发货");
             }
             return Reply.done("已提醒卖家发货");
         });
-        on(s, "shop:goods/deletorder", r -> {
+        s.on("shop:goods/deletorder", r -> {
             Map<String, Object> o = mine(db, "mall_order", "order_id", r.p("order_id"), r.myUid());
             if (!DONE.equals(o.get("order_status")) && !CANCELLED.equals(o.get("order_status"))) {
                 throw new Refusal("订单未完成");

@@ -15,7 +15,7 @@ final class MallCircles {
 
     static void register(ApiServer s, Store db) {
         // the circles, as the community's tabs
-        MallArea.on(s, "community:community/getcategory", r -> {
+        s.on("community:community/getcategory", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : db.rows("community_circle")) {
                 out.add(Store.row("cat_id", c.get("id"), "cat_name", c.get("cat_name")));
@@ -23,7 +23,7 @@ final class MallCircles {
             return Reply.ok(out);
         });
         // the posts of a circle, newest first
-        MallArea.on(s, "community:community/getrecommend", r -> {
+        s.on("community:community/getrecommend", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> t : Store.page(Store.newestFirst(db.where("community_topic", "cat_id", circle(db, r).get("id"))),
                     r.i("page", 1) - 1, r.i("pagesize", 10))) {
@@ -33,7 +33,7 @@ final class MallCircles {
         });
         // no keyword: the words to search by (the circles); type 2 the posts that hold the keyword, 4 the members
         // whose name holds it, 3 both
-        MallArea.on(s, "community:community/getsearchfirst", r -> {
+        s.on("community:community/getsearchfirst", r -> {
             String key = r.p("keyword").trim();
             if (key.isEmpty()) {
                 List<Map<String, Object>> words = new ArrayList<>();
@@ -61,7 +61,7 @@ final class MallCircles {
             return Reply.ok("3".equals(r.p("type")) ? Store.row("user", users, "list", posts) : Store.row("list", posts));
         });
         // the circle's members, the first seven
-        MallArea.on(s, "community:community/getheard1", r -> {
+        s.on("community:community/getheard1", r -> {
             List<Map<String, Object>> coins = new ArrayList<>();
             for (Map<String, Object> j : Store.page(db.where("community_join", "cat_id", circle(db, r).get("id")), 0, 7)) {
                 Map<String, Object> m = db.find("member", "uid", j.get("uid"));
@@ -69,7 +69,7 @@ final class MallCircles {
             }
             return Reply.ok(Store.row("coins", coins));
         });
-        MallArea.on(s, "community:community/getheard2", r -> {
+        s.on("community:community/getheard2", r -> {
             Map<String, Object> c = circle(db, r);
             Map<String, Object> joined = joined(db, c, r.member());
             return Reply.ok(Store.row("cat_info", Store.row("cat_id", c.get("id"), "cat_name", c.get("cat_name"),
@@ -80,7 +80,7 @@ final class MallCircles {
                     "managers", new ArrayList<>()));
         });
         // the circle's topics on top
-        MallArea.on(s, "community:community/getheard3", r -> {
+        s.on("community:community/getheard3", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : db.where("community_topic", t -> Store.same(t.get("cat_id"), circle(db, r).get("id"))
                     && "1".equals(t.get("is_top")))) {
@@ -89,7 +89,7 @@ final class MallCircles {
             return Reply.ok(out);
         });
         // the circle's topics: flag 0 all, 1 the best, 2 the newest first
-        MallArea.on(s, "community:community/getcircle", r -> {
+        s.on("community:community/getcircle", r -> {
             Map<String, Object> c = circle(db, r);
             List<Map<String, Object>> topics = db.where("community_topic", t -> Store.same(t.get("cat_id"), c.get("id"))
                     && (!"1".equals(r.p("flag")) || "1".equals(t.get("is_best"))));
@@ -102,7 +102,7 @@ final class MallCircles {
             }
             return Reply.ok(Store.row("list", list));
         });
-        MallArea.on(s, "community:community/dojoin", r -> {
+        s.on("community:community/dojoin", r -> {
             synchronized (db) {
                 Map<String, Object> c = circle(db, r);
                 if (joined(db, c, r.me()) != null) {
@@ -112,7 +112,7 @@ final class MallCircles {
             }
             return Reply.done("加入成功");
         });
-        MallArea.on(s, "community:community/dojoinorout", r -> {
+        s.on("community:community/dojoinorout", r -> {
             synchronized (db) {
                 Map<String, Object> c = circle(db, r);
                 Map<String, Object> j = joined(db, c, r.me());
@@ -125,7 +125,7 @@ final class MallCircles {
             return Reply.done("加入成功");
         });
         // a member of the circle signs in once a day
-        MallArea.on(s, "community:community/dosign", r -> {
+        s.on("community:community/dosign", r -> {
             synchronized (db) {
                 Map<String, Object> j = joined(db, circle(db, r), r.me());
                 if (j == null) {
@@ -139,7 +139,7 @@ final class MallCircles {
             return Reply.done("签到成功");
         });
         // a topic of a member of the circle: a title of two characters at least, some content
-        MallArea.on(s, "community:community/issuetop", r -> {
+        s.on("community:community/issuetop", r -> {
             Map<String, Object> c = circle(db, r);
             if (joined(db, c, r.me()) == null) {
                 throw new Refusal("请先加入圈子");
@@ -154,8 +154,8 @@ final class MallCircles {
                     "vote", r.p("vote"), "is_best", "0", "is_top", "0", "add_time", Store.now()));
             return Reply.ok(Store.pick(t, "title", "id"), "发布成功");
         });
-        MallArea.on(s, "community:community/postinfo", r -> postPage(db, r));
-        MallArea.on(s, "community:community/getinfoheard", r -> {
+        s.on("community:community/postinfo", r -> postPage(db, r));
+        s.on("community:community/getinfoheard", r -> {
             Map<String, Object> t = topic(db, r.p("note_id"));
             Map<String, Object> me = r.member();
             Map<String, Object> author = db.find("member", "uid", t.get("uid"));
@@ -167,7 +167,7 @@ final class MallCircles {
                     "is_collect", me != null && collected(db, t, me) ? "1" : "0", "uid", t.get("uid")));
         });
         // the comments of a post, oldest first, with their replies
-        MallArea.on(s, "community:community/getrepay", r -> {
+        s.on("community:community/getrepay", r -> {
             Map<String, Object> t = topic(db, r.p("note_id"));
             Map<String, Object> me = r.member();
             List<Map<String, Object>> comments = db.where("community_comment", c -> Store.same(c.get("note_id"), t.get("id"))
@@ -187,7 +187,7 @@ final class MallCircles {
                     "content", t.get("content"), "uid", t.get("uid")));
         });
         // the other topics of the post's circle
-        MallArea.on(s, "community:community/getposrecommend", r -> {
+        s.on("community:community/getposrecommend", r -> {
             Map<String, Object> t = topic(db, r.p("note_id"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : db.where("community_topic", o -> Store.same(o.get("cat_id"), t.get("cat_id")) && o != t)) {
@@ -196,10 +196,10 @@ final class MallCircles {
             return Reply.ok(Store.page(out, 0, 5));
         });
         // the community's advertisement: the first of the data file's, if any
-        MallArea.on(s, "community:community/getad", r -> Reply.ok(Store.row("list", db.rows("community_ad").isEmpty() ? null
+        s.on("community:community/getad", r -> Reply.ok(Store.row("list", db.rows("community_ad").isEmpty() ? null
                 : Store.pick(db.rows("community_ad").get(0), "img", "title", "url"))));
         // a comment on a post, or (com_id) a reply to a comment or (uid) to one of its replies
-        MallArea.on(s, "community:community/docommend", r -> {
+        s.on("community:community/docommend", r -> {
             String uid = r.myUid();
             Map<String, Object> t = topic(db, r.p("note_id"));
             String content = r.need("content", "请输入评论...");
@@ -215,7 +215,7 @@ final class MallCircles {
                     "to_uid", to, "content", content, "img", r.p("img"), "add_time", Store.now()));
             return Reply.done("评论成功");
         });
-        MallArea.on(s, "community:community/gecommendinfo", r -> {
+        s.on("community:community/gecommendinfo", r -> {
             Map<String, Object> c = comment(db, r.p("com_id"));
             Map<String, Object> me = r.member();
             List<Map<String, Object>> replies = new ArrayList<>();
@@ -233,7 +233,7 @@ final class MallCircles {
                     "like", me != null && liked(db, c, me) ? "1" : "0", "lickCount", likes(db, c)));
         });
         // a like of a comment, or its taking back
-        MallArea.on(s, "community:community/getreplaydz", r -> {
+        s.on("community:community/getreplaydz", r -> {
             String uid = r.myUid();
             Map<String, Object> c = comment(db, r.p("com_id"));
             boolean like;
@@ -246,7 +246,7 @@ final class MallCircles {
             return Reply.ok(Store.row("like", like ? "1" : "0", "lickCount", likes(db, c)));
         });
         // a post into the member's collection, or out of it
-        MallArea.on(s, "community:community/docollect", r -> {
+        s.on("community:community/docollect", r -> {
             String uid = r.myUid();
             Map<String, Object> t = topic(db, r.p("note_id"));
             boolean in;

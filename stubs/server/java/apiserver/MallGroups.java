@@ -18,7 +18,7 @@ final class MallGroups {
 
     static void register(ApiServer s, Store db) {
         // the channels: the categories that have goods to buy in groups
-        MallArea.on(s, "shop:goods/getfgtitle", r -> {
+        s.on("shop:goods/getfgtitle", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : db.rows("mall_category")) {
                 if (!db.where("mall_goods", g -> Store.same(g.get("cat_id"), c.get("id")) && g.get("group_price") != null).isEmpty()) {
@@ -28,7 +28,7 @@ final class MallGroups {
             return Reply.ok(out);
         });
         // the latest groups' news
-        MallArea.on(s, "shop:goods/getfgtip", r -> {
+        s.on("shop:goods/getfgtip", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> grp : Store.page(Store.newestFirst(db.rows("mall_group")), 0, 5)) {
                 Map<String, Object> m = db.find("member", "uid", grp.get("uid"));
@@ -38,7 +38,7 @@ final class MallGroups {
             return Reply.ok(out);
         });
         // a channel's goods to buy in groups, ten a page
-        MallArea.on(s, "shop:goods/getfggoodslist", r -> {
+        s.on("shop:goods/getfggoodslist", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> g : Store.page(db.where("mall_goods", g -> g.get("group_price") != null
                     && (!r.has("id") || Store.same(g.get("cat_id"), r.p("id")))), r.i("page", 1) - 1, 10)) {
@@ -47,7 +47,7 @@ final class MallGroups {
             return Reply.ok(Store.row("list", list));
         });
         // the goods' page with its open groups
-        MallArea.on(s, "shop:goods/getfggoodsdetail", r -> {
+        s.on("shop:goods/getfggoodsdetail", r -> {
             Map<String, Object> g = MallArea.goods(db, r.p("goods_id"));
             List<Map<String, Object>> open = new ArrayList<>();
             for (Map<String, Object> grp : db.where("mall_group", "goods_id", g.get("goods_id"))) {
@@ -58,7 +58,7 @@ final class MallGroups {
             return MallArea.detail(db, r, open);
         });
         // a group: its goods, who is in it (paid), how many more it needs, the other open groups of its goods
-        MallArea.on(s, "shop:goods/getfgnoinfodata", r -> {
+        s.on("shop:goods/getfgnoinfodata", r -> {
             Map<String, Object> grp = group(db, r.p("gid"));
             Map<String, Object> g = MallArea.goods(db, grp.get("goods_id"));
             Map<String, Object> me = r.member();
@@ -89,7 +89,7 @@ final class MallGroups {
                             "share_title", "", "share_content", "")));
         });
         // a group made: its members
-        MallArea.on(s, "shop:goods/getfgsuccesspay", r -> {
+        s.on("shop:goods/getfgsuccesspay", r -> {
             Map<String, Object> grp = group(db, r.p("gid"));
             List<Map<String, Object>> header = new ArrayList<>();
             Map<String, Object> mine = null;

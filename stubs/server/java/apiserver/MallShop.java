@@ -15,7 +15,7 @@ final class MallShop {
 
     static void register(ApiServer s, Store db) {
         // the shop's income and its withdrawals, newest first
-        MallArea.on(s, "shop:goods/getwithdrawalsdata", r -> {
+        s.on("shop:goods/getwithdrawalsdata", r -> {
             Map<String, Object> me = owner(r);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> w : Store.newestFirst(db.where("mall_withdrawal", "uid", me.get("uid")))) {
@@ -25,7 +25,7 @@ final class MallShop {
                     "real_name", name(me), "list", list));
         });
         // the mall's goods onto the owner's shelf, or off it
-        MallArea.on(s, "shop:goods/doshelves", r -> {
+        s.on("shop:goods/doshelves", r -> {
             Map<String, Object> me = owner(r);
             Map<String, Object> g = MallArea.goods(db, r.p("goods_id"));
             boolean on;
@@ -38,7 +38,7 @@ final class MallShop {
             return Reply.ok("", on ? "已上架" : "已下架").with("is_my_sale", on ? "1" : "0");
         });
         // the owner's shelf, the goods put on top first
-        MallArea.on(s, "shop:goods/getshopmanagegoods", r -> {
+        s.on("shop:goods/getshopmanagegoods", r -> {
             Map<String, Object> me = owner(r);
             List<Map<String, Object>> goods = new ArrayList<>();
             for (Map<String, Object> x : Store.newestFirst(db.where("mall_shelf", "uid", me.get("uid")))) {
@@ -46,7 +46,7 @@ final class MallShop {
             }
             return MallArea.goodsPage(r, goods);
         });
-        MallArea.on(s, "shop:goods/totop", r -> {
+        s.on("shop:goods/totop", r -> {
             Map<String, Object> me = owner(r);
             synchronized (db) {
                 List<Map<String, Object>> mine = db.where("mall_shelf", x -> Store.same(x.get("uid"), me.get("uid"))
@@ -60,10 +60,10 @@ final class MallShop {
             return Reply.done("已置顶");
         });
         // a supplier's goods (the mall's own supplier, 1, has them all)
-        MallArea.on(s, "shop:goods/getsuppgoodslist", r -> MallArea.goodsPage(r, "1".equals(r.p("supplier_id"))
+        s.on("shop:goods/getsuppgoodslist", r -> MallArea.goodsPage(r, "1".equals(r.p("supplier_id"))
                 ? db.rows("mall_goods") : new ArrayList<>()));
         // one field of the owner's shop at a time
-        MallArea.on(s, "shop:goods/editshopinfo", r -> {
+        s.on("shop:goods/editshopinfo", r -> {
             Map<String, Object> me = owner(r);
             Map<String, Object> changed = new java.util.LinkedHashMap<>();
             for (String f : new String[]{"header", "store_code", "store_sign", "store_name", "desc"}) {
@@ -79,7 +79,7 @@ final class MallShop {
         });
         s.on("/shop/withdrawhelp", r -> "<html><body><h3>提现帮助</h3><p>店铺收入可提现到支付宝，提现金额不能大于可提现金额。</p></body></html>");
         // a withdrawal to an Alipay account, never above the income
-        MallArea.on(s, "shop:goods/applymoney", r -> {
+        s.on("shop:goods/applymoney", r -> {
             Map<String, Object> me = owner(r);
             String account = r.need("account", "请输入正确格式的支付宝账号");
             double amount = r.d("money", 0);

@@ -16,7 +16,7 @@ final class MallTbk {
 
     static void register(ApiServer s, Store db) {
         // the words to search the list by: the mall's categories
-        MallArea.on(s, "tbk:tbk/gettbksearchfirst", r -> {
+        s.on("tbk:tbk/gettbksearchfirst", r -> {
             List<Map<String, Object>> words = new ArrayList<>();
             for (Map<String, Object> c : db.rows("mall_category")) {
                 words.add(Store.row("word", c.get("name"), "cat_id", c.get("id")));
@@ -25,14 +25,14 @@ final class MallTbk {
         });
         // the goods whose name or category holds the name (or of the category cat_id), sorted by sort_type:
         // 0 as they come, 1 the best sold first, 2 by price (price_sort 1 the cheapest first)
-        MallArea.on(s, "tbk:tbk/gettbktwosearch", r -> list(db, r, db.where("mall_goods", g -> {
+        s.on("tbk:tbk/gettbktwosearch", r -> list(db, r, db.where("mall_goods", g -> {
             String name = r.p("name").trim();
             return (name.isEmpty() || String.valueOf(g.get("goods_name")).contains(name)
                     || MallArea.categoryName(db, g.get("cat_id")).contains(name))
                     && (!r.has("cat_id") || Store.same(g.get("cat_id"), r.p("cat_id")));
         })));
         // the goods named by goods_ids (joined by commas)
-        MallArea.on(s, "v4:baby/mybabygoodslist", r -> {
+        s.on("v4:baby/mybabygoodslist", r -> {
             List<String> ids = java.util.Arrays.asList(r.p("goods_ids").split(","));
             return list(db, r, db.where("mall_goods", g -> ids.contains(String.valueOf(g.get("goods_id")))));
         });
