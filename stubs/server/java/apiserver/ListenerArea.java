@@ -49,6 +49,88 @@ final class ListenerArea {
         becoming(s, db);
         packages(s, db);
         publishing(s, db);
+        roles(s, db);
+    }
+
+    /**
+     * Role play: a member's ask of a role-play listener (cos 1) is MessagesArea's move-in request ("family_request") to
+     * it; the open asks are the needs that the need list shows, each member with the roles it asked for. A member's
+     * notices (UPTOP_COURIER, menutype 1) are the invitations and the asks sent to it, an ask's mes_id "r" and its id
+     * (MessagesArea's answer hands those to answerAsk).
+     */
+    static void roles(ApiServer s, Store db) {
+        s.on("cos/needcoslist", r -> {
+            Map<Object, Map<String, Object>> needs = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> q : Store.newestFirst(db.where("family_request", q -> Store.same(q.get("status"), 0)
+                    && !listeners(db, m -> Store.same(m.get("uid"), q.get("fid")) && Store.same(m.get("cos"), 1)).isEmpty()))) {
+                Map<String, Object> m = db.find("member", "uid", q.get("uid"));
+                Map<String, Object> need = needs.computeIfAbsent(q.get("uid"), k -> Store.row("id", m.get("uid"),
+                        "uid", m.get("uid"), "user_name", m.get("user_name"), "image_url", text(m, "image_url"),
+                        "gender", m.get("gender"), "province", text(m, "residence_province"),
+                        "city", text(m, "residence_city"), "relationship", ""));
+                String role = String.valueOf(relation(db, q.get("relation")));
+                if (!("|" + need.get("relationship") + "|").contains("|" + role + "|")) {
+                    need.put("relationship", (need.get("relationship") + "|" + role).replaceFirst("^\\|", ""));
+                }
+            }
+            return Reply.ok(new ArrayList<>(needs.values()));
+        });
+        // the notices of menutype 1 (the invitations and asks sent to me), newest first; no other kind is kept here
+        s.on("courier/uptopcourier", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> notes = new ArrayList<>();
+            if ("1".equals(r.p("menutype"))) {
+                for (Map<String, Object> inv : db.where("invitation", "to_uid", me.get("uid"))) {
+                    notes.add(note(db, inv, inv.get("from_uid"), String.valueOf(inv.get("id")),
+                            "邀请你成为TA的" + relation(db, inv.get("relation_id"))));
+                }
+                for (Map<String, Object> q : db.where("family_request", "fid", me.get("uid"))) {
+                    notes.add(note(db, q, q.get("uid"), "r" + q.get("id"), "请你扮演TA的" + relation(db, q.get("relation"))));
+                }
+            }
+            notes.sort((a, b) -> String.valueOf(b.get("ctime")).compareTo(String.valueOf(a.get("ctime"))));
+            return Reply.ok(Store.page(notes, r.i("page", 1) - 1, r.i("pagesize", 10)));
+        });
+        // a notice read (mid: its mes_id)
+        s.on("message/updatemessagereadstatus", r -> {
+            Map<String, Object> me = r.me();
+            String mid = r.p("mid");
+            Map<String, Object> row = mid.startsWith("r") ? db.get("family_request", mid.substring(1)) : db.get("invitation", mid);
+            if (row == null || !Store.same(row.get(mid.startsWith("r") ? "fid" : "to_uid"), me.get("uid"))) {
+                throw new Refusal("该消息不存在");
+            }
+            row.put("read", 1);
+            return Reply.done("已读");
+        });
+    }
+
+    /** A notice of an invitation or an ask: from whom, read once answered or read. */
+    static Map<String, Object> note(Store db, Map<String, Object> row, Object from, String mesId, String content) {
+        Map<String, Object> m = db.find("member", "uid", from);
+        return Store.row("selfuid", row.get("to_uid") != null ? row.get("to_uid") : row.get("fid"), "loveuid", from,
+                "mes_id", mesId, "id", mesId, "type", 1, "username", m == null ? "" : m.get("user_name"),
+                "image_url", m == null ? "" : text(m, "image_url"), "content", content,
+                "read", Store.same(row.get("status"), 0) && !Store.same(row.get("read"), 1) ? 0 : 1,
+                "ctime", time((long) num(row.get("time"))));
+    }
+
+    /** Agrees to (1) or refuses (2) an ask sent to me (mes_id "r" and its id). */
+    static Reply answerAsk(Store db, Request r, int status, String desc) {
+        Map<String, Object> me = r.me();
+        Map<String, Object> q = db.get("family_request", r.p("mes_id").substring(1));
+        if (q == null || !Store.same(q.get("fid"), me.get("uid"))) {
+            throw new Refusal("该邀请不存在");
+        }
+        if (!Store.same(q.get("status"), 0)) {
+            throw new Refusal("该邀请已处理");
+        }
+        q.put("status", status);
+        return Reply.done(desc);
+    }
+
+    static Object relation(Store db, Object id) {
+        Map<String, Object> rel = db.find("msg_relation", "id", id);
+        return rel == null ? "" : rel.get("rel_name");
     }
 
     /** The deposit of a kind of service: 50 for text (4), 50 for calls (5), 1000 for custom packages (6), summed. */

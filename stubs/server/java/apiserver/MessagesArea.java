@@ -614,6 +614,9 @@ final class MessagesArea {
     }
 
     private static Reply answer(Store db, Request r, int status, String desc) {
+        if (r.p("mes_id").startsWith("r")) { // an ask for role play in the notices (ListenerArea's)
+            return ListenerArea.answerAsk(db, r, status, desc);
+        }
         Map<String, Object> me = r.me();
         Map<String, Object> inv = db.get("invitation", r.p("mes_id"));
         if (inv == null || !Store.same(inv.get("to_uid"), me.get("uid"))) {

@@ -335,7 +335,7 @@ public class FamilyDynamicActivity extends BaseAppCompatActivityLy implements XL
         if (!StringUtil.isEmpty(VersionUtils.getVersionCode(this) + "")) {
             version = VersionUtils.getVersionCode(this) + "";
         }
-        String url = "https://app.example/index.php?c=message&m=updatemessagereadstatus";
+        String url = UrlUtils.getUrl("?c=message&m=updatemessagereadstatus");
         Map<String, String> map = new HashMap<>();
         map.put("platform", "android");
         map.put("sub_type", "1");

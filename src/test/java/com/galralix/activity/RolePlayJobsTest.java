@@ -5,19 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.galralix.fragment.ListenerJobsTest;
+import com.google.gson.Gson;
+import com.ly.appmanager.AppUserHelp;
+import com.ly.model.UserInfo;
 import com.valnevan.activity.BrowseActivity;
 import com.welnobex.ui.cosplay.CosplayListActivity;
+import com.welnobex.ui.cosplay.NeedCosActivity;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
+import com.xj.utils.CommonUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
 
-/** Role play (issue 19 job 10): the role-play listeners, and asking one for role play, which needs a house first. */
+/** Role play (issue 19 job 10): the role-play listeners; asking one for a role (with a house) is a need that others see and a notice that the listener answers. */
 public class RolePlayJobsTest extends AppTest {
 
     @Test
@@ -33,5 +41,34 @@ public class RolePlayJobsTest extends AppTest {
         Activity page = follow(ListenerJobsTest.tapRow(cos, R.id.rv_content, "月影"));
         assertTrue(page instanceof BrowseActivity);
         assertEquals("103", page.getIntent().getStringExtra("uid"));
+    }
+
+    @Test
+    public void anAskIsANeedOthersSeeAndANoticeTheListenerAgreesTo() {
+        signedIn("13800000062", "小雪");
+        CommonUtil.saveHourse(RuntimeEnvironment.getApplication(), "1"); // behind payment: a house (the device's flag)
+        Activity roles = open(JsbyActivity.class);
+        ListenerJobsTest.tapRow(roles, R.id.rv, "月影");
+        View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapText(choice, "温柔姐姐");
+        tapText(choice, "下一步");
+        tap(follow(roles), R.id.dialog_2); // the first relation offered: 闺蜜
+
+        signedIn("13800000063", "小林");
+        List<String> needs = ListenerJobsTest.rows(open(NeedCosActivity.class).findViewById(R.id.rv_content));
+        assertTrue(needs.toString(), needs.contains("小雪") && needs.contains("闺蜜"));
+
+        Map<String, Object> moon = server.store.find("member", "uid", "103");
+        Gson gson = new Gson();
+        AppUserHelp.getInstance().appSaveLogin(1, server.store.signIn(moon), gson.fromJson(gson.toJson(moon), UserInfo.class));
+        roles = open(JsbyActivity.class);
+        tap(roles, R.id.title_right_tv);
+        Activity notices = follow(roles);
+        assertTrue(ListenerJobsTest.rows(notices.findViewById(R.id.xlistview)).contains("请你扮演TA的闺蜜"));
+        tapText(notices.findViewById(R.id.xlistview), "同意");
+        Map<String, Object> ask = server.store.find("family_request", "fid", "103");
+        assertEquals(1, ask.get("status"));
+        assertEquals(1, ask.get("read"));
+        assertTrue(ListenerJobsTest.rows(open(NeedCosActivity.class).findViewById(R.id.rv_content)).isEmpty());
     }
 }
