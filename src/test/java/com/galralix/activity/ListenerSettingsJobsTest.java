@@ -41,6 +41,15 @@ public class ListenerSettingsJobsTest extends AppTest {
         assertEquals("已婚", me.get("family_status"));
         assertEquals("硕士", me.get("educational_leve"));
 
+        tap(settings, R.id.tv_jbzl);
+        Activity basic = follow(settings);
+        tap(basic, R.id.tv_nickname);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.edt)).setText("夏至");
+        name.findViewById(R.id.dialog_ok).performClick();
+        settle();
+        assertEquals("夏至", me.get("user_name"));
+
         tap(settings, R.id.tv_wzfw);
         Activity text = follow(settings);
         tap(text, R.id.tv_15min_price);

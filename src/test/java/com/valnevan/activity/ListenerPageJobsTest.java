@@ -2,6 +2,7 @@ package com.valnevan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,13 +16,14 @@ import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 import java.util.Map;
 
 import apiserver.Store;
 
-/** A listener's page with its services and reviews, and rating a finished order (issue 19 jobs 3 and 9). */
+/** A listener's page with its services and reviews, shared in vain, and rating a finished order (issue 19 jobs 3 and 9). */
 public class ListenerPageJobsTest extends AppTest {
 
     @Test
@@ -48,5 +50,9 @@ public class ListenerPageJobsTest extends AppTest {
         assertTrue(services.toString(), services.contains("文字服务") && services.contains("通话服务"));
         List<String> reviews = ListenerJobsTest.rows(page.findViewById(R.id.rv_evaluate));
         assertTrue(reviews.toString(), reviews.contains("聊得很好"));
+        tap(page, R.id.title_share);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle();
+        assertEquals("分享失败", toast());
     }
 }
