@@ -723,10 +723,7 @@ final class ListenerArea {
             for (Map<String, Object> o : Store.newestFirst(db.where("lis_order", o -> Store.same(o.get("uid"), r.p("userid"))
                     && Store.same(o.get("lid"), r.p("listenerid")) && Store.same(o.get("status"), 1)
                     && !Store.same(o.get("servicestatus"), 1)))) {
-                Map<String, Object> v = orderView(db, o);
-                // the seconds of the order not yet used (calls pause the order with the seconds they took)
-                v.put("surplustime", String.valueOf((long) Math.max(0, num(o.get("meal")) - num(o.get("used")))));
-                return Reply.ok(v);
+                return Reply.ok(orderView(db, o));
             }
             return Reply.ok(Store.row("mealtype", 0));
         });
@@ -860,6 +857,8 @@ final class ListenerArea {
         v.put("user_image_url", u == null ? "" : u.get("image_url"));
         v.put("listener_username", l == null ? "" : l.get("user_name"));
         v.put("listener_image_url", l == null ? "" : l.get("image_url"));
+        // the seconds of the order not yet used (calls pause the order with the seconds they took)
+        v.put("surplustime", String.valueOf((long) Math.max(0, num(o.get("meal")) - num(o.get("used")))));
         return v;
     }
 

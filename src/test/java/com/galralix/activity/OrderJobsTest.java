@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
 import com.galralix.entity.CreateOrderEntity;
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** Paid chat and top-up orders (issue 19 jobs 5 and 9, issue 13 job 1): real records, unpaid until paid. */
+/** Paid chat and top-up orders (issue 19 jobs 5 and 9, issue 13 job 1): real records, unpaid until paid, from the payment screen and from my orders. */
 public class OrderJobsTest extends AppTest {
 
     /** The order the chat's order dialog hands to the payment screen: 15 minutes of text chat with 听雨. */
@@ -58,6 +59,18 @@ public class OrderJobsTest extends AppTest {
         tap(mine, R.id.rbtn_right);
         List<String> rows = ListenerJobsTest.rows(mine.findViewById(R.id.rv));
         assertTrue(rows.toString(), rows.contains("听雨") && rows.contains("未付款") && rows.contains("￥5.15"));
+        RecyclerView list = mine.findViewById(R.id.rv);
+        list.getChildAt(0).findViewById(R.id.tv_info).performClick();
+        Activity details = follow(mine);
+        assertEquals("￥5.15", ((TextView) details.findViewById(R.id.tv_cost)).getText().toString());
+        assertEquals("1分钟", ((SuperTextView) details.findViewById(R.id.tv_service_time)).getRightString());
+        list.getChildAt(0).findViewById(R.id.tv_pay).performClick();
+        Activity payNow = follow(mine);
+        assertEquals("￥5.15", ((TextView) payNow.findViewById(R.id.tv_total_price)).getText().toString());
+        tap(payNow, R.id.tv_alipay);
+        tap(payNow, R.id.tv_submit);
+        assertEquals(orders.get(0).get("orderid"), shadowOf(payNow).getNextStartedActivity().getStringExtra("orderNumber"));
+        assertEquals(0, orders.get(0).get("status"));
     }
 
     @Test
