@@ -251,7 +251,8 @@ final class MoneyArea {
                 "status", "0", "createtime", Store.now()));
     }
 
-    // the old wallet: C coins ("usercc") and diamonds ("userzuan") on the member, nought for a new one
+    // the old wallet: the member's C coins ("coin") and diamonds ("diamond"), which gifts and wishes spend; the app reads them
+    // as usercc and userzuan
 
     private static void wallet(ApiServer s) {
         Store db = s.store;
@@ -264,19 +265,19 @@ final class MoneyArea {
             }
             Map<String, Object> me = r.me();
             synchronized (db) {
-                double cc = num(me.get("usercc"));
+                double cc = num(me.get("coin"));
                 if (want > cc) {
                     throw new Refusal("兑换余额不足");
                 }
-                me.put("usercc", cc - want);
-                me.put("userzuan", num(me.get("userzuan")) + want * rate(db, "cczuan"));
+                me.put("coin", cc - want);
+                me.put("diamond", num(me.get("diamond")) + want * rate(db, "cczuan"));
                 db.insert("mon_coin_record", Store.row("uid", me.get("uid"), "cc", -want, "zuan", want * rate(db, "cczuan"),
                         "createtime", Store.now()));
             }
             return coins(db, me, Reply.ok("", "兑换成功"));
         });
         s.on("account/chongzhilist", r -> Reply.ok("").with("list", db.rows("mon_topup"))
-                .with("usercc", fmt(num(r.me().get("usercc")))).with("isOpenWx", 0)
+                .with("usercc", fmt(num(r.me().get("coin")))).with("isOpenWx", 0)
                 .with("page", 1).with("all_page", 1).with("all_num", db.rows("mon_topup").size()));
     }
 
@@ -286,7 +287,7 @@ final class MoneyArea {
     }
 
     private static Reply coins(Store db, Map<String, Object> me, Reply reply) {
-        return reply.with("usercc", num(me.get("usercc"))).with("userzuan", num(me.get("userzuan")))
+        return reply.with("usercc", num(me.get("coin"))).with("userzuan", num(me.get("diamond")))
                 .with("cczuan", rate(db, "cczuan")).with("wishtree", num(me.get("wishtree"))).with("wishbill", 0)
                 .with("iswishdl", 0);
     }
@@ -507,11 +508,11 @@ final class MoneyArea {
             }
             Map<String, Object> me = r.me();
             synchronized (db) {
-                double cc = num(me.get("usercc"));
+                double cc = num(me.get("coin"));
                 if (n > cc) {
                     return Reply.ok(Store.row("status", -1, "desc", "您的C币不足"));
                 }
-                me.put("usercc", cc - n);
+                me.put("coin", cc - n);
                 db.insert("mon_expert_reward", Store.row("expert", e.get("id"), "uid", me.get("uid"), "num", n,
                         "createtime", Store.now()));
             }

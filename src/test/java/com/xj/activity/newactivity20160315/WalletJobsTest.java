@@ -24,7 +24,7 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void exchangeCoinsForDiamondsButNoMoreThanHeld() {
         Map<String, Object> me = signedIn("13800000005", "coins");
-        me.put("usercc", 5); // coins that only a payment puts on an account
+        me.put("coin", 5); // coins that only a payment puts on an account
         MyQianbaoActivity wallet = open(MyQianbaoActivity.class);
         assertEquals("5.0C币", ((TextView) wallet.findViewById(R.id.cb_tv)).getText().toString());
 
@@ -34,7 +34,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("兑换余额不足", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         type(exchange, R.id.name, "3");
         tap(exchange, R.id.submit);
-        assertEquals(2.0, (Double) me.get("usercc"), 0);
+        assertEquals(2.0, (Double) me.get("coin"), 0);
         assertEquals("30.0", ((TextView) exchange.findViewById(R.id.zs)).getText().toString());
     }
 
@@ -52,6 +52,6 @@ public class WalletJobsTest extends AppTest {
         assertEquals("¥30.0", ((TextView) payType.findViewById(R.id.tv_payprice)).getText().toString());
         tap(payType, R.id.tv_paysubmit);
         assertEquals(PayDemoActivity.class.getName(), shadowOf(payType).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(null, me.get("usercc"));
+        assertEquals(null, me.get("coin"));
     }
 }
