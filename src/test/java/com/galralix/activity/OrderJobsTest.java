@@ -64,7 +64,7 @@ public class OrderJobsTest extends AppTest {
         Activity details = follow(mine);
         assertEquals("￥5.15", ((TextView) details.findViewById(R.id.tv_cost)).getText().toString());
         assertEquals("1分钟", ((SuperTextView) details.findViewById(R.id.tv_service_time)).getRightString());
-        list.getChildAt(0).findViewById(R.id.tv_pay).performClick();
+        tapText(list.getChildAt(0), "付款");
         Activity payNow = follow(mine);
         assertEquals("￥5.15", ((TextView) payNow.findViewById(R.id.tv_total_price)).getText().toString());
         tap(payNow, R.id.tv_alipay);
