@@ -554,6 +554,23 @@ final class MoneyArea {
             return Reply.ok(Store.row("islover", e == null ? "0" : "1", "loverid", e == null ? "" : e.get("id")));
         });
         s.on("guide/majorlist", r -> Reply.ok(db.rows("mon_expert_major")));
+        // the expert's new title with the URLs of its proofs (career_url, comma-separated), kept for review in
+        // mon_expert_career (one a member, status 0 under review); its page keeps the old title until then
+        s.on("guide/updatelovercareer", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> e = db.get("mon_expert", me.get("lover_id"));
+            if (e == null) {
+                throw new Refusal("您还不是情感专家");
+            }
+            Map<String, Object> career = Store.row("expert", e.get("id"), "uid", me.get("uid"),
+                    "career_name", r.need("career_name", "请输入职称名称"),
+                    "career_url", r.need("career_url", "请至少上传一张证明"), "status", 0, "ctime", Store.now());
+            synchronized (db) {
+                db.delete("mon_expert_career", c -> Store.same(c.get("uid"), me.get("uid")));
+                db.insert("mon_expert_career", career);
+            }
+            return Reply.done("已提交审核");
+        });
         // the expert answers a review of itself
         s.on("guide/addremarkreply", r -> {
             String text = r.need("content", "请输入回复内容");

@@ -246,6 +246,44 @@ public class MineJobsTest extends AppTest {
         assertEquals("Twelve years of listening to couples", field(tab, "briefIntroductionText").getText().toString());
     }
 
+    @Test
+    public void anExpertAnswersAReviewAndSendsItsTitleForReview() throws IOException {
+        Map<String, Object> lin = server.store.newMember(Store.row("mobile", "13700000034", "password", "pass1234",
+                "user_name", "林老师", "expert", 1, "lover_id", "1"));
+        server.store.get("mon_expert", "1").put("uid", lin.get("uid"));
+        Map<String, Object> remark = server.store.insert("mon_expert_remark", Store.row("expert", "1", "uid", "101",
+                "mobile", "听雨", "content", "Very helpful", "star", "5", "reply", new java.util.ArrayList<>()));
+        signInAs(lin);
+        com.ly.utils.MyShared.saveData("IS_EMOTIONAL_EXPERT", "1");
+        com.ly.utils.MyShared.saveData("EMOTIONAL_EXPERT_ID", "1");
+        MainActivity main = mine();
+        android.widget.ListView remarks = main.getSupportFragmentManager().findFragmentByTag("tabFragment6")
+                .getView().findViewById(R.id.xlistview);
+        remarks.getAdapter().getView(remarks.getHeaderViewsCount(), null, remarks).findViewById(R.id.replyBtn).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.reply_view_edt)).setText("Glad it helped");
+        reply.findViewById(R.id.reply_btn).performClick();
+        settle();
+        assertTrue(String.valueOf(remark.get("reply")).contains("Glad it helped"));
+
+        tap(main, R.id.editUserInfoLayout);
+        Activity detail = follow(main);
+        tap(detail, R.id.technicalTitleLayout);
+        Activity title = follow(detail);
+        type(title, R.id.teachnicalTitle_edit, "二级心理咨询师");
+        tap(title, R.id.submit);
+        assertEquals("请至少上传一张证明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
+        ((android.widget.GridView) title.findViewById(R.id.dclistview)).performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.xiangce).performClick();
+        io.rong.eventbus.EventBus.getDefault().post(new com.ly.pictureutils.AlbumPicCheckSuccess(1,
+                new java.util.ArrayList<>(java.util.Arrays.asList(picture().getPath()))));
+        tap(title, R.id.submit);
+        settle();
+        Map<String, Object> career = server.store.find("mon_expert_career", "uid", lin.get("uid"));
+        assertEquals("二级心理咨询师", career.get("career_name"));
+        assertTrue(String.valueOf(career.get("career_url")).contains("/uploads/"));
+    }
+
     private static TextView field(Object owner, String name) {
         try {
             java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
