@@ -43,6 +43,34 @@ public class GuestJobsTest extends AppTest {
         assertTrue(shown, shown.contains("Rain on the old street") && shown.contains("听雨"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // room for the finance tab's rows under the placeholders
+    public void theCreditRowAsksAGuestToLogInAndShowsAMemberItsIndexes() {
+        server.store.newMember(Store.row("mobile", "13700000041", "password", "pass1234", "user_name", "Lily",
+                "user_social", "72", "user_finance", "65"));
+        NoLoginActivity noLogin = open(NoLoginActivity.class);
+        tap(noLogin, R.id.liulan);
+        Activity liulan = follow(noLogin);
+        tap(liulan, R.id.listbt_skxy);
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ask.findViewById(R.id.dialog_info)).getText().toString().contains("需要登录"));
+        ask.findViewById(R.id.dialog_cancle).performClick();
+        Activity login = follow(liulan);
+        type(login, R.id.edt_1, "13700000041");
+        type(login, R.id.edt_2, "pass1234");
+        tap(login, R.id.submit);
+        assertTrue(liulan.isFinishing());
+
+        // the finance tab on a signed-in device opens the credit page with the member's indexes
+        Activity finance = open(LiulanActivity.class);
+        while (org.robolectric.Shadows.shadowOf(finance).getNextStartedActivity() != null) {
+            // the main screen that logging in opened
+        }
+        tap(finance, R.id.listbt_skxy);
+        String shown = texts(follow(finance).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("社交指数|72|") && shown.contains("金融指数|65|"));
+    }
+
     private static ListView find(View v) {
         if (v instanceof ListView && v.isShown()) {
             return (ListView) v;
