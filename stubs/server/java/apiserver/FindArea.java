@@ -263,7 +263,9 @@ final class FindArea {
         // the newest shows, or (is_hot 1) the most liked first
         s.on("gameshow/showlist", r -> {
             String me = r.myUid();
-            List<Map<String, Object>> rows = Store.newestFirst(db.rows("find_show"));
+            // with uid: that member's shows only (the old Mine tab's "my show")
+            List<Map<String, Object>> rows = Store.newestFirst(r.has("uid") ? db.where("find_show", "uid", r.p("uid"))
+                    : db.rows("find_show"));
             if ("1".equals(r.p("is_hot"))) {
                 rows.sort((a, b) -> db.where("find_show_zan", "show_id", b.get("show_id")).size()
                         - db.where("find_show_zan", "show_id", a.get("show_id")).size());

@@ -22,6 +22,49 @@ final class MineArea {
         verification(s, db);
         pages(s, db);
         infoPerfect(s, db);
+        oldMine(s, db);
+    }
+
+    // the guest UI's old Mine screens
+
+    private static void oldMine(ApiServer s, Store db) {
+        // my "lajiachang" posts (MessagesArea's table dynamic, ctype 1), newest first, ten a page, with my profile
+        s.on("lajiachang/my", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> all = Store.newestFirst(db.where("dynamic", p -> Store.same(p.get("uid"), me.get("uid"))
+                    && Store.same(p.get("ctype"), 1)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : Store.page(all, r.i("page", 1) - 1, 10)) {
+                List<?> thumbs = p.get("thumbs") instanceof List ? (List<?>) p.get("thumbs") : new ArrayList<>();
+                list.add(Store.row("lj_id", p.get("main_id"), "content", p.get("content"), "content_status", 1,
+                        "pic", thumbs.isEmpty() ? "" : thumbs.get(0), "show_time", new SimpleDateFormat("yyyy-MM-dd HH:mm")
+                                .format(new Date(Long.parseLong(String.valueOf(p.get("time"))) * 1000))));
+            }
+            return Reply.ok("").with("list", list).with("userinfo", AccountArea.user(me)).with("page", r.i("page", 1))
+                    .with("all_page", (all.size() + 9) / 10);
+        });
+        // the roles (AccountArea's acc_relation) a member may say it plays: how many members play each, and whether
+        // I do (the profile's intention, the names comma-separated)
+        s.on("family/playrole", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> roles = new ArrayList<>();
+            for (Map<String, Object> rel : db.rows("acc_relation")) {
+                Object name = rel.get("relation");
+                int num = db.where("member", m -> plays(m, name)).size();
+                roles.add(Store.row("name", name, "num", String.valueOf(num), "check", plays(me, name) ? 1 : 0));
+            }
+            return Reply.ok("").with("relation", roles);
+        });
+        // the dating reminder the old Mine tab links to
+        s.on("webview/tixing", r -> {
+            Map<String, Object> m = r.member();
+            return "<html><head><meta charset=\"utf-8\"><title>交友特别提醒</title></head><body><h1>交友特别提醒</h1>"
+                    + (m == null ? "" : "<p>" + m.get("user_name") + "</p>") + "</body></html>";
+        });
+    }
+
+    private static boolean plays(Map<String, Object> m, Object role) {
+        return java.util.Arrays.asList(String.valueOf(m.getOrDefault("intention", "")).split(",")).contains(String.valueOf(role));
     }
 
     // a member who came by a platform account completes its profile (the password arrives as its MD5 text,

@@ -294,7 +294,7 @@ public class MineFragment extends BaseFragmentLy implements IIsWanshanView, OnPa
 			break;
 		case R.id.listbt_jytbtx:
 			PublicStartActivityOper.startActivity(context,PublicInfoWebActivity.class
-					,new String[]{"http://app.service.example/index.php?c=webview&m=tixing","交友特别提醒"});
+					,new String[]{UrlUtils.getUrl("?c=webview&m=tixing"),"交友特别提醒"});
 			break;
 		case R.id.listbt_2:
 			PublicStartActivityOper.startActivity(context,MyWishActivity_v1.class,new String[]{});

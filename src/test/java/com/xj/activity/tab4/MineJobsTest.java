@@ -226,6 +226,25 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
+    public void theOldMineScreensListMyPostsAndMyShowsOnly() {
+        Map<String, Object> lily = signedIn("13700000035", "Lily");
+        for (Object uid : new Object[]{lily.get("uid"), "101"}) {
+            server.store.insert("dynamic", "main_id", Store.row("uid", uid, "content", "Post of " + uid, "ctype", 1,
+                    "time", Store.now(), "thumbs", new java.util.ArrayList<>()));
+            server.store.insert("find_show", "show_id", Store.row("uid", uid, "content", "Show of " + uid,
+                    "pics", java.util.Arrays.asList("a.jpg"), "time", Store.now()));
+        }
+        // the screens the guest UI's old Mine tab opens (that tab asks to log in instead, so no chain reaches them)
+        android.widget.ListView posts = open(com.xj.activity.tab3.MyLajiacActivity.class).findViewById(R.id.xlistview);
+        assertEquals(1, posts.getAdapter().getCount() - posts.getHeaderViewsCount() - posts.getFooterViewsCount());
+        View post = posts.getAdapter().getView(posts.getHeaderViewsCount(), null, posts);
+        assertEquals("Post of " + lily.get("uid"), ((TextView) post.findViewById(R.id.content)).getText().toString());
+        com.xj.activity.skx.MySkxActivity shows = open(com.xj.activity.skx.MySkxActivity.class);
+        com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView list = shows.findViewById(R.id.list);
+        assertEquals(2, list.getRefreshableView().getAdapter().getItemCount()); // my show and the closing row
+    }
+
+    @Test
     public void anExpertEditsItsIntroductionAndItsExpertPageShowsIt() {
         Map<String, Object> lin = server.store.newMember(Store.row("mobile", "13700000033", "password", "pass1234",
                 "user_name", "林老师", "expert", 1, "lover_id", "1"));
