@@ -44,7 +44,6 @@ public class GuestJobsTest extends AppTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // room for the finance tab's rows under the placeholders
     public void theCreditRowAsksAGuestToLogInAndShowsAMemberItsIndexes() {
         server.store.newMember(Store.row("mobile", "13700000041", "password", "pass1234", "user_name", "Lily",
                 "user_social", "72", "user_finance", "65"));
