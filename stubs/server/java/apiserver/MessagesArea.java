@@ -230,19 +230,34 @@ final class MessagesArea {
             return Reply.ok("").with("list", list).with("page", page)
                     .with("all_page", (sent.size() + FEED_PAGE - 1) / FEED_PAGE).with("all_num", sent.size());
         });
-        // the invitations waiting for my answer
+        // the invitations and the move-in requests (apply 1, mes_id "r" + the request's id) waiting for my answer
         s.on("invitation/jtyq", r -> {
             Map<String, Object> me = r.me();
-            List<Map<String, Object>> waiting = Store.newestFirst(db.where("invitation",
-                    inv -> Store.same(inv.get("to_uid"), me.get("uid")) && Store.same(inv.get("status"), 0)));
-            List<Map<String, Object>> list = new ArrayList<>();
-            int page = Math.max(1, r.i("page", 1));
-            for (Map<String, Object> inv : Store.page(waiting, page - 1, FEED_PAGE)) {
+            List<Map<String, Object>> waiting = new ArrayList<>();
+            for (Map<String, Object> inv : db.where("invitation",
+                    inv -> Store.same(inv.get("to_uid"), me.get("uid")) && Store.same(inv.get("status"), 0))) {
                 Map<String, Object> from = member(db, inv.get("from_uid"));
-                list.add(Store.row("mes_id", inv.get("id"), "mes_uid", from.get("uid"), "apply", 0,
+                waiting.add(Store.row("id", inv.get("id"), "mes_id", inv.get("id"), "mes_uid", from.get("uid"), "apply", 0,
                         "mes_name", from.get("user_name"), "mes_phone", from.get("image_url"),
                         "mes_time", showtime(inv.get("time")), "mes_type", 1, "relation_id", inv.get("relation_id"),
-                        "mes_content", "邀请你成为TA的" + relationName(db, inv.get("relation_id")), "monv", 0));
+                        "mes_content", "邀请你成为TA的" + relationName(db, inv.get("relation_id")), "monv", 0, "time", inv.get("time")));
+            }
+            for (Map<String, Object> req : db.where("family_request",
+                    f -> Store.same(f.get("fid"), me.get("uid")) && Store.same(f.get("status"), 0))) {
+                Map<String, Object> from = member(db, req.get("uid"));
+                waiting.add(Store.row("mes_id", "r" + req.get("id"), "mes_uid", from.get("uid"), "apply", 1,
+                        "mes_name", from.get("user_name"), "mes_phone", from.get("image_url"),
+                        "mes_time", showtime(req.get("time")), "mes_type", 1, "relation_id", req.get("relation"),
+                        "mes_content", "申请以" + relationName(db, req.get("relation")) + "的身份入住你的家", "monv", 0,
+                        "time", req.get("time")));
+            }
+            waiting.sort((a, b) -> Long.compare(number(b.get("time")), number(a.get("time"))));
+            List<Map<String, Object>> list = new ArrayList<>();
+            int page = Math.max(1, r.i("page", 1));
+            for (Map<String, Object> w : Store.page(waiting, page - 1, FEED_PAGE)) {
+                w.remove("id");
+                w.remove("time");
+                list.add(w);
             }
             return Reply.ok(list).with("page", page).with("all_page", (waiting.size() + FEED_PAGE - 1) / FEED_PAGE)
                     .with("all_num", waiting.size());
@@ -265,16 +280,48 @@ final class MessagesArea {
         // ask to move into a member's home as the chosen role
         s.on("family/ruzhurequest", r -> familyRequest(db, r));
         s.on("family/familyrequest", r -> familyRequest(db, r));
-        // the home's owner lets a member who asked move in (fid: the request)
+        // the floors of my house still free for a member who moves in (floor_id 1 to the house type's room_num)
+        s.on("family/familyrequestlouceng", r -> Reply.ok("").with("list", freeFloors(db, r.me(), 30003)));
+        // the home's owner lets a member who asked (mes_id: the request) move into a free floor (floor_id)
         s.on("family/ruzhuagree", r -> {
             Map<String, Object> me = r.me();
-            Map<String, Object> req = db.get("family_request", r.p("fid"));
-            if (req == null || !Store.same(req.get("fid"), me.get("uid"))) {
+            Map<String, Object> req = db.get("family_request", r.p("mes_id").replaceFirst("^r", ""));
+            if (req == null || !Store.same(req.get("fid"), me.get("uid")) || !Store.same(req.get("status"), 0)) {
                 throw new Refusal("该申请不存在");
             }
-            req.put("status", 1);
+            synchronized (db) {
+                if (freeFloors(db, me, 30004).stream().noneMatch(f -> Store.same(f.get("floor_id"), r.p("floor_id")))) {
+                    throw new Refusal("请选择楼层");
+                }
+                req.put("floor", r.p("floor_id"));
+                req.put("status", 1);
+            }
             return Reply.done("已同意");
         });
+    }
+
+    /** The floors of my house no member lives on, as FloorInfo reads them; refused (noHouse) without a house. */
+    private static List<Map<String, Object>> freeFloors(Store db, Map<String, Object> me, int noHouse) {
+        Map<String, Object> house = VillaArea.house(db, me.get("uid"));
+        if (house == null) {
+            throw new Refusal(noHouse, "你还没有房子，先去购置一套吧");
+        }
+        Map<String, Object> type = db.find("villa_house_type", "hid", house.get("house_id"));
+        long floors = type == null ? 1 : Math.max(1, number(type.get("room_num")));
+        List<Map<String, Object>> free = new ArrayList<>();
+        for (long i = 1; i <= floors; i++) {
+            String floor = String.valueOf(i);
+            if (db.where("family_request", f -> Store.same(f.get("fid"), me.get("uid")) && Store.same(f.get("status"), 1)
+                    && Store.same(f.get("floor"), floor)).isEmpty()) {
+                free.add(Store.row("floor_id", floor, "floor_name", house.get("house_name") + " " + floor + "楼",
+                        "live_uid", "", "live_username", "", "relation", "", "owner_imgurl", me.getOrDefault("image_url", ""),
+                        "live_image_url", "", "jumpurl", ""));
+            }
+        }
+        if (free.isEmpty()) {
+            throw new Refusal(10052, "您没有空余楼层了，是否去加盖？");
+        }
+        return free;
     }
 
     // group chats: the groups of the data file ("msg_group": room_id, room_name, room_img, uid) and their members
@@ -615,6 +662,11 @@ final class MessagesArea {
 
     private static Reply answer(Store db, Request r, int status, String desc) {
         Map<String, Object> me = r.me();
+        Map<String, Object> req = r.p("mes_id").startsWith("r") ? db.get("family_request", r.p("mes_id").substring(1)) : null;
+        if (req != null && Store.same(req.get("fid"), me.get("uid")) && Store.same(req.get("status"), 0)) {
+            req.put("status", status);
+            return Reply.done(desc);
+        }
         Map<String, Object> inv = db.get("invitation", r.p("mes_id"));
         if (inv == null || !Store.same(inv.get("to_uid"), me.get("uid"))) {
             throw new Refusal("该邀请不存在");

@@ -15,11 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.xj.activity.new20170106_v3.ZujianJiaTingActivity_v3;
 import com.xj.activity.newactivity.ChangeHousekeeperActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
@@ -187,7 +189,19 @@ public class VillaJobsTest extends FindTest {
         Map<String, Object> request = server.store.find("family_request", "uid", ann.get("uid"));
         assertEquals(String.valueOf(bob.get("uid")), request.get("fid"));
 
-        request.put("status", 1); // Bob lets Ann move in (his answer)
+        signInAs(bob); // Bob sees Ann's request among those he may answer and lets her move into a floor
+        Activity received = open(ZujianJiaTingActivity_v3.class);
+        ListView list = received.findViewById(R.id.xlistview);
+        assertNotNull(showing(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), "Ann"));
+        tapInRow(received, R.id.xlistview, list.getHeaderViewsCount(), R.id.agree);
+        Activity floors = follow(received);
+        ((ListView) floors.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        tap(floors, R.id.dialog_2);
+        assertEquals(1, request.get("status"));
+        assertEquals("1", request.get("floor"));
+        assertTrue(floors.isFinishing());
+
+        signInAs(ann);
         HisVillaActivity again = open(HisVillaActivity.class, bobs);
         tap(again, R.id.kfBt);
         assertTrue(follow(again) instanceof HisVillaScenesActivity);
