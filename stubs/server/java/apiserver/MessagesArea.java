@@ -533,11 +533,12 @@ final class MessagesArea {
             }
             return Reply.ok(list);
         });
-        // my media of a type
+        // my media of a type, or (uid) that member's
         s.on("scene/getmedialist", r -> {
             Map<String, Object> me = r.me();
+            Object owner = r.has("uid") && !"null".equals(r.p("uid")) ? r.p("uid") : me.get("uid");
             List<Map<String, Object>> mine = Store.newestFirst(db.where("media",
-                    m -> Store.same(m.get("uid"), me.get("uid")) && (!r.has("type") || Store.same(m.get("type"), r.p("type")))));
+                    m -> Store.same(m.get("uid"), owner) && (!r.has("type") || Store.same(m.get("type"), r.p("type")))));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> m : Store.page(mine, Math.max(1, r.i("page", 1)) - 1, FEED_PAGE)) {
                 list.add(mediaView(db, m, me));

@@ -52,6 +52,28 @@ public final class VillaArea {
             groups.add(Store.row("list", Store.page(owners, 0, 10)));
             return Reply.ok(groups);
         });
+        // a member's listening record for the head of its villa: since when it serves, whom it helped, for how long (the
+        // paid chat orders of ListenerArea's "lis_order"), the labels to show (owned by ListenerArea; move there)
+        s.on("userorder/userbasic", r -> {
+            Map<String, Object> m = db.find("member", "uid", r.p("uid"));
+            if (m == null) {
+                throw new Refusal("该用户不存在");
+            }
+            List<Map<String, Object>> served = db.where("lis_order",
+                    o -> Store.same(o.get("lid"), m.get("uid")) && Store.same(o.get("status"), 1));
+            long seconds = 0;
+            java.util.Set<Object> clients = new java.util.HashSet<>();
+            for (Map<String, Object> o : served) {
+                seconds += MessagesArea.number(o.get("meal"));
+                clients.add(o.get("uid"));
+            }
+            String since = served.isEmpty() ? "" : String.valueOf(served.get(0).get("createtime"));
+            return Reply.ok(Store.row("lunbo", db.rows("lis_banner"), "listenter", served.isEmpty() ? 0 : 1,
+                    "start", Store.row("start", since.length() > 10 ? since.substring(0, 10) : since,
+                            "peoplecount", String.valueOf(clients.size()), "duration", seconds),
+                    "selection", Store.row("consultationneed", "", "consultationprovide", "", "relationship", ""),
+                    "one", labels(db, "appeals"), "two", labels(db, "conversation")));
+        });
         // members found by name (content)
         s.on("search/getscenesearchlist", r -> {
             r.me();
@@ -62,6 +84,15 @@ public final class VillaArea {
             }
             return Reply.ok(Store.row("list", Store.page(list, r.i("page", 1) - 1, 20)));
         });
+    }
+
+    private static List<Map<String, Object>> labels(Store db, String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> l : db.where("lis_label", "kind", kind)) {
+            out.add(Store.row("id", String.valueOf(l.get("id")), "name", l.get("name"), "icon", "", "icon_off", "",
+                    "type", kind, "sort", String.valueOf(l.get("id"))));
+        }
+        return out;
     }
 
     private static Map<String, Object> person(Map<String, Object> m) {

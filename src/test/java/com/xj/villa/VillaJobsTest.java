@@ -91,11 +91,15 @@ public class VillaJobsTest extends FindTest {
                 "house_grade", 3));
         server.store.insert("media", Store.row("uid", bob.get("uid"), "type", "1", "url", server.store.host + "a.png",
                 "name", "海边", "time", Store.now()));
+        server.store.insert("lis_order", Store.row("lid", bob.get("uid"), "uid", "101", "status", 1, "meal", "7200",
+                "createtime", "2024-05-01 10:00:00")); // a chat Bob was paid for
         signedIn("13900000013", "Ann");
         HisVillaActivity villa = open(HisVillaActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HisVillaActivity.class).putExtra("data0", String.valueOf(bob.get("uid"))));
         layOut(villa);
         assertNotNull(showing(villa.getWindow().getDecorView(), "Bob"));
+        assertEquals("1", ((TextView) villa.findViewById(R.id.tv_bzrs)).getText().toString());
+        assertEquals("2024-05-01", ((TextView) villa.findViewById(R.id.tv_qbj)).getText().toString());
         tap(villa, R.id.cfBt);
         Activity room = follow(villa);
         layOut(room);
