@@ -26,6 +26,7 @@ public final class VillaArea {
         Store db = s.store;
         scenes(s, db);
         houses(s, db);
+        orders(s, db);
         decoration(s, db);
         VillaFamily.register(s);
         // my close friends (the members living in my home: a move-in request of MessagesArea's "family_request" that
@@ -421,6 +422,9 @@ public final class VillaArea {
             if (!r.has("house_id")) {
                 return Reply.ok("").with("list", houseTypes(db, me));
             }
+            if ("0".equals(r.p("house_id")) && r.has("privilege")) {
+                return buyPrivilege(db, me, r.p("privilege"));
+            }
             Map<String, Object> type = db.find("villa_house_type", "hid", r.p("house_id"));
             if (type == null) {
                 throw new Refusal("该房屋不存在");
@@ -467,6 +471,58 @@ public final class VillaArea {
             return Reply.ok(Store.row("bianhao", h.get("card"), "desc", me.get("user_name") + "的" + h.get("house_name"),
                     "cardurl", "", "cqdesc", co == null ? "独有" : "共有", "qixian", h.get("exptime"),
                     "relation", co == null ? "" : co.get("user_name"), "memberid", String.valueOf(me.getOrDefault("member_id", me.get("uid")))));
+        });
+    }
+
+    /** A privilege ("villa_privilege" of the data file: privilege, name, price) bought with C coins ("coin"). */
+    private static Reply buyPrivilege(Store db, Map<String, Object> me, String privilege) {
+        Map<String, Object> p = db.find("villa_privilege", "privilege", privilege);
+        if (p == null) {
+            throw new Refusal("该特权不存在");
+        }
+        synchronized (db) {
+            long price = MessagesArea.number(p.get("price"));
+            if (MessagesArea.number(me.get("coin")) < price) {
+                throw new Refusal(30000, "您的C币不足，请先充值");
+            }
+            me.put("coin", MessagesArea.number(me.get("coin")) - price);
+            db.insert("villa_privilege_owned", Store.row("uid", me.get("uid"), "privilege", privilege, "ctime", Store.now()));
+            if ("10".equals(privilege)) {
+                me.put("userdiamond", 1);
+            }
+        }
+        return Reply.done("购买成功").with("buy_status", 1).with("house_name", p.get("name"));
+    }
+
+    private static void orders(ApiServer s, Store db) {
+        // an order to pay for a privilege by Alipay or WeChat: kept unpaid ("villa_order": uid, privilege, money,
+        // pay_type, order_num, status 0) until the payment is reported
+        s.on("order/getorder", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> p = db.find("villa_privilege", "privilege", r.p("privilege"));
+            if (p == null) {
+                throw new Refusal("该特权不存在");
+            }
+            if (MessagesArea.number(r.p("money")) != MessagesArea.number(p.get("price"))) {
+                throw new Refusal("订单金额不正确");
+            }
+            Map<String, Object> o = db.insert("villa_order", Store.row("uid", me.get("uid"), "privilege", p.get("privilege"),
+                    "money", p.get("price"), "pay_type", r.p("pay_type"), "status", 0, "ctime", Store.now()));
+            o.put("order_num", "ZZB" + (100000 + MessagesArea.number(o.get("id"))));
+            return Reply.done("下单成功").with("order_num", o.get("order_num"));
+        });
+        // what the payment SDK needs to pay an order (orderno): Alipay's order string, WeChat's request
+        // (owned by MallArea: shop:*; move there)
+        s.on("shop:goods/getpayorderinfo", r -> {
+            r.me();
+            String no = r.need("orderno", "订单不存在");
+            if (MessagesArea.number(r.p("money")) <= 0) {
+                throw new Refusal("订单金额不正确");
+            }
+            String info = "out_trade_no=\"" + no + "\"&subject=\"" + r.p("body") + "\"&total_fee=\"" + r.p("money")
+                    + "\"&business_type=\"" + r.p("business_type") + "\"";
+            return Reply.ok(info).with("weixin", Store.row("appid", "", "partnerid", "", "prepayid", no,
+                    "noncestr", Long.toHexString(System.nanoTime()), "timestamp", Store.now(), "sign", ""));
         });
     }
 

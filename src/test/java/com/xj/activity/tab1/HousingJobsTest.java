@@ -3,13 +3,18 @@ package com.xj.activity.tab1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ly.appmanager.AppUserHelp;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
+import com.xj.mvp.view.activity.ZhiZunbaoGGActivity;
+import com.xj.newMvp.PayDemoActivity;
+import com.xj.newMvp.dialog.PrivilegeDialog;
 import com.xj.utils.CommonUtil;
 
 import org.junit.Test;
@@ -46,5 +51,29 @@ public class HousingJobsTest extends FindTest {
         assertEquals("FC" + (100000 + Long.parseLong(String.valueOf(
                 server.store.find("villa_house", "uid", ann.get("uid")).get("id")))),
                 server.store.find("villa_house", "uid", ann.get("uid")).get("card"));
+    }
+
+    @Test
+    public void zhizunbaoIsRefusedWithoutTheCoinsAndItsAlipayOrderStaysUnpaid() {
+        Map<String, Object> ann = signedIn("13900000022", "Ann");
+        ZhiZunbaoGGActivity page = open(ZhiZunbaoGGActivity.class);
+        tap(page, R.id.zzbOpen);
+        View dialog = ((PrivilegeDialog) page.getSupportFragmentManager().getFragments().get(0)).getView();
+        dialog.findViewById(R.id.ll_cbbuy).performClick();
+        settle();
+        assertEquals("您的C币不足，请先充值", toastWords());
+        assertNull(ann.get("userdiamond"));
+
+        dialog.findViewById(R.id.ll_alipay).performClick();
+        settle();
+        Activity pay = follow(page);
+        assertTrue(pay instanceof PayDemoActivity);
+        for (int i = 0; i < 20 && !"支付失败".equals(toastWords()); i++) {
+            settle(); // the pay order's info reaches the Alipay SDK, which answers on its own thread
+        }
+        assertEquals("支付失败", toastWords());
+        Map<String, Object> order = server.store.find("villa_order", "uid", ann.get("uid"));
+        assertEquals("10", order.get("privilege"));
+        assertEquals(0, order.get("status"));
     }
 }
