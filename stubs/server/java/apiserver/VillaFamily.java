@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class VillaFamily {
 
     /** Feeds a pet takes a day, growth a feed gives, and the growth of a grade. */
@@ -69,6 +70,80 @@ final class VillaFamily {
             }
             w.put("reply", r.need("content", "请输入内容"));
             return Reply.done("评论成功");
+        });
+        // the home I share with another member (house_uid and uid: the two, one of them me): its rooms, our relation
+        s.on("family/myxunifamillydetail", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> other = db.find("member", "uid", Store.same(r.p("house_uid"), me.get("uid")) ? r.p("uid") : r.p("house_uid"));
+            if (other == null) {
+                throw new Refusal("该用户不存在");
+            }
+            Map<String, Object> bond = bond(db, me, other.get("uid"));
+            List<Map<String, Object>> rooms = new ArrayList<>();
+            for (Map<String, Object> room : db.rows("villa_room")) {
+                rooms.add(Store.row("room_id", room.get("decorate_type"), "image_url", room.get("decorate_thumb")));
+            }
+            Map<String, Object> rel = bond == null ? null : db.find("msg_relation", "id", bond.get("relation"));
+            return Reply.ok("").with("isfamily", bond == null ? 0 : 1).with("tjuser", user(other)).with("right_user", user(other))
+                    .with("userinfo", Store.row("uid", me.get("uid"), "task_num",
+                            db.where("villa_room_question", q -> true).size() - answered(db, me).size()))
+                    .with("img", rooms).with("relation_name", rel == null ? "" : rel.get("rel_name"));
+        });
+        // the next question of a room (room_id) of that home I have not answered, with both of us
+        s.on("family/getQuestAboutRoom", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> other = db.find("member", "uid", Store.same(r.p("house_uid"), me.get("uid")) ? r.p("live_uid") : r.p("house_uid"));
+            if (other == null) {
+                throw new Refusal("该用户不存在");
+            }
+            List<Object> done = answered(db, me);
+            List<Map<String, Object>> left = db.where("villa_room_question", q -> Store.same(q.get("room_id"), r.p("room_id"))
+                    && !done.contains(String.valueOf(q.get("qid"))));
+            if (left.isEmpty()) {
+                throw new Refusal("这个房间的问题都回答过了");
+            }
+            Map<String, Object> q = left.get(0);
+            return Reply.ok("").with("question", Store.row("qid", q.get("qid"), "type", 1, "title", q.get("title"),
+                    "content", q.get("content"), "about_id", "", "link_url", ""))
+                    .with("left_user", user(me)).with("right_user", user(other))
+                    .with("advert_gm", new ArrayList<>()).with("advert_hd", new ArrayList<>());
+        });
+        // my answer (id: an option) to a room's question (qid); each question once
+        s.on("family/saveProblem", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> q = db.find("villa_room_question", "qid", r.p("qid"));
+            Map<String, Object> option = null;
+            for (Map<String, Object> o : q == null ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) q.get("content")) {
+                option = Store.same(o.get("id"), r.p("id")) ? o : option;
+            }
+            if (option == null) {
+                throw new Refusal("请选择答案");
+            }
+            synchronized (db) {
+                if (answered(db, me).contains(String.valueOf(q.get("qid")))) {
+                    throw new Refusal("这个问题已经回答过了");
+                }
+                db.insert("villa_room_answer", Store.row("uid", me.get("uid"), "qid", q.get("qid"), "option", option.get("id"),
+                        "time", Store.now()));
+            }
+            return Reply.done("回答成功");
+        });
+        // call a member of my home (uid) home (kept as "villa_call")
+        s.on("family/hantahuijia", r -> {
+            Map<String, Object> me = r.me();
+            family(db, me, r.p("uid"));
+            db.insert("villa_call", Store.row("uid", me.get("uid"), "to_uid", r.p("uid"), "time", Store.now()));
+            return Reply.done("已喊TA回家");
+        });
+        // end my home with a member (uid): whoever moved in moves out
+        s.on("family/familydelete", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> bond = bond(db, me, r.p("uid"));
+            if (bond == null) {
+                throw new Refusal("你们还不是家人");
+            }
+            bond.put("status", 3);
+            return Reply.done("已解除关系");
         });
         // a member's scene (house_uid) as I see it, with its pet and the pets I may adopt
         s.on("dayingjia/dyjcj", r -> {
@@ -156,6 +231,29 @@ final class VillaFamily {
             return Reply.done("喂养成功，积分+" + POINTS).with("userpet", petView(pet))
                     .with("scene_type", r.i("scene_type", 1)).with("allow_feed_num", pet.get("allow_feed_num"));
         });
+    }
+
+    /** The accepted move-in request that makes the member (uid) and me one home, or null. */
+    private static Map<String, Object> bond(Store db, Map<String, Object> me, Object uid) {
+        List<Map<String, Object>> b = db.where("family_request", f -> Store.same(f.get("status"), 1)
+                && (Store.same(f.get("uid"), me.get("uid")) && Store.same(f.get("fid"), uid)
+                || Store.same(f.get("fid"), me.get("uid")) && Store.same(f.get("uid"), uid)));
+        return b.isEmpty() ? null : b.get(0);
+    }
+
+    /** The room questions (qid) I answered. */
+    private static List<Object> answered(Store db, Map<String, Object> me) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> a : db.where("villa_room_answer", "uid", me.get("uid"))) {
+            out.add(String.valueOf(a.get("qid")));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> user(Map<String, Object> m) {
+        return Store.row("uid", m.get("uid"), "user_name", m.get("user_name"), "image_url", m.getOrDefault("image_url", ""),
+                "gender", MessagesArea.number(m.get("gender")), "city", m.get("city"),
+                "member_id", String.valueOf(m.getOrDefault("member_id", m.get("uid"))));
     }
 
     /** Refused unless the member (uid) and I live in one home (a move-in request accepted). */
