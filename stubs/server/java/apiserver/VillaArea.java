@@ -105,10 +105,11 @@ public final class VillaArea {
     // my villa, another member's villa, their scenes and rooms, the home questions
 
     private static void scenes(ApiServer s, Store db) {
-        // a villa's scenes (key 5: the whole villa; 1..3 one outdoor scene); uid: whose villa (mine when absent)
+        // a villa's scenes (key 5: the whole villa; 1..3 one outdoor scene); uid: whose villa (mine when absent), a visit
         s.on("scene/getsceneinfo", r -> {
             Map<String, Object> me = r.me();
             Map<String, Object> owner = owner(db, r, me);
+            MineArea.visit(db, me, owner);
             Map<String, Object> data = sceneData(db, owner, me);
             Map<String, Object> scene = db.find("villa_scene", "key", r.p("key"));
             if (scene != null) {
@@ -196,8 +197,8 @@ public final class VillaArea {
             Map<String, Object> me = r.me();
             Map<String, Object> owner = owner(db, r, me);
             List<Map<String, Object>> visitors = new ArrayList<>();
-            for (Map<String, Object> v : Store.newestFirst(db.where("visitor", "uid", owner.get("uid")))) {
-                Map<String, Object> m = db.find("member", "uid", v.get("visitor_uid"));
+            for (Map<String, Object> v : Store.newestFirst(db.where("mine_visit", "visited_uid", owner.get("uid")))) {
+                Map<String, Object> m = db.find("member", "uid", v.get("uid"));
                 if (m != null) {
                     visitors.add(Store.row("visitoruid", m.get("uid"), "image_url", m.getOrDefault("image_url", ""),
                             "user_name", m.get("user_name")));
@@ -288,7 +289,7 @@ public final class VillaArea {
         List<Map<String, Object>> covers = Store.newestFirst(db.where("media_cover", "uid", uid));
         return Store.row("clevel", 0, "charmrank", 0, "charm", MessagesArea.number(owner.get("charm")),
                 "care", 0, "mycare", 0, "dynamic", db.where("dynamic", "uid", uid).size(),
-                "visit", db.where("visitor", "uid", uid).size(), "hot", 0, "rank", 0,
+                "visit", db.where("mine_visit", "visited_uid", uid).size(), "hot", 0, "rank", 0,
                 "housestar", houseinfo.get("house_grade"), "coverurl", covers.isEmpty() ? "" : covers.get(0).get("url"),
                 "userurl", owner.getOrDefault("image_url", ""),
                 "usermemberid", String.valueOf(owner.getOrDefault("member_id", uid)),

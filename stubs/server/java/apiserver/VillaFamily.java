@@ -92,10 +92,8 @@ final class VillaFamily {
         // the next question of a room (room_id) of that home I have not answered, with both of us
         s.on("family/getQuestAboutRoom", r -> {
             Map<String, Object> me = r.me();
-            Map<String, Object> other = db.find("member", "uid", Store.same(r.p("house_uid"), me.get("uid")) ? r.p("live_uid") : r.p("house_uid"));
-            if (other == null) {
-                throw new Refusal("该用户不存在");
-            }
+            Map<String, Object> found = db.find("member", "uid", Store.same(r.p("house_uid"), me.get("uid")) ? r.p("live_uid") : r.p("house_uid"));
+            Map<String, Object> other = found == null ? me : found;
             List<Object> done = answered(db, me);
             List<Map<String, Object>> left = db.where("villa_room_question", q -> Store.same(q.get("room_id"), r.p("room_id"))
                     && !done.contains(String.valueOf(q.get("qid"))));
@@ -127,6 +125,22 @@ final class VillaFamily {
                         "time", Store.now()));
             }
             return Reply.done("回答成功");
+        });
+        // who visited me lately (MineArea's visits "mine_visit"), each member once, newest first (owned by MineArea as
+        // visitor/*; move there)
+        s.on("visitor/zuijingfangke", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> v : Store.newestFirst(db.where("mine_visit", "visited_uid", me.get("uid")))) {
+                Map<String, Object> m = db.find("member", "uid", v.get("uid"));
+                if (m != null && list.stream().noneMatch(x -> Store.same(x.get("uid"), m.get("uid")))) {
+                    Map<String, Object> row = user(m);
+                    row.put("showtime", new java.text.SimpleDateFormat("MM-dd HH:mm").format(
+                            new java.util.Date(MessagesArea.number(v.get("time")) * 1000)));
+                    list.add(row);
+                }
+            }
+            return Reply.ok("").with("list", Store.page(list, 0, 20));
         });
         // call a member of my home (uid) home (kept as "villa_call")
         s.on("family/hantahuijia", r -> {

@@ -43,4 +43,20 @@ public class HouseworkJobsTest extends FindTest {
         Activity mine = open(ZuojiawushiActivityDialog.class);
         assertNotNull(showing(mine.getWindow().getDecorView(), "洗碗"));
     }
+
+    @Test
+    public void aMemberWhoVisitedMyVillaIsAmongMyRecentVisitors() {
+        Map<String, Object> ann = member("13900000043", "Ann", "杭州");
+        Map<String, Object> bob = signedIn("13900000044", "Bob");
+        open(com.xj.villa.HisVillaActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.xj.villa.HisVillaActivity.class)
+                .putExtra("data0", String.valueOf(ann.get("uid"))));
+        signInAs(ann);
+        Activity visitors = open(NewFangkeActivityDialog.class);
+        View decor = visitors.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        assertEquals(1, ((RecyclerView) visitors.findViewById(R.id.Recy_list)).getAdapter().getItemCount());
+        assertNotNull(showing(decor, "Bob(女)"));
+    }
 }
