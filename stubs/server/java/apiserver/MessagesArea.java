@@ -662,6 +662,9 @@ final class MessagesArea {
     }
 
     private static Reply answer(Store db, Request r, int status, String desc) {
+        if (r.p("mes_id").startsWith("r")) { // an ask for role play in the notices (ListenerArea's)
+            return ListenerArea.answerAsk(db, r, status, desc);
+        }
         Map<String, Object> me = r.me();
         Map<String, Object> req = r.p("mes_id").startsWith("r") ? db.get("family_request", r.p("mes_id").substring(1)) : null;
         if (req != null && Store.same(req.get("fid"), me.get("uid")) && Store.same(req.get("status"), 0)) {
