@@ -26,6 +26,7 @@ public final class VillaArea {
         Store db = s.store;
         scenes(s, db);
         houses(s, db);
+        orders(s, db);
         decoration(s, db);
         VillaFamily.register(s);
         // my close friends (the members living in my home: a move-in request of MessagesArea's "family_request" that
@@ -52,6 +53,28 @@ public final class VillaArea {
             groups.add(Store.row("list", Store.page(owners, 0, 10)));
             return Reply.ok(groups);
         });
+        // a member's listening record for the head of its villa: since when it serves, whom it helped, for how long (the
+        // paid chat orders of ListenerArea's "lis_order"), the labels to show (owned by ListenerArea; move there)
+        s.on("userorder/userbasic", r -> {
+            Map<String, Object> m = db.find("member", "uid", r.p("uid"));
+            if (m == null) {
+                throw new Refusal("该用户不存在");
+            }
+            List<Map<String, Object>> served = db.where("lis_order",
+                    o -> Store.same(o.get("lid"), m.get("uid")) && Store.same(o.get("status"), 1));
+            long seconds = 0;
+            java.util.Set<Object> clients = new java.util.HashSet<>();
+            for (Map<String, Object> o : served) {
+                seconds += MessagesArea.number(o.get("meal"));
+                clients.add(o.get("uid"));
+            }
+            String since = served.isEmpty() ? "" : String.valueOf(served.get(0).get("createtime"));
+            return Reply.ok(Store.row("lunbo", db.rows("lis_banner"), "listenter", served.isEmpty() ? 0 : 1,
+                    "start", Store.row("start", since.length() > 10 ? since.substring(0, 10) : since,
+                            "peoplecount", String.valueOf(clients.size()), "duration", seconds),
+                    "selection", Store.row("consultationneed", "", "consultationprovide", "", "relationship", ""),
+                    "one", labels(db, "appeals"), "two", labels(db, "conversation")));
+        });
         // members found by name (content)
         s.on("search/getscenesearchlist", r -> {
             r.me();
@@ -64,6 +87,15 @@ public final class VillaArea {
         });
     }
 
+    private static List<Map<String, Object>> labels(Store db, String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> l : db.where("lis_label", "kind", kind)) {
+            out.add(Store.row("id", String.valueOf(l.get("id")), "name", l.get("name"), "icon", "", "icon_off", "",
+                    "type", kind, "sort", String.valueOf(l.get("id"))));
+        }
+        return out;
+    }
+
     private static Map<String, Object> person(Map<String, Object> m) {
         Map<String, Object> row = Store.pick(m, "uid", "user_name", "image_url", "gender", "birth_year");
         row.putIfAbsent("image_url", "");
@@ -73,10 +105,11 @@ public final class VillaArea {
     // my villa, another member's villa, their scenes and rooms, the home questions
 
     private static void scenes(ApiServer s, Store db) {
-        // a villa's scenes (key 5: the whole villa; 1..3 one outdoor scene); uid: whose villa (mine when absent)
+        // a villa's scenes (key 5: the whole villa; 1..3 one outdoor scene); uid: whose villa (mine when absent), a visit
         s.on("scene/getsceneinfo", r -> {
             Map<String, Object> me = r.me();
             Map<String, Object> owner = owner(db, r, me);
+            MineArea.visit(db, me, owner);
             Map<String, Object> data = sceneData(db, owner, me);
             Map<String, Object> scene = db.find("villa_scene", "key", r.p("key"));
             if (scene != null) {
@@ -164,8 +197,8 @@ public final class VillaArea {
             Map<String, Object> me = r.me();
             Map<String, Object> owner = owner(db, r, me);
             List<Map<String, Object>> visitors = new ArrayList<>();
-            for (Map<String, Object> v : Store.newestFirst(db.where("visitor", "uid", owner.get("uid")))) {
-                Map<String, Object> m = db.find("member", "uid", v.get("visitor_uid"));
+            for (Map<String, Object> v : Store.newestFirst(db.where("mine_visit", "visited_uid", owner.get("uid")))) {
+                Map<String, Object> m = db.find("member", "uid", v.get("uid"));
                 if (m != null) {
                     visitors.add(Store.row("visitoruid", m.get("uid"), "image_url", m.getOrDefault("image_url", ""),
                             "user_name", m.get("user_name")));
@@ -256,7 +289,7 @@ public final class VillaArea {
         List<Map<String, Object>> covers = Store.newestFirst(db.where("media_cover", "uid", uid));
         return Store.row("clevel", 0, "charmrank", 0, "charm", MessagesArea.number(owner.get("charm")),
                 "care", 0, "mycare", 0, "dynamic", db.where("dynamic", "uid", uid).size(),
-                "visit", db.where("visitor", "uid", uid).size(), "hot", 0, "rank", 0,
+                "visit", db.where("mine_visit", "visited_uid", uid).size(), "hot", 0, "rank", 0,
                 "housestar", houseinfo.get("house_grade"), "coverurl", covers.isEmpty() ? "" : covers.get(0).get("url"),
                 "userurl", owner.getOrDefault("image_url", ""),
                 "usermemberid", String.valueOf(owner.getOrDefault("member_id", uid)),
@@ -390,6 +423,9 @@ public final class VillaArea {
             if (!r.has("house_id")) {
                 return Reply.ok("").with("list", houseTypes(db, me));
             }
+            if ("0".equals(r.p("house_id")) && r.has("privilege")) {
+                return buyPrivilege(db, me, r.p("privilege"));
+            }
             Map<String, Object> type = db.find("villa_house_type", "hid", r.p("house_id"));
             if (type == null) {
                 throw new Refusal("该房屋不存在");
@@ -436,6 +472,58 @@ public final class VillaArea {
             return Reply.ok(Store.row("bianhao", h.get("card"), "desc", me.get("user_name") + "的" + h.get("house_name"),
                     "cardurl", "", "cqdesc", co == null ? "独有" : "共有", "qixian", h.get("exptime"),
                     "relation", co == null ? "" : co.get("user_name"), "memberid", String.valueOf(me.getOrDefault("member_id", me.get("uid")))));
+        });
+    }
+
+    /** A privilege ("villa_privilege" of the data file: privilege, name, price) bought with C coins ("coin"). */
+    private static Reply buyPrivilege(Store db, Map<String, Object> me, String privilege) {
+        Map<String, Object> p = db.find("villa_privilege", "privilege", privilege);
+        if (p == null) {
+            throw new Refusal("该特权不存在");
+        }
+        synchronized (db) {
+            long price = MessagesArea.number(p.get("price"));
+            if (MessagesArea.number(me.get("coin")) < price) {
+                throw new Refusal(30000, "您的C币不足，请先充值");
+            }
+            me.put("coin", MessagesArea.number(me.get("coin")) - price);
+            db.insert("villa_privilege_owned", Store.row("uid", me.get("uid"), "privilege", privilege, "ctime", Store.now()));
+            if ("10".equals(privilege)) {
+                me.put("userdiamond", 1);
+            }
+        }
+        return Reply.done("购买成功").with("buy_status", 1).with("house_name", p.get("name"));
+    }
+
+    private static void orders(ApiServer s, Store db) {
+        // an order to pay for a privilege by Alipay or WeChat: kept unpaid ("villa_order": uid, privilege, money,
+        // pay_type, order_num, status 0) until the payment is reported
+        s.on("order/getorder", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> p = db.find("villa_privilege", "privilege", r.p("privilege"));
+            if (p == null) {
+                throw new Refusal("该特权不存在");
+            }
+            if (MessagesArea.number(r.p("money")) != MessagesArea.number(p.get("price"))) {
+                throw new Refusal("订单金额不正确");
+            }
+            Map<String, Object> o = db.insert("villa_order", Store.row("uid", me.get("uid"), "privilege", p.get("privilege"),
+                    "money", p.get("price"), "pay_type", r.p("pay_type"), "status", 0, "ctime", Store.now()));
+            o.put("order_num", "ZZB" + (100000 + MessagesArea.number(o.get("id"))));
+            return Reply.done("下单成功").with("order_num", o.get("order_num"));
+        });
+        // what the payment SDK needs to pay an order (orderno): Alipay's order string, WeChat's request
+        // (owned by MallArea: shop:*; move there)
+        s.on("shop:goods/getpayorderinfo", r -> {
+            r.me();
+            String no = r.need("orderno", "订单不存在");
+            if (MessagesArea.number(r.p("money")) <= 0) {
+                throw new Refusal("订单金额不正确");
+            }
+            String info = "out_trade_no=\"" + no + "\"&subject=\"" + r.p("body") + "\"&total_fee=\"" + r.p("money")
+                    + "\"&business_type=\"" + r.p("business_type") + "\"";
+            return Reply.ok(info).with("weixin", Store.row("appid", "", "partnerid", "", "prepayid", no,
+                    "noncestr", Long.toHexString(System.nanoTime()), "timestamp", Store.now(), "sign", ""));
         });
     }
 

@@ -15,11 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.xj.activity.new20170106_v3.ZujianJiaTingActivity_v3;
 import com.xj.activity.newactivity.ChangeHousekeeperActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
@@ -89,11 +91,15 @@ public class VillaJobsTest extends FindTest {
                 "house_grade", 3));
         server.store.insert("media", Store.row("uid", bob.get("uid"), "type", "1", "url", server.store.host + "a.png",
                 "name", "海边", "time", Store.now()));
+        server.store.insert("lis_order", Store.row("lid", bob.get("uid"), "uid", "101", "status", 1, "meal", "7200",
+                "createtime", "2024-05-01 10:00:00")); // a chat Bob was paid for
         signedIn("13900000013", "Ann");
         HisVillaActivity villa = open(HisVillaActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HisVillaActivity.class).putExtra("data0", String.valueOf(bob.get("uid"))));
         layOut(villa);
         assertNotNull(showing(villa.getWindow().getDecorView(), "Bob"));
+        assertEquals("1", ((TextView) villa.findViewById(R.id.tv_bzrs)).getText().toString());
+        assertEquals("2024-05-01", ((TextView) villa.findViewById(R.id.tv_qbj)).getText().toString());
         tap(villa, R.id.cfBt);
         Activity room = follow(villa);
         layOut(room);
@@ -187,7 +193,19 @@ public class VillaJobsTest extends FindTest {
         Map<String, Object> request = server.store.find("family_request", "uid", ann.get("uid"));
         assertEquals(String.valueOf(bob.get("uid")), request.get("fid"));
 
-        request.put("status", 1); // Bob lets Ann move in (his answer)
+        signInAs(bob); // Bob sees Ann's request among those he may answer and lets her move into a floor
+        Activity received = open(ZujianJiaTingActivity_v3.class);
+        ListView list = received.findViewById(R.id.xlistview);
+        assertNotNull(showing(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), "Ann"));
+        tapInRow(received, R.id.xlistview, list.getHeaderViewsCount(), R.id.agree);
+        Activity floors = follow(received);
+        ((ListView) floors.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        tap(floors, R.id.dialog_2);
+        assertEquals(1, request.get("status"));
+        assertEquals("1", request.get("floor"));
+        assertTrue(floors.isFinishing());
+
+        signInAs(ann);
         HisVillaActivity again = open(HisVillaActivity.class, bobs);
         tap(again, R.id.kfBt);
         assertTrue(follow(again) instanceof HisVillaScenesActivity);
