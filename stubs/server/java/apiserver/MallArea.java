@@ -47,16 +47,18 @@ final class MallArea {
             Map<String, Object> me = r.me();
             List<Map<String, Object>> orders = db.where("mall_order", "uid", me.get("uid"));
             Map<String, Object> store = MallShop.store(me);
-            store.putAll(Store.row("id", me.get("uid"), "fans", "0", "share", "", "share_img", "", "share_title", "",
-                    "share_content", ""));
+            Map<String, Object> earned = MallEarnings.earnings(db, me);
+            store.putAll(Store.row("id", me.get("uid"), "fans", earned.get("fans"), "share", "", "share_img", "",
+                    "share_title", "", "share_content", ""));
             return Reply.ok(Store.row("store", store, "article", new ArrayList<>(),
-                    "order", Store.row("order_num", String.valueOf(orders.size()), "sell_num", "0",
+                    "order", Store.row("order_num", String.valueOf(orders.size()), "sell_num", earned.get("sell_num"),
                             "wait_pay", count(orders, UNPAID), "wait_delivery", count(orders, TO_SHIP),
                             "complete", count(orders, DONE)),
-                    "earnings", Store.row("user_money", MallShop.money(me), "wait_earnings", "0",
-                            "total_earnings", MallShop.money(me), "gold", "0")));
+                    "earnings", Store.row("user_money", MallShop.money(me), "wait_earnings", earned.get("wait_earnings"),
+                            "total_earnings", earned.get("total_earnings"), "gold", earned.get("gold"))));
         });
-        s.on("shop:goods/bannerdata", r -> Reply.ok(Store.row("list", db.rows("mall_banner"), "fans", "0")));
+        s.on("shop:goods/bannerdata", r -> Reply.ok(Store.row("list", db.rows("mall_banner"),
+                "fans", String.valueOf(MallEarnings.fans(db, r.member()).size()))));
         // a category's goods ("0": all), ten a page from page 1
         s.on("shop:goods/getgoodslist", r -> goodsPage(r, db.where("mall_goods",
                 g -> "0".equals(r.p("id")) || Store.same(g.get("cat_id"), r.p("id")))));
@@ -163,6 +165,7 @@ final class MallArea {
         MallShop.register(s, db);
         MallGroups.register(s, db);
         MallTbk.register(s, db);
+        MallEarnings.register(s, db);
     }
 
     /** The goods' page: the goods with its specs, pictures and supplier, the open groups given, the like goods. */
@@ -172,7 +175,7 @@ final class MallArea {
         goods.put("spec", specs(db, g.get("goods_id"), ""));
         goods.put("banner", images(g));
         goods.put("new_user_discount", Store.row("key", "", "value", ""));
-        goods.put("coupon_list", Store.row("baobei", new ArrayList<>(), "shop", new ArrayList<>()));
+        goods.put("coupon_list", MallEarnings.coupons(db, r.member(), g.get("goods_id")));
         goods.put("supplierinfo", Store.row("is_saike", "1", "logo", "", "store_name", "自营", "supplier_id", "1",
                 "totalgoodsnum", String.valueOf(db.rows("mall_goods").size()), "goodsordernum", "0", "after_phone", ""));
         goods.put("group_info", groups);
@@ -341,15 +344,7 @@ final class MallArea {
                     continue;
                 }
                 for (Object l : (List<?>) o.get("goods")) {
-                    Map<String, Object> row = new LinkedHashMap<>(Store.pick(o, "order_id", "order_sn", "order_status",
-                            "goods_total", "order_amount", "add_time", "consignee"));
-                    row.putAll(Store.pick(castRow(l), "goods_id", "goods_name", "goods_img", "spec_key_name",
-                            "goods_price", "goods_num"));
-                    row.put("order_status_name", STATE_NAMES.get(String.valueOf(o.get("order_status"))));
-                    row.put("coupon_price", 0);
-                    row.put("type", "0");
-                    row.put("button", Store.row("dos", buttons(String.valueOf(o.get("order_status")))));
-                    rows.add(row);
+                    rows.add(orderRow(o, castRow(l)));
                 }
             }
             return Reply.ok(Store.page(rows, r.i("page", 1) - 1, 20));
@@ -393,6 +388,18 @@ final class MallArea {
             db.delete("mall_order", x -> x == o);
             return Reply.done("删除成功");
         });
+    }
+
+    /** One line of an order as the order lists read it. */
+    static Map<String, Object> orderRow(Map<String, Object> o, Map<String, Object> line) {
+        Map<String, Object> row = new LinkedHashMap<>(Store.pick(o, "order_id", "order_sn", "order_status",
+                "goods_total", "order_amount", "add_time", "consignee"));
+        row.putAll(Store.pick(line, "goods_id", "goods_name", "goods_img", "spec_key_name", "goods_price", "goods_num"));
+        row.put("order_status_name", STATE_NAMES.get(String.valueOf(o.get("order_status"))));
+        row.put("coupon_price", 0);
+        row.put("type", "0");
+        row.put("button", Store.row("dos", buttons(String.valueOf(o.get("order_status")))));
+        return row;
     }
 
     private static String count(List<Map<String, Object>> orders, String state) {

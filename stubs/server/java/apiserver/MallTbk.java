@@ -36,6 +36,30 @@ final class MallTbk {
             List<String> ids = java.util.Arrays.asList(r.p("goods_ids").split(","));
             return list(db, r, db.where("mall_goods", g -> ids.contains(String.valueOf(g.get("goods_id")))));
         });
+        // the Taobao street: all goods, the mall's banners, its first three goods as the header's tiles, and the time
+        // left of today's sale
+        s.on("v4:baby/mybaby", r -> {
+            r.me();
+            List<Map<String, Object>> banners = new ArrayList<>();
+            for (Map<String, Object> b : db.rows("mall_banner")) {
+                banners.add(Store.row("ad_img", b.get("original_img"), "ad_link", b.get("url"), "media_type", 0));
+            }
+            List<Map<String, Object>> goods = db.rows("mall_goods");
+            Reply reply = list(db, r, new ArrayList<>(goods)).with("banner", banners).with("count_down", untilMidnight());
+            for (int i = 0; i < 3 && i < goods.size(); i++) {
+                reply.with(String.valueOf((char) ('a' + i)), Store.row("goods_ids", goods.get(i).get("goods_id"),
+                        "ad_img", goods.get(i).get("original_img"), "name", goods.get(i).get("goods_name")));
+            }
+            return reply;
+        });
+        // the street's three tiles: the mall's first three goods
+        s.on("shop:goods/getthreegoods", r -> {
+            List<Map<String, Object>> tiles = new ArrayList<>();
+            for (Map<String, Object> g : Store.page(db.rows("mall_goods"), 0, 3)) {
+                tiles.add(Store.row("goods_id", g.get("goods_id"), "img", g.get("original_img")));
+            }
+            return Reply.ok(tiles);
+        });
         s.on("/tbk/goods", r -> {
             Map<String, Object> g = MallArea.goods(db, r.p("id"));
             return "<html><body><h3>" + g.get("goods_name") + "</h3><p>¥" + g.get("shop_price") + "</p></body></html>";
@@ -46,6 +70,13 @@ final class MallTbk {
             return "<html><body><h3>我的订单</h3><p>" + (me == null ? "请先登录" : me.get("user_name") + "：暂无淘宝订单")
                     + "</p></body></html>";
         });
+    }
+
+    /** The time left of today, as h:mm:ss. */
+    private static String untilMidnight() {
+        java.time.LocalTime now = java.time.LocalTime.now();
+        long left = 24 * 3600 - now.toSecondOfDay();
+        return String.format("%d:%02d:%02d", left / 3600, left / 60 % 60, left % 60);
     }
 
     private static Reply list(Store db, Request r, List<Map<String, Object>> goods) {

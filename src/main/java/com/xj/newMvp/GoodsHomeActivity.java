@@ -90,6 +90,7 @@ public class GoodsHomeActivity extends MvpActivity<GoodsHomePresent> implements 
         mTabs.add(new TabEntity("今日推荐", MyImageLoader.getBitmapWithSize(GoodsHomeActivity.this, R.drawable.icon_todaybuttonyes), MyImageLoader.getBitmapWithSize(GoodsHomeActivity.this, R.drawable.icon_todaybuttono)));
         mTabs.add(new TabEntity("我的店", MyImageLoader.getBitmapWithSize(GoodsHomeActivity.this, R.drawable.icon_shopbuttonyes), MyImageLoader.getBitmapWithSize(GoodsHomeActivity.this, R.drawable.icon_shopbuttonno)));
         mTabs.add(new TabEntity("购物车", MyImageLoader.getBitmapWithSize(GoodsHomeActivity.this, R.drawable.icon_shopcarbuttonyes), MyImageLoader.getBitmapWithSize(GoodsHomeActivity.this, R.drawable.icon_shopcarbuttonno)));
+        mTabs.add(new TabEntity("我的", MyImageLoader.getBitmapWithSize(GoodsHomeActivity.this, R.drawable.icon_mypic), MyImageLoader.getBitmapWithSize(GoodsHomeActivity.this, R.drawable.icon_mypicno)));
         m_Tab.setTabData(mTabs);
         m_Tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -141,9 +142,7 @@ public class GoodsHomeActivity extends MvpActivity<GoodsHomePresent> implements 
         mySelfFragment=new MySelfActivity();
         saleTodayFragment=new SaleTodayFragment();
         myShopFragment = new MyShopFragment();
-        // Fragment order must match tab order: 0 今日推荐, 1 我的店, 2 购物车. The fourth page,
-        // mySelfFragment, has no tab and is only reached by index 3 from an intent or from
-        // setCurrentPage.
+        // Fragment order must match tab order: 0 今日推荐, 1 我的店, 2 购物车, 3 我的.
         fragments.add(saleTodayFragment);
         fragments.add(myShopFragment);
         fragments.add(shopCarFragment);
@@ -180,8 +179,7 @@ public class GoodsHomeActivity extends MvpActivity<GoodsHomePresent> implements 
      * 设置当前显示的fragment position值
      */
     public void setCurrentPage(int currentPage){
-        // Keeps tab bar and pager in step. Like any direct page change, it skips the tab-1 guards,
-        // and 3 selects the untabbed self page.
+        // Keeps tab bar and pager in step. Like any direct page change, it skips the tab-1 guards.
         m_Tab.setCurrentTab(currentPage);
         m_Pager.setCurrentItem(currentPage);
     }
@@ -219,9 +217,6 @@ public class GoodsHomeActivity extends MvpActivity<GoodsHomePresent> implements 
             super(fm);
         }
 
-        /**
-         * The page count follows the fragments list (4), not the three tab entries.
-         */
         @Override
         public int getCount() {
             return fragments.size();

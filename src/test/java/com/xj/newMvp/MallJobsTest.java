@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -155,6 +156,26 @@ public class MallJobsTest extends AppTest {
         Map<String, Object> sale = server.store.find("mall_aftersale", "uid", me.get("uid"));
         assertEquals(Store.row("reason", "不想要了", "refund", "19.90", "order_status", "3"),
                 Store.pick(sale, "reason", "refund", "order_status"));
+    }
+
+    @Test
+    public void aCouponIsClaimedOnceAndWaitsAmongMyCoupons() {
+        signedIn("13800000005", "Eli");
+        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
+        Activity goods = follow(home);
+        tap(goods, R.id.tv_getgold);
+        View claim = ShadowDialog.getLatestDialog().findViewById(R.id.tv_usegold); // the cup's own coupon
+        claim.performClick();
+        settle();
+        assertEquals("领取成功", toast());
+        claim.performClick();
+        settle();
+        assertEquals("你已经领取过该券了", toast());
+
+        tap(goods, R.id.iv_myself);
+        Activity mine = follow(follow(goods), "我的现金券");
+        assertNotNull(showing(mine.getWindow().getDecorView(), "茶杯专享"));
     }
 
     /** Taps the text in the newest dialog showing it (the Alipay stand-in's dialog may come up later than others). */

@@ -14,7 +14,10 @@ import com.xj.divineloveparadise.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
+
+import apiserver.Store;
 
 /** A shop owner's shop: goods put on its shelf, its income withdrawn to Alipay, never above it. */
 public class ShopJobsTest extends AppTest {
@@ -55,5 +58,32 @@ public class ShopJobsTest extends AppTest {
         assertEquals("20.00", me.get("user_money"));
         assertEquals("eve@example.com", server.store.find("mall_withdrawal", "uid", me.get("uid")).get("account"));
         assertEquals(ApplicationCashActivity.class, follow(apply).getClass());
+    }
+
+    @Test
+    public void aFansOrdersBringTheShopItsIncome() {
+        Map<String, Object> fay = signedIn("13800000023", "Fay");
+        Map<String, Object> eve = signedIn("13800000022", "Eve");
+        eve.put("is_boos", "1"); // as opening a shop (paid) would
+        fay.put("shop_uid", eve.get("uid")); // as coming through Eve's shared shop would
+        Map<String, Object> order = server.store.insert("mall_order", "order_id", Store.row("uid", fay.get("uid"),
+                "order_sn", "S2", "order_status", "5", "goods_total", "2", "order_amount", "45.80", "add_time", Store.now(),
+                "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key_name", "白色",
+                        "goods_price", "19.90", "goods_num", "2")))); // paid, as only the payment could
+        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tapText(home.getWindow().getDecorView(), "我的店");
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv_fansnum)).getText().toString());
+        assertEquals("4.00", ((TextView) home.findViewById(R.id.tv_profitnum)).getText().toString());
+        tap(home, R.id.rl_fans);
+        Activity fans = follow(home);
+        ListView list = fans.findViewById(android.R.id.list);
+        list.setSelection(list.getHeaderViewsCount() + 1); // past the fans' header and the owner's own row
+        settle();
+        assertNotNull(showing(fans.getWindow().getDecorView(), "粉丝：Fay"));
+
+        order.put("order_status", "4"); // shipped, and received by Fay
+        tap(home, R.id.rl_accumulatedincome);
+        Activity income = follow(home);
+        assertNotNull(showing(income.getWindow().getDecorView(), "佣金：¥4.00"));
     }
 }

@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.R;
+import com.xj.newMvp.GoodsHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +39,22 @@ public class TaobaoJobsTest extends AppTest {
         Activity orders = open(AliShopOrderActivity.class);
         assertTrue(shadowOf(web(orders.getWindow().getDecorView())).getLastLoadedUrl()
                 .startsWith(server.store.host + "tbk/index.php?c=tbk&m=orderlist&"));
+    }
+
+    @Test
+    public void theMallsTaobaoStreetListsTheGoodsAndOpensOnesPage() {
+        signedIn("13800000042", "Gus");
+        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tap(home, R.id.ll_totaobao);
+        Activity street = follow(home);
+        ListView list = street.findViewById(R.id.xlistview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) { // the street's rows, laid out or not (the page is tall)
+            if (showing(list.getAdapter().getView(i, null, list), "棉麻抱枕") != null) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        Activity page = follow(street);
+        assertEquals(server.store.host + "tbk/goods?id=3", shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     private static WebView web(View v) {
