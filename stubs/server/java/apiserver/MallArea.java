@@ -138,6 +138,68 @@ final class MallArea {
             }
             return Reply.ok(Store.row("valid", valid, "invalid", new ArrayList<>()));
         });
+        // a cart line of the goods takes another spec (the app sends no line: the goods' line of another spec; one
+        // already of that spec takes the other's number)
+        s.on("shop:goods/submitsoec", r -> {
+            Map<String, Object> g = goods(db, r.p("goods_id"));
+            Map<String, Object> spec = spec(db, g, r.p("spec_id"));
+            synchronized (db) {
+                List<Map<String, Object>> lines = db.where("mall_cart", l -> Store.same(l.get("uid"), r.myUid())
+                        && Store.same(l.get("goods_id"), g.get("goods_id")));
+                Map<String, Object> same = null, other = null;
+                for (Map<String, Object> l : lines) {
+                    if (Store.same(l.get("spec_id"), spec.get("id"))) {
+                        same = l;
+                    } else if (other == null) {
+                        other = l;
+                    }
+                }
+                if (other == null && same == null) {
+                    throw new Refusal("购物车里没有该商品");
+                }
+                if (other != null && same != null) {
+                    same.put("goods_num", (int) (num(same.get("goods_num")) + num(other.get("goods_num"))));
+                    db.rows("mall_cart").remove(other);
+                } else if (other != null) {
+                    other.put("spec_id", String.valueOf(spec.get("id")));
+                }
+            }
+            return Reply.ok(Store.row("goods_name", g.get("goods_name"), "spec_id", spec.get("id"), "spec_name",
+                    spec.get("item"), "goods_img", g.get("original_img"), "shop_price", spec.get("price"),
+                    "market_price", g.get("market_price")));
+        });
+        // a plate's goods: 1 ten goods a day, the best sold first; 3 the new shops' goods by category
+        s.on("shop:goods/getclassplate", r -> {
+            Map<String, Object> me = r.member();
+            Map<String, Object> share = Store.row("share_img", "", "share", "", "share_title", "", "share_content", "");
+            if ("3".equals(r.p("plate_id"))) {
+                List<Map<String, Object>> info = new ArrayList<>();
+                for (Map<String, Object> c : db.rows("mall_category")) {
+                    List<Map<String, Object>> goods = new ArrayList<>();
+                    for (Map<String, Object> g : db.where("mall_goods", "cat_id", c.get("id"))) {
+                        goods.add(plateGoods(db, me, g));
+                    }
+                    info.add(Store.row("title", c.get("name"), "goods", goods));
+                }
+                return Reply.ok(Store.row("share_info", share, "goods_info", info));
+            }
+            List<Map<String, Object>> goods = new ArrayList<>();
+            if ("1".equals(r.p("plate_id"))) {
+                List<Map<String, Object>> all = new ArrayList<>(db.rows("mall_goods"));
+                all.sort(java.util.Comparator.comparingDouble(g -> -num(g.get("on_sell_num"))));
+                for (Map<String, Object> g : Store.page(all, r.i("page", 1) - 1, 10)) {
+                    goods.add(plateGoods(db, me, g));
+                }
+            }
+            return Reply.ok(Store.row("share_info", share, "list", goods, "title",
+                    java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("M月d日"))));
+        });
+        // a goods whose sale has run out leaves the member's shelf
+        s.on("shop:goods/dooffshelf", r -> {
+            Map<String, Object> me = r.me();
+            db.delete("mall_shelf", x -> Store.same(x.get("uid"), me.get("uid")) && Store.same(x.get("goods_id"), r.p("goods_id")));
+            return Reply.done("已下架");
+        });
         // the goods (ids joined by "_" or commas) leave the member's cart
         s.on("shop:goods/deletgoods", r -> {
             String uid = r.myUid();
@@ -475,6 +537,15 @@ final class MallArea {
                     (int) Math.round(num(sp.get("price"))), "is_select", Store.same(sp.get("id"), chosen) ? 1 : 0));
         }
         return Arrays.asList(Store.row("title", "规格", "num", String.valueOf(content.size()), "content", content));
+    }
+
+    private static Map<String, Object> plateGoods(Store db, Map<String, Object> me, Map<String, Object> g) {
+        Map<String, Object> row = Store.pick(g, "goods_id", "original_img", "store_count", "goods_name", "shop_price",
+                "market_price", "commission", "on_sell_num");
+        row.putAll(Store.row("goods_title", g.get("goods_name"), "is_new", "0", "is_my_sale",
+                MallShop.onShelf(db, me, g.get("goods_id")) ? "1" : "0", "share", "", "tips", "", "save_img", "",
+                "goods_remark", ""));
+        return row;
     }
 
     private static Map<String, Object> spec(Store db, Map<String, Object> g, String specId) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.xj.divineloveparadise.AppTest;
@@ -54,6 +55,22 @@ public class MallJobsTest extends AppTest {
         tap(cart, R.id.tv_compelte); // 删除（1）: the ticked tea
         assertEquals("1", server.store.find("mall_cart", "uid", me.get("uid")).get("goods_id"));
         assertEquals("¥19.90", total.getText().toString());
+    }
+
+    @Test
+    public void theDaysTenAndTheNewShopsPlatesListTheMallsGoods() {
+        signedIn("13800000007", "Gao");
+        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tap(home, R.id.ll_teneveryday);
+        Activity ten = follow(home);
+        ListView list = ten.findViewById(android.R.id.list);
+        list.setSelection(list.getHeaderViewsCount()); // past the plate's header
+        settle();
+        assertNotNull(showing(ten.getWindow().getDecorView(), "陶瓷茶杯"));
+        tap(home, R.id.ll_newstores);
+        Activity shops = follow(home);
+        assertNotNull(showing(shops.getWindow().getDecorView(), "家居TOP10")); // the goods by category
+        assertNotNull(showing(shops.getWindow().getDecorView(), "陶瓷茶杯"));
     }
 
     @Test
@@ -156,6 +173,22 @@ public class MallJobsTest extends AppTest {
         Map<String, Object> sale = server.store.find("mall_aftersale", "uid", me.get("uid"));
         assertEquals(Store.row("reason", "不想要了", "refund", "19.90", "order_status", "3"),
                 Store.pick(sale, "reason", "refund", "order_status"));
+    }
+
+    @Test
+    public void aCartLineTakesAnotherSpecAtItsPrice() {
+        Map<String, Object> me = signedIn("13800000006", "Fei");
+        server.store.insert("mall_cart", Store.row("uid", me.get("uid"), "goods_id", "1", "spec_id", "1", "goods_num", 1));
+        Activity cart = mallPage(2);
+        tap(cart, R.id.tv_alledit);
+        tapText(cart.getWindow().getDecorView(), "白色");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tapText(sheet.getWindow().getDecorView(), "青色");
+        sheet.findViewById(R.id.pop_commit).performClick();
+        settle();
+        assertEquals("2", server.store.find("mall_cart", "uid", me.get("uid")).get("spec_id"));
+        Activity again = mallPage(2);
+        assertEquals("¥21.90", ((TextView) again.findViewById(R.id.tv_allprice)).getText().toString());
     }
 
     @Test
