@@ -47,16 +47,18 @@ final class MallArea {
             Map<String, Object> me = r.me();
             List<Map<String, Object>> orders = db.where("mall_order", "uid", me.get("uid"));
             Map<String, Object> store = MallShop.store(me);
-            store.putAll(Store.row("id", me.get("uid"), "fans", "0", "share", "", "share_img", "", "share_title", "",
-                    "share_content", ""));
+            Map<String, Object> earned = MallEarnings.earnings(db, me);
+            store.putAll(Store.row("id", me.get("uid"), "fans", earned.get("fans"), "share", "", "share_img", "",
+                    "share_title", "", "share_content", ""));
             return Reply.ok(Store.row("store", store, "article", new ArrayList<>(),
-                    "order", Store.row("order_num", String.valueOf(orders.size()), "sell_num", "0",
+                    "order", Store.row("order_num", String.valueOf(orders.size()), "sell_num", earned.get("sell_num"),
                             "wait_pay", count(orders, UNPAID), "wait_delivery", count(orders, TO_SHIP),
                             "complete", count(orders, DONE)),
-                    "earnings", Store.row("user_money", MallShop.money(me), "wait_earnings", "0",
-                            "total_earnings", MallShop.money(me), "gold", "0")));
+                    "earnings", Store.row("user_money", MallShop.money(me), "wait_earnings", earned.get("wait_earnings"),
+                            "total_earnings", earned.get("total_earnings"), "gold", earned.get("gold"))));
         });
-        s.on("shop:goods/bannerdata", r -> Reply.ok(Store.row("list", db.rows("mall_banner"), "fans", "0")));
+        s.on("shop:goods/bannerdata", r -> Reply.ok(Store.row("list", db.rows("mall_banner"),
+                "fans", String.valueOf(MallEarnings.fans(db, r.member()).size()))));
         // a category's goods ("0": all), ten a page from page 1
         s.on("shop:goods/getgoodslist", r -> goodsPage(r, db.where("mall_goods",
                 g -> "0".equals(r.p("id")) || Store.same(g.get("cat_id"), r.p("id")))));
@@ -136,6 +138,68 @@ final class MallArea {
             }
             return Reply.ok(Store.row("valid", valid, "invalid", new ArrayList<>()));
         });
+        // a cart line of the goods takes another spec (the app sends no line: the goods' line of another spec; one
+        // already of that spec takes the other's number)
+        s.on("shop:goods/submitsoec", r -> {
+            Map<String, Object> g = goods(db, r.p("goods_id"));
+            Map<String, Object> spec = spec(db, g, r.p("spec_id"));
+            synchronized (db) {
+                List<Map<String, Object>> lines = db.where("mall_cart", l -> Store.same(l.get("uid"), r.myUid())
+                        && Store.same(l.get("goods_id"), g.get("goods_id")));
+                Map<String, Object> same = null, other = null;
+                for (Map<String, Object> l : lines) {
+                    if (Store.same(l.get("spec_id"), spec.get("id"))) {
+                        same = l;
+                    } else if (other == null) {
+                        other = l;
+                    }
+                }
+                if (other == null && same == null) {
+                    throw new Refusal("购物车里没有该商品");
+                }
+                if (other != null && same != null) {
+                    same.put("goods_num", (int) (num(same.get("goods_num")) + num(other.get("goods_num"))));
+                    db.rows("mall_cart").remove(other);
+                } else if (other != null) {
+                    other.put("spec_id", String.valueOf(spec.get("id")));
+                }
+            }
+            return Reply.ok(Store.row("goods_name", g.get("goods_name"), "spec_id", spec.get("id"), "spec_name",
+                    spec.get("item"), "goods_img", g.get("original_img"), "shop_price", spec.get("price"),
+                    "market_price", g.get("market_price")));
+        });
+        // a plate's goods: 1 ten goods a day, the best sold first; 3 the new shops' goods by category
+        s.on("shop:goods/getclassplate", r -> {
+            Map<String, Object> me = r.member();
+            Map<String, Object> share = Store.row("share_img", "", "share", "", "share_title", "", "share_content", "");
+            if ("3".equals(r.p("plate_id"))) {
+                List<Map<String, Object>> info = new ArrayList<>();
+                for (Map<String, Object> c : db.rows("mall_category")) {
+                    List<Map<String, Object>> goods = new ArrayList<>();
+                    for (Map<String, Object> g : db.where("mall_goods", "cat_id", c.get("id"))) {
+                        goods.add(plateGoods(db, me, g));
+                    }
+                    info.add(Store.row("title", c.get("name"), "goods", goods));
+                }
+                return Reply.ok(Store.row("share_info", share, "goods_info", info));
+            }
+            List<Map<String, Object>> goods = new ArrayList<>();
+            if ("1".equals(r.p("plate_id"))) {
+                List<Map<String, Object>> all = new ArrayList<>(db.rows("mall_goods"));
+                all.sort(java.util.Comparator.comparingDouble(g -> -num(g.get("on_sell_num"))));
+                for (Map<String, Object> g : Store.page(all, r.i("page", 1) - 1, 10)) {
+                    goods.add(plateGoods(db, me, g));
+                }
+            }
+            return Reply.ok(Store.row("share_info", share, "list", goods, "title",
+                    java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("M月d日"))));
+        });
+        // a goods whose sale has run out leaves the member's shelf
+        s.on("shop:goods/dooffshelf", r -> {
+            Map<String, Object> me = r.me();
+            db.delete("mall_shelf", x -> Store.same(x.get("uid"), me.get("uid")) && Store.same(x.get("goods_id"), r.p("goods_id")));
+            return Reply.done("已下架");
+        });
         // the goods (ids joined by "_" or commas) leave the member's cart
         s.on("shop:goods/deletgoods", r -> {
             String uid = r.myUid();
@@ -163,6 +227,7 @@ final class MallArea {
         MallShop.register(s, db);
         MallGroups.register(s, db);
         MallTbk.register(s, db);
+        MallEarnings.register(s, db);
     }
 
     /** The goods' page: the goods with its specs, pictures and supplier, the open groups given, the like goods. */
@@ -172,7 +237,7 @@ final class MallArea {
         goods.put("spec", specs(db, g.get("goods_id"), ""));
         goods.put("banner", images(g));
         goods.put("new_user_discount", Store.row("key", "", "value", ""));
-        goods.put("coupon_list", Store.row("baobei", new ArrayList<>(), "shop", new ArrayList<>()));
+        goods.put("coupon_list", MallEarnings.coupons(db, r.member(), g.get("goods_id")));
         goods.put("supplierinfo", Store.row("is_saike", "1", "logo", "", "store_name", "自营", "supplier_id", "1",
                 "totalgoodsnum", String.valueOf(db.rows("mall_goods").size()), "goodsordernum", "0", "after_phone", ""));
         goods.put("group_info", groups);
@@ -341,15 +406,7 @@ final class MallArea {
                     continue;
                 }
                 for (Object l : (List<?>) o.get("goods")) {
-                    Map<String, Object> row = new LinkedHashMap<>(Store.pick(o, "order_id", "order_sn", "order_status",
-                            "goods_total", "order_amount", "add_time", "consignee"));
-                    row.putAll(Store.pick(castRow(l), "goods_id", "goods_name", "goods_img", "spec_key_name",
-                            "goods_price", "goods_num"));
-                    row.put("order_status_name", STATE_NAMES.get(String.valueOf(o.get("order_status"))));
-                    row.put("coupon_price", 0);
-                    row.put("type", "0");
-                    row.put("button", Store.row("dos", buttons(String.valueOf(o.get("order_status")))));
-                    rows.add(row);
+                    rows.add(orderRow(o, castRow(l)));
                 }
             }
             return Reply.ok(Store.page(rows, r.i("page", 1) - 1, 20));
@@ -393,6 +450,18 @@ final class MallArea {
             db.delete("mall_order", x -> x == o);
             return Reply.done("删除成功");
         });
+    }
+
+    /** One line of an order as the order lists read it. */
+    static Map<String, Object> orderRow(Map<String, Object> o, Map<String, Object> line) {
+        Map<String, Object> row = new LinkedHashMap<>(Store.pick(o, "order_id", "order_sn", "order_status",
+                "goods_total", "order_amount", "add_time", "consignee"));
+        row.putAll(Store.pick(line, "goods_id", "goods_name", "goods_img", "spec_key_name", "goods_price", "goods_num"));
+        row.put("order_status_name", STATE_NAMES.get(String.valueOf(o.get("order_status"))));
+        row.put("coupon_price", 0);
+        row.put("type", "0");
+        row.put("button", Store.row("dos", buttons(String.valueOf(o.get("order_status")))));
+        return row;
     }
 
     private static String count(List<Map<String, Object>> orders, String state) {
@@ -468,6 +537,15 @@ final class MallArea {
                     (int) Math.round(num(sp.get("price"))), "is_select", Store.same(sp.get("id"), chosen) ? 1 : 0));
         }
         return Arrays.asList(Store.row("title", "规格", "num", String.valueOf(content.size()), "content", content));
+    }
+
+    private static Map<String, Object> plateGoods(Store db, Map<String, Object> me, Map<String, Object> g) {
+        Map<String, Object> row = Store.pick(g, "goods_id", "original_img", "store_count", "goods_name", "shop_price",
+                "market_price", "commission", "on_sell_num");
+        row.putAll(Store.row("goods_title", g.get("goods_name"), "is_new", "0", "is_my_sale",
+                MallShop.onShelf(db, me, g.get("goods_id")) ? "1" : "0", "share", "", "tips", "", "save_img", "",
+                "goods_remark", ""));
+        return row;
     }
 
     private static Map<String, Object> spec(Store db, Map<String, Object> g, String specId) {
