@@ -36,6 +36,9 @@ public class ApiServer {
     public final Store store;
     private final HttpServer http;
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    /** Requests being answered and answered so far, by every server of this process: tests wait on them. */
+    public static final java.util.concurrent.atomic.AtomicLong BUSY = new java.util.concurrent.atomic.AtomicLong(),
+            ANSWERED = new java.util.concurrent.atomic.AtomicLong();
 
     /** Starts at the xj.host setting with the data file from the class path (apiserver/data.json). */
     public static ApiServer start() {
@@ -77,6 +80,7 @@ public class ApiServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        BUSY.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
@@ -116,6 +120,9 @@ public class ApiServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ANSWERED.incrementAndGet();
+            BUSY.decrementAndGet();
         }
     }
 

@@ -61,6 +61,15 @@ public abstract class AppTest {
         clicks.setBoolean(null, true);
         AppUserHelp.getInstance().removeUser();
         MyOkHttpClient.userToken = null;
+        // the event buses are one for the process too: the screens of this test stop hearing
+        for (Object bus : new Object[] {de.greenrobot.event.EventBus.getDefault(), org.greenrobot.eventbus.EventBus.getDefault()}) {
+            Field subscribers = bus.getClass().getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object screen : new java.util.ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
+                bus.getClass().getMethod("unregister", Object.class).invoke(bus, screen);
+            }
+            bus.getClass().getMethod("removeAllStickyEvents").invoke(bus);
+        }
     }
 
     /** A member in the server's store (with the password "pass1234"), signed in on this device as the app does. */
@@ -159,7 +168,18 @@ public abstract class AppTest {
 
     /** Lets the main thread run, and gives the requests to the local server time to answer. */
     protected static void settle() {
-        for (int i = 0; i < 10; i++) {
+        long answered = ApiServer.ANSWERED.get();
+        tick(10);
+        // while the server answers, once more, until a turn passes with none
+        for (int i = 0; i < 50 && (ApiServer.BUSY.get() > 0 || ApiServer.ANSWERED.get() != answered); i++) {
+            answered = ApiServer.ANSWERED.get();
+            tick(3);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tick(int times) {
+        for (int i = 0; i < times; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
@@ -167,6 +187,5 @@ public abstract class AppTest {
                 Thread.currentThread().interrupt();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
