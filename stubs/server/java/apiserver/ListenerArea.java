@@ -463,6 +463,28 @@ final class ListenerArea {
 
     /** A listener's page: profile, services, packages. */
     static void page(ApiServer s, Store db) {
+        // a member's listening record for the head of its villa: since when it serves, whom it helped, for how long (the
+        // paid chat orders of "lis_order"), the labels to show
+        s.on("userorder/userbasic", r -> {
+            Map<String, Object> m = db.find("member", "uid", r.p("uid"));
+            if (m == null) {
+                throw new Refusal("该用户不存在");
+            }
+            List<Map<String, Object>> served = db.where("lis_order",
+                    o -> Store.same(o.get("lid"), m.get("uid")) && Store.same(o.get("status"), 1));
+            long seconds = 0;
+            java.util.Set<Object> clients = new java.util.HashSet<>();
+            for (Map<String, Object> o : served) {
+                seconds += MessagesArea.number(o.get("meal"));
+                clients.add(o.get("uid"));
+            }
+            String since = served.isEmpty() ? "" : String.valueOf(served.get(0).get("createtime"));
+            return Reply.ok(Store.row("lunbo", db.rows("lis_banner"), "listenter", served.isEmpty() ? 0 : 1,
+                    "start", Store.row("start", since.length() > 10 ? since.substring(0, 10) : since,
+                            "peoplecount", String.valueOf(clients.size()), "duration", seconds),
+                    "selection", Store.row("consultationneed", "", "consultationprovide", "", "relationship", ""),
+                    "one", labels(db, "appeals"), "two", labels(db, "conversation")));
+        });
         s.on("listener/getlistenerinfo", r -> {
             Map<String, Object> m = listener(db, r.p("uid"));
             Map<String, Object> d = db.find("lis_details", "uid", m.get("uid"));
@@ -557,6 +579,15 @@ final class ListenerArea {
     }
 
     /** The listener of that uid; refused when the member is none. */
+    private static List<Map<String, Object>> labels(Store db, String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> l : db.where("lis_label", "kind", kind)) {
+            out.add(Store.row("id", String.valueOf(l.get("id")), "name", l.get("name"), "icon", "", "icon_off", "",
+                    "type", kind, "sort", String.valueOf(l.get("id"))));
+        }
+        return out;
+    }
+
     static Map<String, Object> listener(Store db, String uid) {
         Map<String, Object> m = db.find("member", "uid", uid);
         if (m == null || !Store.same(m.get("listener"), 1)) {

@@ -320,6 +320,18 @@ final class MallArea {
     }
 
     private static void orders(ApiServer s, Store db) {
+        // what the payment SDK needs to pay an order (orderno): Alipay's order string, WeChat's request
+        s.on("shop:goods/getpayorderinfo", r -> {
+            r.me();
+            String no = r.need("orderno", "订单不存在");
+            if (MessagesArea.number(r.p("money")) <= 0) {
+                throw new Refusal("订单金额不正确");
+            }
+            String info = "out_trade_no=\"" + no + "\"&subject=\"" + r.p("body") + "\"&total_fee=\"" + r.p("money")
+                    + "\"&business_type=\"" + r.p("business_type") + "\"";
+            return Reply.ok(info).with("weixin", Store.row("appid", "", "partnerid", "", "prepayid", no,
+                    "noncestr", Long.toHexString(System.nanoTime()), "timestamp", Store.now(), "sign", ""));
+        });
         // checkout: the default address and the postage of the goods ("ids;nums")
         s.on("shop:goods/getpayinfo", r -> {
             Map<String, Object> a = defaultAddress(db, r.myUid());

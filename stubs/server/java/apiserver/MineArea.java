@@ -266,6 +266,21 @@ final class MineArea {
     }
 
     private static void visitors(ApiServer s, Store db) {
+        // who visited me lately (the visits "mine_visit"), each member once, newest first
+        s.on("visitor/zuijingfangke", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> v : Store.newestFirst(db.where("mine_visit", "visited_uid", me.get("uid")))) {
+                Map<String, Object> m = db.find("member", "uid", v.get("uid"));
+                if (m != null && list.stream().noneMatch(x -> Store.same(x.get("uid"), m.get("uid")))) {
+                    Map<String, Object> row = VillaFamily.user(m);
+                    row.put("showtime", new java.text.SimpleDateFormat("MM-dd HH:mm").format(
+                            new java.util.Date(MessagesArea.number(v.get("time")) * 1000)));
+                    list.add(row);
+                }
+            }
+            return Reply.ok("").with("list", Store.page(list, 0, 20));
+        });
         // type 1: who visited me; 2: whom I visited; newest first, grouped by day (key), each member once a day
         s.on("visitor/visitorlist", r -> {
             String me = r.myUid();

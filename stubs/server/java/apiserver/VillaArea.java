@@ -4,7 +4,8 @@
  * ("villa_house_type": hid, house_name, level, price, wishtree, day, ...) and the home tasks ("villa_question":
  * id, hometype, hname, hurl, hometip, question, answer, right, charm; or id, homefinishtype, media_type, hometip for
  * putting media on a wall) come from the data file; a member's house is a
- * row of "villa_house" (uid, house_id, house_name, house_grade, main_id, ctime, exptime), made by buying one; the
+ * row of "villa_house" (uid, house_id, house_name, house_grade, main_id, ctime, exptime), made by buying one, which
+ * marks the member as owning a house ("havehouse" 1, as data-file members may be); the
  * questions answered in a home are "villa_done" (uid, owner, qid, right). The media on the walls are MessagesArea's
  * ("media", "media_cover").
  */
@@ -53,28 +54,6 @@ public final class VillaArea {
             groups.add(Store.row("list", Store.page(owners, 0, 10)));
             return Reply.ok(groups);
         });
-        // a member's listening record for the head of its villa: since when it serves, whom it helped, for how long (the
-        // paid chat orders of ListenerArea's "lis_order"), the labels to show (owned by ListenerArea; move there)
-        s.on("userorder/userbasic", r -> {
-            Map<String, Object> m = db.find("member", "uid", r.p("uid"));
-            if (m == null) {
-                throw new Refusal("该用户不存在");
-            }
-            List<Map<String, Object>> served = db.where("lis_order",
-                    o -> Store.same(o.get("lid"), m.get("uid")) && Store.same(o.get("status"), 1));
-            long seconds = 0;
-            java.util.Set<Object> clients = new java.util.HashSet<>();
-            for (Map<String, Object> o : served) {
-                seconds += MessagesArea.number(o.get("meal"));
-                clients.add(o.get("uid"));
-            }
-            String since = served.isEmpty() ? "" : String.valueOf(served.get(0).get("createtime"));
-            return Reply.ok(Store.row("lunbo", db.rows("lis_banner"), "listenter", served.isEmpty() ? 0 : 1,
-                    "start", Store.row("start", since.length() > 10 ? since.substring(0, 10) : since,
-                            "peoplecount", String.valueOf(clients.size()), "duration", seconds),
-                    "selection", Store.row("consultationneed", "", "consultationprovide", "", "relationship", ""),
-                    "one", labels(db, "appeals"), "two", labels(db, "conversation")));
-        });
         // members found by name (content)
         s.on("search/getscenesearchlist", r -> {
             r.me();
@@ -85,15 +64,6 @@ public final class VillaArea {
             }
             return Reply.ok(Store.row("list", Store.page(list, r.i("page", 1) - 1, 20)));
         });
-    }
-
-    private static List<Map<String, Object>> labels(Store db, String kind) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> l : db.where("lis_label", "kind", kind)) {
-            out.add(Store.row("id", String.valueOf(l.get("id")), "name", l.get("name"), "icon", "", "icon_off", "",
-                    "type", kind, "sort", String.valueOf(l.get("id"))));
-        }
-        return out;
     }
 
     private static Map<String, Object> person(Map<String, Object> m) {
@@ -446,6 +416,7 @@ public final class VillaArea {
                 me.put("money", MessagesArea.number(me.get("money")) - price);
                 me.put("wishtree", MessagesArea.number(me.get("wishtree")) - trees);
                 db.delete("villa_house", x -> Store.same(x.get("uid"), me.get("uid")));
+                me.put("havehouse", "1");
                 Calendar end = Calendar.getInstance();
                 end.add(Calendar.DATE, (int) MessagesArea.number(type.get("day")));
                 h = db.insert("villa_house", Store.row("uid", me.get("uid"), "house_id", type.get("hid"),
@@ -511,19 +482,6 @@ public final class VillaArea {
                     "money", p.get("price"), "pay_type", r.p("pay_type"), "status", 0, "ctime", Store.now()));
             o.put("order_num", "ZZB" + (100000 + MessagesArea.number(o.get("id"))));
             return Reply.done("下单成功").with("order_num", o.get("order_num"));
-        });
-        // what the payment SDK needs to pay an order (orderno): Alipay's order string, WeChat's request
-        // (owned by MallArea: shop:*; move there)
-        s.on("shop:goods/getpayorderinfo", r -> {
-            r.me();
-            String no = r.need("orderno", "订单不存在");
-            if (MessagesArea.number(r.p("money")) <= 0) {
-                throw new Refusal("订单金额不正确");
-            }
-            String info = "out_trade_no=\"" + no + "\"&subject=\"" + r.p("body") + "\"&total_fee=\"" + r.p("money")
-                    + "\"&business_type=\"" + r.p("business_type") + "\"";
-            return Reply.ok(info).with("weixin", Store.row("appid", "", "partnerid", "", "prepayid", no,
-                    "noncestr", Long.toHexString(System.nanoTime()), "timestamp", Store.now(), "sign", ""));
         });
     }
 

@@ -126,22 +126,6 @@ final class VillaFamily {
             }
             return Reply.done("回答成功");
         });
-        // who visited me lately (MineArea's visits "mine_visit"), each member once, newest first (owned by MineArea as
-        // visitor/*; move there)
-        s.on("visitor/zuijingfangke", r -> {
-            Map<String, Object> me = r.me();
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> v : Store.newestFirst(db.where("mine_visit", "visited_uid", me.get("uid")))) {
-                Map<String, Object> m = db.find("member", "uid", v.get("uid"));
-                if (m != null && list.stream().noneMatch(x -> Store.same(x.get("uid"), m.get("uid")))) {
-                    Map<String, Object> row = user(m);
-                    row.put("showtime", new java.text.SimpleDateFormat("MM-dd HH:mm").format(
-                            new java.util.Date(MessagesArea.number(v.get("time")) * 1000)));
-                    list.add(row);
-                }
-            }
-            return Reply.ok("").with("list", Store.page(list, 0, 20));
-        });
         // call a member of my home (uid) home (kept as "villa_call")
         s.on("family/hantahuijia", r -> {
             Map<String, Object> me = r.me();
@@ -264,7 +248,7 @@ final class VillaFamily {
         return out;
     }
 
-    private static Map<String, Object> user(Map<String, Object> m) {
+    static Map<String, Object> user(Map<String, Object> m) {
         return Store.row("uid", m.get("uid"), "user_name", m.get("user_name"), "image_url", m.getOrDefault("image_url", ""),
                 "gender", MessagesArea.number(m.get("gender")), "city", m.get("city"),
                 "member_id", String.valueOf(m.getOrDefault("member_id", m.get("uid"))));

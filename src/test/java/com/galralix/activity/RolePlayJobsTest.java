@@ -3,9 +3,11 @@ package com.galralix.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ListView;
 
 import com.galralix.fragment.ListenerJobsTest;
 import com.google.gson.Gson;
@@ -14,30 +16,33 @@ import com.ly.model.UserInfo;
 import com.valnevan.activity.BrowseActivity;
 import com.welnobex.ui.cosplay.CosplayListActivity;
 import com.welnobex.ui.cosplay.NeedCosActivity;
-import com.xj.divineloveparadise.AppTest;
+import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
-import com.xj.utils.CommonUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 
-/** Role play (issue 19 job 10): the role-play listeners; asking one for a role (with a house) is a need that others see and a notice that the listener answers. */
-public class RolePlayJobsTest extends AppTest {
+/** Role play (issue 19 job 10): the role-play listeners; asking one for a role or chatting one up (with a house, learnt from the server) is a need that others see and a notice that the listener answers. */
+public class RolePlayJobsTest extends FindTest {
 
     @Test
     public void roleplayListenersAreListedAndAskingNeedsAHouse() {
-        signedIn("13800000061", "小雪");
+        Map<String, Object> me = signedIn("13800000061", "小雪");
         Activity roles = open(JsbyActivity.class);
         List<String> shown = ListenerJobsTest.rows(roles.findViewById(R.id.rv));
         assertTrue(shown.toString(), shown.contains("月影") && !shown.contains("听雨") && shown.contains("温柔姐姐 "));
         ListenerJobsTest.tapRow(roles, R.id.rv, "月影");
         assertNotNull(ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即开通"));
 
-        Activity cos = open(CosplayListActivity.class);
+        Activity cos = ListenerJobsTest.tapRow(open(CosplayListActivity.class), R.id.rv_content, "搭讪");
+        assertNotNull(ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立马开通"));
+        me.put("havehouse", "1"); // behind payment: a house
+        ListenerJobsTest.home(); // the start refreshes the member from the server
+        cos = ListenerJobsTest.tapRow(open(CosplayListActivity.class), R.id.rv_content, "搭讪");
+        assertEquals("103", shadowOf(cos).getNextStartedActivity().getData().getQueryParameter("targetId"));
         Activity page = follow(ListenerJobsTest.tapRow(cos, R.id.rv_content, "月影"));
         assertTrue(page instanceof BrowseActivity);
         assertEquals("103", page.getIntent().getStringExtra("uid"));
@@ -45,9 +50,14 @@ public class RolePlayJobsTest extends AppTest {
 
     @Test
     public void anAskIsANeedOthersSeeAndANoticeTheListenerAgreesTo() {
-        signedIn("13800000062", "小雪");
-        CommonUtil.saveHourse(RuntimeEnvironment.getApplication(), "1"); // behind payment: a house (the device's flag)
+        signedIn("13800000062", "小雪").put("money", 100L); // behind payment: the money for a house
         Activity roles = open(JsbyActivity.class);
+        ListenerJobsTest.tapRow(roles, R.id.rv, "月影");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即开通");
+        Activity mall = follow(roles);
+        tapInRow(mall, R.id.xlistview, ((ListView) mall.findViewById(R.id.xlistview)).getHeaderViewsCount(), R.id.rt_bt);
+        tap(follow(mall), R.id.submit);
+        tapInDialog(R.id.dialog_cancle, null); // bought
         ListenerJobsTest.tapRow(roles, R.id.rv, "月影");
         View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tapText(choice, "温柔姐姐");

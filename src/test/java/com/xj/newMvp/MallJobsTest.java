@@ -59,8 +59,11 @@ public class MallJobsTest extends AppTest {
 
     @Test
     public void theDaysTenAndTheNewShopsPlatesListTheMallsGoods() {
-        signedIn("13800000007", "Gao");
+        Map<String, Object> me = signedIn("13800000007", "Gao");
         GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        tap(home, R.id.tv_setmain); // the mall becomes the home the app opens with
+        assertEquals("3", me.get("first"));
+        assertEquals("已为首页", ((TextView) home.findViewById(R.id.tv_setmain)).getText().toString());
         tap(home, R.id.ll_teneveryday);
         Activity ten = follow(home);
         ListView list = ten.findViewById(android.R.id.list);
