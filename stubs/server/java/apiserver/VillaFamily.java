@@ -71,6 +71,17 @@ final class VillaFamily {
             w.put("reply", r.need("content", "请输入内容"));
             return Reply.done("评论成功");
         });
+        // the members the old home's hall recommends (达人推荐): the newest others, a grid of nine, with the roles they
+        // play (the profile's intention)
+        s.on("recommend/tuijianuser", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> m : Store.page(FindArea.others(db, r.myUid(), m -> true), 0, 9)) {
+                Map<String, Object> row = user(m);
+                row.put("select", m.getOrDefault("intention", ""));
+                list.add(row);
+            }
+            return Reply.ok("").with("list", list);
+        });
         // the home I share with another member (house_uid and uid: the two, one of them me): its rooms, our relation
         s.on("family/myxunifamillydetail", r -> {
             Map<String, Object> me = r.me();

@@ -436,13 +436,7 @@ final class WishArea {
             }
             double cost = n * num(gift, "price");
             synchronized (db) {
-                if (Store.same(gift.get("pay_type"), 2)) {
-                    charge(me, "diamond", cost, 30002, "钻石不足，请先兑换");
-                } else if (Store.same(gift.get("pay_type"), 3)) {
-                    charge(me, "coin", cost, 30000, "C币不足，请先充值");
-                } else {
-                    throw new Refusal(30005, "至尊宝大赢家专享礼物");
-                }
+                pay(me, gift, cost);
                 String content = r.has("content") ? r.p("content") : r.p("content ").trim();
                 db.insert("wish_gift_sent", Store.row("sender", me.get("uid"), "receiver", to.get("uid"),
                         "gift_id", gift.get("id"), "num", n, "cost", cost, "content", content, "wish_id", "",
@@ -474,6 +468,44 @@ final class WishArea {
             }
             return Reply.ok(Store.page(days, r.i("page", 1) - 1, PAGE));
         });
+        // the gifts uid (me when none) received, for the diary of its old home; hadback once it sent one back
+        s.on("gift/getMyHk", r -> {
+            Map<String, Object> who = r.has("uid") ? db.find("member", "uid", r.p("uid")) : r.me();
+            r.me();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> g : Store.newestFirst(db.where("wish_gift_sent", "receiver",
+                    who == null ? null : who.get("uid")))) {
+                Map<String, Object> from = db.find("member", "uid", g.get("sender"));
+                list.add(Store.row("id", String.valueOf(g.get("id")), "hadback", g.containsKey("back") ? 1 : 0,
+                        "image_url", text(from, "image_url"), "user_name", text(from, "user_name"),
+                        "content", "送给你" + giftName(db.get("wish_gift", g.get("gift_id")), g.get("num")),
+                        "time", day(g.get("time"))));
+            }
+            int page = r.i("page", 1);
+            return Reply.ok("").with("list", Store.page(list, page - 1, PAGE)).with("back_url", "")
+                    .with("page", page).with("all_page", pages(list.size())).with("all_num", list.size());
+        });
+        // sending a gift I received (id) back to its sender, the same gift paid as gift/sendgift2 pays; once
+        s.on("gift/backHk", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> g = db.get("wish_gift_sent", r.p("id"));
+            if (g == null || !Store.same(g.get("receiver"), me.get("uid"))) {
+                throw new Refusal("礼物不存在");
+            }
+            Map<String, Object> gift = db.get("wish_gift", g.get("gift_id"));
+            synchronized (db) {
+                if (g.containsKey("back")) {
+                    throw new Refusal("已经回礼了");
+                }
+                double cost = num(g, "num") * num(gift, "price");
+                pay(me, gift, cost);
+                Map<String, Object> back = db.insert("wish_gift_sent", Store.row("sender", me.get("uid"),
+                        "receiver", g.get("sender"), "gift_id", g.get("gift_id"), "num", g.get("num"), "cost", cost,
+                        "content", "回礼", "wish_id", "", "time", Store.now()));
+                g.put("back", back.get("id"));
+            }
+            return Reply.done("回礼成功");
+        });
         // the gifts I (or uid) received
         s.on("gift/myPresentList", r -> {
             Map<String, Object> who = r.has("uid") ? db.find("member", "uid", r.p("uid")) : r.me();
@@ -500,6 +532,17 @@ final class WishArea {
     }
 
     // helpers
+
+    /** Takes a gift's cost in its money (2 diamonds, 3 C coins); refused beyond what the member holds. */
+    static void pay(Map<String, Object> me, Map<String, Object> gift, double cost) {
+        if (Store.same(gift.get("pay_type"), 2)) {
+            charge(me, "diamond", cost, 30002, "钻石不足，请先兑换");
+        } else if (Store.same(gift.get("pay_type"), 3)) {
+            charge(me, "coin", cost, 30000, "C币不足，请先充值");
+        } else {
+            throw new Refusal(30005, "至尊宝大赢家专享礼物");
+        }
+    }
 
     /** Takes the amount from the member's field, or refuses with the status and message when it holds less. */
     static void charge(Map<String, Object> me, String field, double amount, int status, String message) {

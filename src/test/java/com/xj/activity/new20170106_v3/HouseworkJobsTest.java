@@ -2,9 +2,11 @@ package com.xj.activity.new20170106_v3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,7 +21,10 @@ import java.util.Map;
 
 import apiserver.Store;
 
-/** The old family home: a member arranges housework for another member of the home, who then sees it. */
+/**
+ * The old family home: a member arranges housework for another member of the home, who then sees it; the diary's gifts
+ * received, each sent back once; the hall's recommended members.
+ */
 public class HouseworkJobsTest extends FindTest {
 
     @Test
@@ -58,5 +63,45 @@ public class HouseworkJobsTest extends FindTest {
         decor.layout(0, 0, 720, 1280);
         assertEquals(1, ((RecyclerView) visitors.findViewById(R.id.Recy_list)).getAdapter().getItemCount());
         assertNotNull(showing(decor, "Bob(女)"));
+    }
+    @Test
+    public void aGiftIReceivedShowsInTheDiaryAndIsSentBackOnce() {
+        Map<String, Object> bob = member("13900000045", "Bob", "杭州");
+        Map<String, Object> ann = signedIn("13900000046", "Ann");
+        server.store.insert("wish_gift_sent", Store.row("sender", bob.get("uid"), "receiver", ann.get("uid"),
+                "gift_id", "1", "num", 1, "cost", 10, "content", "", "wish_id", "", "time", Store.now())); // a rose from Bob
+        ann.put("coin", 10L); // behind payment: C coins for one back
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TongjuRijiActivity.class)
+                .putExtra("data0", String.valueOf(ann.get("uid"))).putExtra("data1", "1");
+        View decor = gifts(open(TongjuRijiActivity.class, intent));
+        assertNotNull(showing(decor, "送给你玫瑰×1"));
+        tapText(decor, "回礼");
+        assertEquals(0L, ann.get("coin"));
+        assertEquals(1, server.store.where("wish_gift_sent", "receiver", bob.get("uid")).size());
+        assertNotNull(showing(gifts(open(TongjuRijiActivity.class, intent)), "已经回礼"));
+    }
+
+    @Test
+    public void theHallRecommendsMembersToMeet() {
+        Map<String, Object> bob = member("13900000047", "Bob", "杭州");
+        signedIn("13900000048", "Ann");
+        Activity picks = open(TuijianActivityDialog.class);
+        tapText(laidOut(picks), "Bob(女)");
+        assertEquals(String.valueOf(bob.get("uid")), shadowOf(picks).getNextStartedActivity().getStringExtra("data0"));
+    }
+
+    /** The diary's tab of gifts received, laid out. */
+    private static View gifts(Activity diary) {
+        ((TabLayout) diary.findViewById(R.id.tabs)).getTabAt(2).select(); // a tap on 收到的贺礼
+        settle();
+        return laidOut(diary);
+    }
+
+    private static View laidOut(Activity a) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        return decor;
     }
 }
