@@ -43,6 +43,7 @@ public class HousingJobsTest extends FindTest {
         tap(details, R.id.submit);
         tapInDialog(R.id.dialog_cancle, null);
         assertEquals(50L, ann.get("money"));
+        assertEquals("1", ann.get("havehouse")); // an owner, as the Find tab and the member's havehouse_new read it
         assertEquals("1", CommonUtil.getHourse(details));
         tapInDialog(R.id.dialog_ok_one, null);
         Activity card = follow(details);
