@@ -35,6 +35,8 @@ public class MyApplication extends MyBaseApplication {
         player = XmPlayerManager.getInstance(this);
 
         RongCloudEvent.init(this);
+        // the member's refreshed record (login/refresh) is saved on the device by this one listener
+        com.xj.cacheListener.PublicListenerReceiver.getInstance().register();
         // RongIMManager.checkChatLogin 只在融云准备好(状态 1)之后才连接
         EventBus.getDefault().postSticky(new RongIMInitRefresh(1));
         RongIMManager.checkChatLogin();
