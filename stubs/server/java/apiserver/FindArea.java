@@ -22,6 +22,7 @@ final class FindArea {
         boards(s, db);
         boards2016(s, db);
         headlines(s, db);
+        FindLajiachang.register(s);
         shows(s, db);
         haowai(s, db);
         fruitsAndEvents(s, db);
@@ -389,12 +390,13 @@ final class FindArea {
                     "thumb", thumbs, "type", r.p("type"), "time", Store.now()));
             return Reply.done("发布成功");
         });
-        // everyone's articles, or one member's (isme 1 with its uid), newest first
+        // everyone's articles and "lajiachang" posts, or one member's (isme 1 with its uid), newest first
         s.on("article/toutiaolist", r -> {
             String me = r.myUid();
-            List<Map<String, Object>> rows = "1".equals(r.p("isme"))
-                    ? db.where("find_article", "uid", r.p("uid")) : db.rows("find_article");
-            return articlePage(db, Store.newestFirst(rows), r, me);
+            boolean one = "1".equals(r.p("isme"));
+            List<Map<String, Object>> rows = new ArrayList<>(one ? db.where("find_article", "uid", r.p("uid")) : db.rows("find_article"));
+            rows.addAll(db.where("dynamic", p -> Store.same(p.get("ctype"), 1) && (!one || Store.same(p.get("uid"), r.p("uid")))));
+            return articlePage(db, byTime(rows), r, me);
         });
         // type 2 articles whose title or text holds the keyword (type 1, the rubbish yard's posts, are none here)
         s.on("article/sreach", r -> {
@@ -446,8 +448,18 @@ final class FindArea {
         return a;
     }
 
+    /** Rows of several tables, newest first by their time (unix seconds). */
+    static List<Map<String, Object>> byTime(List<Map<String, Object>> rows) {
+        List<Map<String, Object>> out = Store.newestFirst(rows);
+        out.sort((a, b) -> Long.compare(Long.parseLong(text(b, "time")), Long.parseLong(text(a, "time"))));
+        return out;
+    }
+
     static Reply articlePage(Store db, List<Map<String, Object>> rows, Request r, String me) {
         return paged(r, rows, a -> {
+            if (FindLajiachang.isPost(a)) {
+                return FindLajiachang.view(db, a, me, null);
+            }
             Map<String, Object> author = db.find("member", "uid", a.get("uid"));
             List<Map<String, Object>> comments = new ArrayList<>();
             for (Map<String, Object> c : Store.page(Store.newestFirst(db.where("find_article_comment", "aid", a.get("aid"))), 0, 3)) {
@@ -824,29 +836,44 @@ final class FindArea {
     }
 
     /**
-     * What the members the member follows did (their articles and shows), newest first, as the family daily report's
-     * rows (RibaoWrapper: ctype 5, the followed neighbours' news). For AccountArea's family/getMyFamilyDailyList,
-     * which owns that endpoint.
+     * What the members the member follows did, newest first, as the family daily report's rows (RibaoWrapper). For
+     * AccountArea's family/getMyFamilyDailyList, which owns that endpoint.
      */
     static List<Map<String, Object>> followedDaily(Store db, Object uid) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> f : db.where("follow", "uid", uid)) {
-            Map<String, Object> m = db.find("member", "uid", f.get("fuid"));
-            for (Map<String, Object> a : db.where("find_article", "uid", f.get("fuid"))) {
-                out.add(daily(m, "发表了文章《" + a.get("title") + "》", a.get("time"), a.get("aid")));
-            }
-            for (Map<String, Object> x : db.where("find_show", "uid", f.get("fuid"))) {
-                out.add(daily(m, "发布了赛客秀：" + x.get("content"), x.get("time"), x.get("show_id")));
-            }
+            out.addAll(doneBy(db, f.get("fuid")));
         }
-        out.sort((a, b) -> text(b, "showtime").compareTo(text(a, "showtime")));
-        return out;
+        return byTime(out);
     }
 
-    static Map<String, Object> daily(Map<String, Object> m, String did, Object time, Object id) {
+    /**
+     * What the member did: its articles, shows (jump_type 2: the show's page) and posts (jump_type 1: the post's page;
+     * those posted anonymously not), newest first, as daily report rows.
+     */
+    static List<Map<String, Object>> doneBy(Store db, Object uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> m = db.find("member", "uid", uid);
+        if (m == null) {
+            return out;
+        }
+        for (Map<String, Object> a : db.where("find_article", "uid", uid)) {
+            out.add(daily(m, "发表了文章《" + a.get("title") + "》", a.get("time"), 0, a.get("aid")));
+        }
+        for (Map<String, Object> x : db.where("find_show", "uid", uid)) {
+            out.add(daily(m, "发布了赛客秀：" + x.get("content"), x.get("time"), 2, x.get("show_id")));
+        }
+        for (Map<String, Object> p : db.where("dynamic", p -> Store.same(p.get("uid"), uid) && num(p, "show_style") != 1)) {
+            out.add(daily(m, "发布了动态：" + p.get("content"), p.get("time"), 1, p.get("main_id")));
+        }
+        return byTime(out);
+    }
+
+    static Map<String, Object> daily(Map<String, Object> m, String did, Object time, int jump, Object id) {
         return Store.row("ctype", "5", "uid", m.get("uid"), "user_name", m.get("user_name"),
-                "content_html", m.get("user_name") + " " + did, "showtime", time, "img", text(m, "image_url"),
-                "monv", num(m, "monv"), "jump_type", 0, "guanlian_id", id, "guanlian_uid", m.get("uid"));
+                "content_html", m.get("user_name") + " " + did, "showtime", MessagesArea.showtime(time), "time", time,
+                "img", text(m, "image_url"), "monv", num(m, "monv"), "jump_type", jump, "guanlian_id", id,
+                "guanlian_uid", m.get("uid"));
     }
 
     // helpers

@@ -1,13 +1,16 @@
 package com.xj.activity.new_dongtai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.ly.utils.MyShared;
+import com.xj.dh.channel.ChannelActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 
@@ -59,5 +62,50 @@ public class HeadlineJobsTest extends FindTest {
         type(search, R.id.search_view_et_query, "西湖");
         tap(search, R.id.search_view_ll_search);
         assertEquals(1, rows(search, R.id.xlistview));
+    }
+
+    @Test
+    public void aLajiachangPostOfTheHeadlinesIsLikedCommentedAnsweredEggedAndItsCommentDeleted() {
+        Map<String, Object> author = member("13800000002", "小红", "杭州");
+        Map<String, Object> ming = member("13800000001", "阿明", "杭州");
+        signInAs(author);
+        SaikeToutiaoActivity mine = open(SaikeToutiaoActivity.class);
+        tap(mine, R.id.right_img1);
+        assertEquals(ChannelActivity.class, follow(mine).getClass());
+        tap(mine, R.id.right_img2);
+        tapInDialog(io.rong.imkit.R.id.left, null);
+        Activity post = follow(mine);
+        type(post, R.id.content, "旧书免费送");
+        tap(post, R.id.tv_titlebar_right);
+        String id = String.valueOf(server.store.find("dynamic", "uid", author.get("uid")).get("main_id"));
+
+        signInAs(ming);
+        SaikeToutiaoActivity headlines = open(SaikeToutiaoActivity.class);
+        assertTrue(shows(headlines, "旧书免费送"));
+        assertFalse(shows(headlines, "小红"));
+        tapInRow(headlines, R.id.list, 0, R.id.zan_view);
+        assertEquals(1, server.store.where("dynamic_zan", "main_id", id).size());
+        tapInRow(headlines, R.id.list, 0, R.id.pl_view);
+        answerDialog(R.id.reply_view_edt, "我要一本", R.id.reply_btn);
+        assertTrue(shows(headlines, "我要一本"));
+
+        signInAs(author);
+        Intent toDetail = new Intent(headlines, DongtaiDetailActivity.class).putExtra("data", id)
+                .putExtra("uid", String.valueOf(author.get("uid")));
+        Activity detail = open(DongtaiDetailActivity.class, toDetail);
+        assertTrue(shows(detail, "我要一本"));
+        tapInRow(detail, R.id.xlistview, 2, R.id.egg);
+        assertEquals(1, server.store.where("find_egg", "uid", author.get("uid")).size());
+        ((ListView) detail.findViewById(R.id.xlistview)).performItemClick(null, 2, 0);
+        answerDialog(R.id.reply_view_edt, "来拿吧", R.id.reply_btn);
+        assertTrue(shows(detail, "来拿吧"));
+        assertEquals(ming.get("uid"), server.store.find("dynamic_comment", "content", "来拿吧").get("reply_uid"));
+
+        signInAs(ming);
+        detail = open(DongtaiDetailActivity.class, toDetail);
+        ((ListView) detail.findViewById(R.id.xlistview)).performItemClick(null, 3, 0);
+        tapInDialog(R.id.dialog_cancle, null);
+        assertEquals(0, server.store.where("dynamic_comment", "uid", ming.get("uid")).size());
+        assertFalse(shows(open(DongtaiDetailActivity.class, toDetail), "我要一本"));
     }
 }
