@@ -11,6 +11,7 @@ import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,7 @@ import java.util.Map;
 public class ShowJobsTest extends FindTest {
 
     @Test
-    public void aMemberPostsAShowWithTwoPhotosThatAnotherLikesAndComments() {
+    public void aMemberPostsAShowWithTwoPhotosThatAnotherLikesAndCommentsAndBothDeleteTheirOwn() {
         Map<String, Object> author = signedIn("13800000001", "阿明");
         SaikexiuActivity shows = open(SaikexiuActivity.class);
         tap(shows, R.id.right_i);
@@ -43,5 +44,30 @@ public class ShowJobsTest extends FindTest {
         answerDialog(R.id.reply_view_edt, "风景真好", R.id.reply_btn);
         assertTrue(shows(detail, "风景真好"));
         assertEquals(1, server.store.where("find_show_comment", "show_id", show.get("show_id")).size());
+        ((android.widget.ListView) detail.findViewById(R.id.xlistview)).performItemClick(null, 2, 0);
+        tapInDialog(R.id.dialog_cancle, null);
+        assertEquals(0, server.store.where("find_show_comment", "show_id", show.get("show_id")).size());
+
+        signInAs(author);
+        Activity mine = open(SaikexiuDetailActivity.class, detail.getIntent());
+        tap(mine, R.id.tv_titlebar_right);
+        tapInDialog(R.id.dialog_cancle, null);
+        assertEquals(null, server.store.find("find_show", "show_id", show.get("show_id")));
+    }
+
+    @Test
+    public void aShowMembersPageCountsItsPhotosAndFansAndListsThem() {
+        Map<String, Object> ming = member("13800000001", "阿明", "杭州");
+        Map<String, Object> red = member("13800000002", "小红", "杭州");
+        server.store.insert("find_show", "show_id", apiserver.Store.row("uid", ming.get("uid"), "content", "周末去爬山",
+                "pics", java.util.Arrays.asList("/uploads/1.jpg", "/uploads/2.jpg"), "time", apiserver.Store.now()));
+        server.store.insert("follow", apiserver.Store.row("uid", red.get("uid"), "fuid", ming.get("uid"), "time", "1"));
+        signInAs(red);
+        Activity page = open(SaikexiuXiangceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SaikexiuXiangceActivity.class).putExtra("data", String.valueOf(ming.get("uid"))));
+        assertTrue(shows(page, "阿明"));
+        assertTrue(shows(page, "2\n照片"));
+        assertTrue(shows(page, "1\n粉丝"));
+        assertTrue(shows(page, "小红"));
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 public class HaowaiJobsTest extends FindTest {
 
     @Test
-    public void aMemberReadsCommentsAndHidesAPieceOfNews() {
+    public void aMemberCommentsAnotherLikesAndAnswersAndTheFirstHidesThePiece() {
         Map<String, Object> me = signedIn("13800000001", "阿明");
         HaoWaiActivity news = open(HaoWaiActivity.class);
         assertTrue(shows(news, "周末电影推荐"));
@@ -27,6 +27,18 @@ public class HaowaiJobsTest extends FindTest {
         tap(piece, R.id.whrite_comment);
         answerDialog(R.id.reply_view_edt, "想看第一部", R.id.reply_btn);
         assertTrue(shows(piece, "想看第一部"));
+
+        signInAs(member("13800000002", "小红", "杭州"));
+        Activity hers = open(HaowaiDetailActivity.class, piece.getIntent());
+        tapInRow(hers, R.id.xlistview, 2, R.id.zan);
+        Object commentId = server.store.find("find_haowai_comment", "uid", me.get("uid")).get("comment_id");
+        assertEquals(1, server.store.where("find_haowai_like", "comment_id", commentId).size());
+        tapInRow(hers, R.id.xlistview, 2, R.id.reply);
+        answerDialog(R.id.reply_view_edt, "一起去", R.id.reply_btn);
+        assertEquals(me.get("uid"), server.store.find("find_haowai_comment", "content", "一起去").get("to_uid"));
+        assertTrue(shows(hers, "一起去"));
+
+        signInAs(me);
 
         tapInRow(news, R.id.list, 0, R.id.closeImg);
         assertEquals("3", server.store.find("find_haowai_hide", "uid", me.get("uid")).get("news_id"));
