@@ -355,7 +355,7 @@ final class FindArea {
         Map<String, Object> author = db.find("member", "uid", x.get("uid"));
         List<?> pics = (List<?>) x.get("pics");
         return Store.row("show_id", x.get("show_id"), "uid", x.get("uid"), "user_name", text(author, "user_name"),
-                "image_url", text(author, "image_url"), "show_time", x.get("time"), "content", x.get("content"),
+                "image_url", text(author, "image_url"), "show_time", MessagesArea.showtime(x.get("time")), "content", x.get("content"),
                 "loves", String.valueOf(db.where("find_show_zan", "show_id", x.get("show_id")).size()),
                 "isloves", db.where("find_show_zan", z -> Store.same(z.get("show_id"), x.get("show_id"))
                         && Store.same(z.get("uid"), me)).isEmpty() ? "0" : "1",
@@ -367,7 +367,7 @@ final class FindArea {
         Map<String, Object> writer = db.find("member", "uid", c.get("uid"));
         return Store.row("comment_id", c.get("comment_id"), "show_id", c.get("show_id"), "uid", c.get("uid"),
                 "user_name", text(writer, "user_name"), "image_url", text(writer, "image_url"), "content", c.get("content"),
-                "show_time", c.get("time"));
+                "show_time", MessagesArea.showtime(c.get("time")));
     }
 
     // headlines: articles (table find_article: aid, uid, title, content, thumb, type, time), their likes
@@ -466,7 +466,7 @@ final class FindArea {
                 Map<String, Object> writer = db.find("member", "uid", c.get("uid"));
                 comments.add(Store.row("comment_id", c.get("comment_id"), "uid", c.get("uid"), "user_name", text(writer, "user_name"),
                         "image_url", text(writer, "image_url"), "show_username", text(writer, "user_name"),
-                        "content", c.get("content"), "datetime", c.get("time"), "reply_uid", ""));
+                        "content", c.get("content"), "datetime", MessagesArea.showtime(c.get("time")), "reply_uid", ""));
             }
             return Store.row("xl_type", 2, "aid", a.get("aid"), "xl_id", a.get("aid"), "lj_id", "", "uid", a.get("uid"),
                     "user_name", text(author, "user_name"), "show_username", text(author, "user_name"),
@@ -476,7 +476,7 @@ final class FindArea {
                     "loves", db.where("find_article_zan", "aid", a.get("aid")).size(),
                     "isloves", db.where("find_article_zan", z -> Store.same(z.get("aid"), a.get("aid"))
                             && Store.same(z.get("uid"), me)).isEmpty() ? 0 : 1,
-                    "comment", comments, "datetime", a.get("time"), "isRedMoney", 0, "monv", num(author, "monv"));
+                    "comment", comments, "datetime", MessagesArea.showtime(a.get("time")), "isRedMoney", 0, "monv", num(author, "monv"));
         });
     }
 
@@ -488,7 +488,7 @@ final class FindArea {
                 "user_name", text(writer, "user_name"), "show_username", text(writer, "user_name"),
                 "image_url", text(writer, "image_url"), "gender", num(writer, "gender"), "content", c.get("content"),
                 "reply_uid", to == null ? "" : to.get("uid"), "reply_user_name", text(to, "user_name"),
-                "ctime", c.get("time"), "datetime", c.get("time"));
+                "ctime", c.get("time"), "datetime", MessagesArea.showtime(c.get("time")));
     }
 
     /** A JSON list of texts as the app sends it (e.g. the uploaded pictures), or none. */
@@ -545,14 +545,18 @@ final class FindArea {
                     && text(m, "parent_id").isEmpty()));
             return paged(r, rows, m -> boardMessage(db, m));
         });
-        // a message on the board of uid, or (main_id) an answer to one of its messages
+        // a message on the board of uid, or (main_id) an answer to one of its messages (an answer to an answer joins
+        // the message it answers)
         s.on("message/sendComment", r -> {
             Map<String, Object> me = r.me();
             String content = r.need("content", "请输入留言内容");
             Map<String, Object> parent = null;
             if (r.has("main_id")) {
                 parent = db.find("find_board", "main_id", r.p("main_id"));
-                if (parent == null || !text(parent, "parent_id").isEmpty()) {
+                if (parent != null && !text(parent, "parent_id").isEmpty()) {
+                    parent = db.find("find_board", "main_id", parent.get("parent_id"));
+                }
+                if (parent == null) {
                     return Reply.fail(10001, "留言不存在");
                 }
             } else if (db.find("member", "uid", r.p("uid")) == null) {
@@ -594,7 +598,7 @@ final class FindArea {
         Map<String, Object> to = db.find("member", "uid", m.get("reply_uid"));
         return Store.row("main_id", m.get("main_id"), "send_uid", m.get("send_uid"), "user_name", text(writer, "user_name"),
                 "image_url", text(writer, "image_url"), "reply_uid", text(m, "reply_uid"), "replay_name", text(to, "user_name"),
-                "content", m.get("content"), "showtime", m.get("time"));
+                "content", m.get("content"), "showtime", MessagesArea.showtime(m.get("time")));
     }
 
     static Map<String, Object> boardMessage(Store db, Map<String, Object> m) {
@@ -616,7 +620,7 @@ final class FindArea {
         Map<String, Object> answered = text(m, "reply_mid").isEmpty() ? null : db.find("find_liuyan", "m_id", m.get("reply_mid"));
         return Store.row("m_id", m.get("m_id"), "lz_uid", m.get("lz_uid"), "reply_uid", m.get("reply_uid"),
                 "user_name", text(writer, "user_name"), "image_url", text(writer, "image_url"), "content", m.get("content"),
-                "datetime", m.get("datetime"), "reply_floor", num(m, "reply_floor"), "floor", num(m, "reply_floor") + "楼",
+                "datetime", MessagesArea.showtime(m.get("datetime")), "reply_floor", num(m, "reply_floor"), "floor", num(m, "reply_floor") + "楼",
                 "reply_info", answered == null ? null : message(db, answered));
     }
 

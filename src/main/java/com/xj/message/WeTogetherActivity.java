@@ -60,7 +60,7 @@ public class WeTogetherActivity extends BaseAppCompatActivityLy implements XList
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				// position - 1 skips the list header
 				PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class,
-						new String[]{"http://app.example/index.php?c=guide&m=welovedetail&id=" + dataList.get(position - 1).getId(),
+						new String[]{UrlUtils.getUrl("?c=guide&m=welovedetail&id=") + dataList.get(position - 1).getId(),
 						"我们在一起啦"});
 			}
 		});

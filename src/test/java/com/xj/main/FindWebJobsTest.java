@@ -74,6 +74,11 @@ public class FindWebJobsTest extends FindTest {
         String url = shadowOf(web(wheel.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(url, url.startsWith(UrlUtils.HOST + "/index.php?c=luckywheel&user_token=" + token));
         assertTrue(fetch(url).contains("阿明"));
+        for (int id : new int[]{R.id.listbt_tobbstree, R.id.listbt_ywsl}) {
+            url = shadowOf(web(tile(find, id).getWindow().getDecorView())).getLastLoadedUrl();
+            assertTrue(url, url.contains("user_token=" + token));
+            assertTrue(fetch(url).contains("阿明"));
+        }
 
         Activity witches = tile(find, R.id.listbt_mvsh);
         WebView page = web(witches.getWindow().getDecorView());

@@ -84,4 +84,22 @@ public class FindPeopleJobsTest extends FindTest {
         assertTrue(shows(found, "小红"));
         assertFalse(shows(found, "小蓝"));
     }
+
+    @Test
+    public void witchesTopMembersAndHouseOwnersAreListedEachByTheirTile() {
+        signedIn("13800000001", "阿明");
+        member("13800000002", "小魔女", "杭州").put("monv", 1);
+        member("13800000003", "小钻石", "杭州").put("userdiamond", 1);
+        member("13800000004", "小房东", "杭州").put("havehouse", 1);
+        FindManActivity find = open(FindManActivity.class);
+        int[] tiles = {R.id.listbt_mnsh, R.id.listbt_thzzb, R.id.listbt_yfyz};
+        String[] names = {"小魔女", "小钻石", "小房东"};
+        for (int i = 0; i < tiles.length; i++) {
+            tap(find, tiles[i]);
+            Activity list = follow(find);
+            for (int j = 0; j < names.length; j++) {
+                assertEquals(names[j], i == j, shows(list, names[j]));
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.xj.activity.yuwangshu161206_V2.LiuyanActivity20161227;
+import com.xj.activity.yuwangshu161206_V2.LiuyanDetailActivity20161229;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 
@@ -46,7 +47,7 @@ public class BoardJobsTest extends FindTest {
     }
 
     @Test
-    public void aMemberLeavesAMessageOnTheFamilyBoardOfAnother() {
+    public void aMemberLeavesAMessageOnTheFamilyBoardOfAnotherWhoAnswersAndTheWriterAnswersBackAndDeletesIt() {
         Map<String, Object> owner = signedIn("13800000001", "阿明");
         signInAs(member("13800000002", "小红", "杭州"));
         LiuyanActivity20161227 theirs = open(LiuyanActivity20161227.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -58,5 +59,24 @@ public class BoardJobsTest extends FindTest {
         signInAs(owner);
         assertTrue(shows(open(LiuyanActivity20161227.class, new Intent(RuntimeEnvironment.getApplication(),
                 LiuyanActivity20161227.class).putExtra("data0", String.valueOf(owner.get("uid")))), "新年快乐"));
+        Map<String, Object> message = server.store.find("find_board", "content", "新年快乐");
+        Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), LiuyanDetailActivity20161229.class)
+                .putExtra("data0", String.valueOf(message.get("main_id"))).putExtra("data1", String.valueOf(message.get("send_uid")))
+                .putExtra("data2", "0");
+        tapInRow(open(LiuyanDetailActivity20161229.class, toDetail), R.id.xlistview, 1, R.id.pl_layout);
+        answerDialog(R.id.reply_view_edt, "同乐", R.id.reply_btn);
+        assertEquals(message.get("main_id"), server.store.find("find_board", "content", "同乐").get("parent_id"));
+
+        signInAs(server.store.find("member", "uid", message.get("send_uid")));
+        android.app.Activity detail = open(LiuyanDetailActivity20161229.class, toDetail);
+        assertTrue(shows(detail, "同乐"));
+        ((android.widget.ListView) detail.findViewById(R.id.xlistview)).performItemClick(null, 2, 0);
+        answerDialog(R.id.reply_view_edt, "谢谢", R.id.reply_btn);
+        Map<String, Object> answer = server.store.find("find_board", "content", "谢谢");
+        assertEquals(message.get("main_id"), answer.get("parent_id"));
+        assertEquals(owner.get("uid"), answer.get("reply_uid"));
+        tapInRow(detail, R.id.xlistview, 1, R.id.delete);
+        tapInDialog(R.id.dialog_cancle, null);
+        assertEquals(0, server.store.rows("find_board").size());
     }
 }
