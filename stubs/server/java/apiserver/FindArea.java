@@ -158,7 +158,40 @@ final class FindArea {
                 witches.append("<li><a href=\"javascript:mylistner.callback('1,").append(m.get("uid")).append(",0')\">")
                         .append(m.get("user_name")).append("</a></li>");
             }
-            return page("魔女生活", r.member(), witches.append("</ul>").toString());
+            witches.append("</ul><ul>");
+            for (Map<String, Object> h : Store.newestFirst(db.rows("find_housework"))) {
+                witches.append("<li><a href=\"javascript:mylistner.callback('35,").append(h.get("uid")).append(",")
+                        .append(h.get("id")).append("')\">").append(h.get("content")).append("</a></li>");
+            }
+            return page("魔女生活", r.member(), witches.append("</ul><a href=\"javascript:mylistner.callback('36,0,0')\">发布家务事</a>")
+                    .toString());
+        });
+        // the housework posts of the witches' page (owned by VillaArea, housework/*; move there): table find_housework
+        // (uid, content, pics, catid, option_one, option_two, time), of the data file's kinds find_housework_type
+        s.on("housework/contentDetail", r -> Reply.ok(null).with("list", db.rows("find_housework_type")));
+        s.on("housework/publicAricle", r -> {
+            Map<String, Object> me = r.me();
+            String content = r.need("content", "请输入发表内容");
+            if (r.p("option_one").trim().isEmpty() || r.p("option_two").trim().isEmpty()) {
+                return Reply.fail(10001, "请输入选项内容");
+            }
+            if (db.find("find_housework_type", "typeid", r.p("catid")) == null) {
+                return Reply.fail(10001, "请选择类型");
+            }
+            db.insert("find_housework", Store.row("uid", me.get("uid"), "content", content, "pics", jsonList(r.p("img_arr")),
+                    "catid", r.p("catid"), "option_one", r.p("option_one").trim(), "option_two", r.p("option_two").trim(),
+                    "time", Store.now()));
+            return Reply.done("发布成功");
+        });
+        s.on("housework/detail", r -> {
+            Map<String, Object> h = db.get("find_housework", r.p("id"));
+            if (h == null) {
+                return page("家务事详情", r.member(), "<p>该家务事已删除</p>");
+            }
+            Map<String, Object> kind = db.find("find_housework_type", "typeid", h.get("catid"));
+            return page("家务事详情", r.member(), "<p>" + text(db.find("member", "uid", h.get("uid")), "user_name") + "</p><p>"
+                    + text(kind, "typename") + "</p><p>" + h.get("content") + "</p><p>" + h.get("option_one") + " / "
+                    + h.get("option_two") + "</p>");
         });
     }
 

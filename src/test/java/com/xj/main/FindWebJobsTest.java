@@ -63,7 +63,7 @@ public class FindWebJobsTest extends FindTest {
     }
 
     @Test
-    public void theWebTilesLoadTheServersPagesWithTheMembersToken() throws Exception {
+    public void theWebTilesLoadTheServersPagesWithTheMembersTokenAndTheWitchesPageOpensTheAppsScreens() throws Exception {
         signedIn("13800000001", "阿明");
         Map<String, Object> witch = member("13800000002", "小魔女", "杭州");
         witch.put("monv", 1);
@@ -89,5 +89,20 @@ public class FindWebJobsTest extends FindTest {
         settle();
         Activity her = follow(witches);
         assertEquals(TarenDetailActivity.class, her.getClass());
+
+        bridge.getClass().getMethod("callback", String.class).invoke(bridge, "36,0,0");
+        settle();
+        Activity post = follow(witches);
+        type(post, R.id.edt, "周末大扫除");
+        type(post, R.id.leftedt, "擦窗");
+        type(post, R.id.rightedt, "拖地");
+        tap(post, R.id.rt);
+        Map<String, Object> work = server.store.find("find_housework", "content", "周末大扫除");
+        String ask = "35," + work.get("uid") + "," + work.get("id");
+        assertTrue(fetch(url).contains("mylistner.callback('" + ask + "')"));
+        bridge.getClass().getMethod("callback", String.class).invoke(bridge, ask);
+        settle();
+        Activity detail = follow(witches);
+        assertTrue(fetch(shadowOf(web(detail.getWindow().getDecorView())).getLastLoadedUrl()).contains("擦窗 / 拖地"));
     }
 }

@@ -29,8 +29,14 @@ public class FollowJobsTest extends FindTest {
         assertEquals(1, server.store.where("follow", "uid", me.get("uid")).size());
 
         assertTrue(shows(open(MyFollowActivity.class), "小红"));
+        assertTrue(shows(open(com.xj.activity.newxunijiating.MyguanzhuActivity.class), "小红"));
+        assertTrue(shows(open(com.xj.activity.tab2.GuanzhuListActivity.class), "小红"));
 
         signInAs(red);
-        assertTrue(shows(open(GuanzhuwoActivity.class), "阿明"));
+        FindManActivity hers = open(FindManActivity.class);
+        tap(hers, R.id.listbt_gzwdlj);
+        Activity fans = follow(hers);
+        assertEquals(GuanzhuwoActivity.class, fans.getClass());
+        assertTrue(shows(fans, "阿明"));
     }
 }
