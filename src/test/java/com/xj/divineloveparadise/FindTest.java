@@ -40,7 +40,7 @@ public abstract class FindTest extends AppTest {
     /** Taps a view of a list's row as the list shows it (the list's own adapter makes the row). */
     protected static void tapInRow(Activity a, int listId, int row, int viewId) {
         View list = a.findViewById(listId);
-        RecyclerView rows = find(list, RecyclerView.class);
+        RecyclerView rows = list instanceof AdapterView ? null : find(list, RecyclerView.class);
         if (rows != null) {
             RecyclerView.ViewHolder holder = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(row));
             rows.getAdapter().bindViewHolder(holder, row);
