@@ -859,12 +859,21 @@ final class FindArea {
                     : r.i("type", 0) == 2 ? follows(db, m.get("uid"), who) : relation(db, who, m.get("uid")) > 0);
             return pagedData(r, list, m -> houseUser(db, m, me));
         });
-        // my family (table "family": uid, fid) and whether I have a house
+        // my family (the members on the other side of MessagesArea's move-in requests and home invitations that were
+        // agreed) and whether I have a house
         s.on("family/myfamilyAndroad", r -> {
             Map<String, Object> me = r.me();
+            List<Object> kin = new ArrayList<>();
+            for (String[] t : new String[][]{{"family_request", "uid", "fid"}, {"invitation", "from_uid", "to_uid"}}) {
+                for (Map<String, Object> f : db.where(t[0], x -> Store.same(x.get("status"), 1))) {
+                    if (Store.same(f.get(t[1]), me.get("uid")) || Store.same(f.get(t[2]), me.get("uid"))) {
+                        kin.add(Store.same(f.get(t[1]), me.get("uid")) ? f.get(t[2]) : f.get(t[1]));
+                    }
+                }
+            }
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> f : db.where("family", "uid", me.get("uid"))) {
-                Map<String, Object> m = db.find("member", "uid", f.get("fid"));
+            for (Object uid : kin) {
+                Map<String, Object> m = db.find("member", "uid", uid);
                 if (m != null) {
                     list.add(follower(db, m, String.valueOf(me.get("uid"))));
                 }

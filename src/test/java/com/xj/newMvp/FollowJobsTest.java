@@ -1,6 +1,7 @@
 package com.xj.newMvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,5 +39,18 @@ public class FollowJobsTest extends FindTest {
         Activity fans = follow(hers);
         assertEquals(GuanzhuwoActivity.class, fans.getClass());
         assertTrue(shows(fans, "阿明"));
+    }
+
+    @Test
+    public void myFamilyAreTheMembersWhoseMoveInWasAgreed() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        Map<String, Object> red = member("13800000002", "小红", "杭州");
+        member("13800000003", "小蓝", "杭州");
+        // 小红 asked to move in, and I agreed (MessagesArea's move-in request)
+        server.store.insert("family_request", apiserver.Store.row("uid", red.get("uid"), "fid", me.get("uid"),
+                "relation", "1", "status", 1, "time", apiserver.Store.now()));
+        Activity family = open(com.xj.activity.newxunijiating.SaikeJiarenActivity.class);
+        assertTrue(shows(family, "小红"));
+        assertFalse(shows(family, "小蓝"));
     }
 }
