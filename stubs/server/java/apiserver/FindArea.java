@@ -749,7 +749,7 @@ final class FindArea {
                 FindArea::userInfo));
         s.on("housing/havehouseuser", r -> {
             String me = r.myUid();
-            return pagedData(r, others(db, me, m -> "1".equals(text(m, "havehouse"))), m -> houseUser(db, m, me));
+            return pagedData(r, others(db, me, m -> house(db, m) == 1), m -> houseUser(db, m, me));
         });
         s.on("diamond/zhizunbaouser", r -> {
             String me = r.myUid();
@@ -797,7 +797,7 @@ final class FindArea {
                 list.add(Store.row("uid", m.get("uid"), "title", m.get("user_name"), "content", where(m),
                         "image_url", m.get("image_url")));
             }
-            return Reply.ok(null).with("list", list).with("havehouse", num(me, "havehouse"));
+            return Reply.ok(null).with("list", list).with("havehouse", house(db, me));
         });
     }
 
@@ -878,7 +878,7 @@ final class FindArea {
                     list.add(follower(db, m, String.valueOf(me.get("uid"))));
                 }
             }
-            return Reply.ok(null).with("list", list).with("havehouse", num(me, "havehouse"))
+            return Reply.ok(null).with("list", list).with("havehouse", house(db, me))
                     .with("page", 1).with("all_num", list.size()).with("all_page", 1);
         });
     }
@@ -964,6 +964,11 @@ final class FindArea {
     /** 0 none, 1 I follow it, 2 it follows me, 3 both. */
     static int relation(Store db, Object me, Object other) {
         return (follows(db, me, other) ? 1 : 0) + (follows(db, other, me) ? 2 : 0);
+    }
+
+    /** 1 when the member has a house (one bought in VillaArea's villa_house, or marked so), else 0. */
+    static int house(Store db, Map<String, Object> m) {
+        return num(m, "havehouse") == 1 || !db.where("villa_house", "uid", m.get("uid")).isEmpty() ? 1 : 0;
     }
 
     static boolean seen(Store db, Object me, Object uid) {

@@ -90,7 +90,9 @@ public class FindPeopleJobsTest extends FindTest {
         signedIn("13800000001", "阿明");
         member("13800000002", "小魔女", "杭州").put("monv", 1);
         member("13800000003", "小钻石", "杭州").put("userdiamond", 1);
-        member("13800000004", "小房东", "杭州").put("havehouse", 1);
+        // a house bought in the villa (VillaArea's villa_house)
+        server.store.insert("villa_house", apiserver.Store.row("uid", member("13800000004", "小房东", "杭州").get("uid"),
+                "house_id", "1"));
         FindManActivity find = open(FindManActivity.class);
         int[] tiles = {R.id.listbt_mnsh, R.id.listbt_thzzb, R.id.listbt_yfyz};
         String[] names = {"小魔女", "小钻石", "小房东"};
