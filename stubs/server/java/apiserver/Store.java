@@ -161,8 +161,9 @@ public class Store {
         return uid == null ? null : find("member", "uid", uid);
     }
 
-    /** A new member: the row gets the next uid. */
+    /** A new member: the row gets the next uid, from 10001 on (the screens that veil a name show a uid's last four). */
     public synchronized Map<String, Object> newMember(Map<String, Object> fields) {
+        lastIds.merge("member.uid", 10000, Math::max);
         return insert("member", "uid", fields);
     }
 

@@ -21,13 +21,9 @@ import apiserver.Store;
 /** Base of the Find tab's job tests: members of the community, and what a screen shows. */
 public abstract class FindTest extends AppTest {
 
-    /**
-     * Another member, made in the server's store as its own sign-up would; the first gets uid 10001 and those after
-     * it count on from there (the screens that veil a name show the end of a uid of at least four digits).
-     */
+    /** Another member, made in the server's store as its own sign-up would. */
     protected Map<String, Object> member(String phone, String name, String city) {
-        boolean first = server.store.where("member", m -> String.valueOf(m.get("uid")).length() > 4).isEmpty();
-        return server.store.newMember(Store.row("uid", first ? "10001" : "", "mobile", phone, "password", "pass1234", "user_name", name,
+        return server.store.newMember(Store.row("mobile", phone, "password", "pass1234", "user_name", name,
                 "province", "浙江", "city", city, "gender", 2));
     }
 
