@@ -166,7 +166,7 @@ final class FindArea {
             return page("魔女生活", r.member(), witches.append("</ul><a href=\"javascript:mylistner.callback('36,0,0')\">发布家务事</a>")
                     .toString());
         });
-        // the housework posts of the witches' page (owned by VillaArea, housework/*; move there): table find_housework
+        // the housework posts of the witches' page (owned by VillaArea, housework/*): table find_housework
         // (uid, content, pics, catid, option_one, option_two, time), of the data file's kinds find_housework_type
         s.on("housework/contentDetail", r -> Reply.ok(null).with("list", db.rows("find_housework_type")));
         s.on("housework/publicAricle", r -> {

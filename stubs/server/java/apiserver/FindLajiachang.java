@@ -39,7 +39,7 @@ final class FindLajiachang {
             like(db, post(db, r.p("lj_id")), r.myUid());
             return Reply.done("");
         });
-        // the detail screen's like (owned by MessagesArea: dynamic/*; move there): the post's likers after it
+        // the detail screen's like (owned by MessagesArea: dynamic/*): the post's likers after it
         s.on("dynamic/dongtaizan", r -> {
             String me = r.myUid();
             Map<String, Object> p = post(db, r.p("main_id"));
@@ -54,7 +54,7 @@ final class FindLajiachang {
             comment(db, r, p, me);
             return reply(db, p, me, null);
         });
-        // a comment from the detail screen (owned by MessagesArea: dynamic/*; move there) (id; comment_id 0 or the
+        // a comment from the detail screen (owned by MessagesArea: dynamic/*) (id; comment_id 0 or the
         // comment answered): the post with the new comment
         s.on("dynamic/dongtaireply", r -> {
             String me = r.myUid();
