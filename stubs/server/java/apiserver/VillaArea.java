@@ -30,6 +30,7 @@ public final class VillaArea {
         orders(s, db);
         decoration(s, db);
         VillaFamily.register(s);
+        VillaWalls.register(s);
         // my close friends (the members living in my home: a move-in request of MessagesArea's "family_request" that
         // was accepted), whom I follow (none kept here yet), the members with a villa
         s.on("search/getsearchpeople", r -> {

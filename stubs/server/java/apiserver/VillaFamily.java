@@ -191,7 +191,7 @@ final class VillaFamily {
                     .with("house_uid", owner.get("uid")).with("user_name", owner.get("user_name"))
                     .with("image_url", owner.getOrDefault("image_url", "")).with("gender", MessagesArea.number(owner.get("gender")))
                     .with("gender_name", "1".equals(gender) ? "男" : "女").with("member_id", owner.getOrDefault("member_id", owner.get("uid")))
-                    .with("iszan", 0).with("zans", 0).with("isguanzhu", 0).with("isdiamond", 0)
+                    .with("iszan", VillaWalls.liked(db, me, owner) ? 1 : 0).with("zans", db.where("villa_zan", "house_uid", owner.get("uid")).size()).with("isguanzhu", 0).with("isdiamond", 0)
                     .with("wishtree", MessagesArea.number(me.get("wishtree"))).with("guanxi", 0).with("pay_num", 0)
                     .with("petlist", candidates).with("questioncurrent", "0").with("questiontotal", "0")
                     .with("totalcharm", String.valueOf(MessagesArea.number(owner.get("charm"))));

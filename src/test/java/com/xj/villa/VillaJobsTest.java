@@ -1,6 +1,7 @@
 package com.xj.villa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,17 +16,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.xj.activity.new20170106_v3.ZujianJiaTingActivity_v3;
 import com.xj.activity.newactivity.ChangeHousekeeperActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.utils.CommonUtil;
+import com.xj.utils.UrlUtils;
 import com.xj.villa.hisScene.HisVillaScenesActivity;
 import com.xj.villa.scene.VillaSceneFragment;
 import com.xj.villa.scene.VillaScenesActivity;
@@ -39,7 +43,6 @@ import java.nio.file.Files;
 import java.util.Map;
 
 import apiserver.Store;
-import apiserver.VillaArea;
 
 /** My villa and its scenes and rooms, another member's villa. */
 public class VillaJobsTest extends FindTest {
@@ -85,34 +88,14 @@ public class VillaJobsTest extends FindTest {
     }
 
     @Test
-    public void aVisitorSeesTheOwnersPhotosInTheVilla() {
-        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000012", "user_name", "Bob"));
-        server.store.insert("villa_house", Store.row("uid", bob.get("uid"), "house_id", "2", "house_name", "三星别墅",
-                "house_grade", 3));
-        server.store.insert("media", Store.row("uid", bob.get("uid"), "type", "1", "url", server.store.host + "a.png",
-                "name", "海边", "time", Store.now()));
-        server.store.insert("lis_order", Store.row("lid", bob.get("uid"), "uid", "101", "status", 1, "meal", "7200",
-                "createtime", "2024-05-01 10:00:00")); // a chat Bob was paid for
-        signedIn("13900000013", "Ann");
-        HisVillaActivity villa = open(HisVillaActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HisVillaActivity.class).putExtra("data0", String.valueOf(bob.get("uid"))));
-        layOut(villa);
-        assertNotNull(showing(villa.getWindow().getDecorView(), "Bob"));
-        assertEquals("1", ((TextView) villa.findViewById(R.id.tv_bzrs)).getText().toString());
-        assertEquals("2024-05-01", ((TextView) villa.findViewById(R.id.tv_qbj)).getText().toString());
-        tap(villa, R.id.cfBt);
-        Activity room = follow(villa);
-        layOut(room);
-        View photos = visibleFragment((FragmentActivity) room).getView().findViewById(R.id.media_gridLayout);
-        assertEquals(1, ((AdapterView<?>) photos).getAdapter().getCount());
-    }
-
-    @Test
-    public void myPhotosAndCoverGoOnMyPhotoWall() {
+    public void myPhotosSongAndCoverShowOnMyVillaAndToAVisitor() throws Exception {
         Map<String, Object> ann = houseOwner("13900000014", "Ann");
         server.store.insert("villa_done", Store.row("uid", ann.get("uid"), "owner", ann.get("uid"), "qid", "1"));
+        server.store.insert("lis_order", Store.row("lid", ann.get("uid"), "uid", "101", "status", 1, "meal", "7200",
+                "createtime", "2024-05-01 10:00:00")); // a chat Ann was paid for
         MyVillaActivity villa = open(MyVillaActivity.class);
         assertNotNull(showing(villa.getWindow().getDecorView(), "美图墙还空着，去上传照片吧"));
+        assertFalse(((ImageView) villa.findViewById(R.id.iv_villa_bg)).getDrawable() instanceof GlideDrawable);
         tap(villa, R.id.submit_btn);
         Activity wall = follow(villa);
         for (int i = 0; i < 2; i++) {
@@ -121,20 +104,13 @@ public class VillaJobsTest extends FindTest {
         }
         tap(wall, R.id.iv_villa_bg);
         pickPhotos(1);
-        assertEquals(2, server.store.where("media", "uid", ann.get("uid")).size());
         assertEquals(2, ((RecyclerView) wall.findViewById(R.id.rv_photo_wall_list)).getAdapter().getItemCount());
-        assertEquals(1, server.store.where("media_cover", "uid", ann.get("uid")).size());
-    }
 
-    @Test
-    public void aSongIRecordGoesOnMyMusicWall() throws Exception {
-        Map<String, Object> ann = houseOwner("13900000015", "Ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        MyVillaActivity villa = open(MyVillaActivity.class);
         tap(villa, R.id.ltsBt);
-        Activity wall = follow(villa);
-        tap(wall, R.id.iv_music_wall_upload);
+        Activity music = follow(villa);
+        tap(music, R.id.iv_music_wall_upload);
         tapInDialog(R.id.iv_record_play, null);
         // the recorder writes the song where the screen keeps it
         File song = new File(Environment.getExternalStorageDirectory(), "saike/saikemusic.mp3");
@@ -142,14 +118,34 @@ public class VillaJobsTest extends FindTest {
         tapInDialog(R.id.iv_record_play, null);
         tapInDialog(R.id.tv_record_upload, null);
         answerDialog(R.id.et_dlg_re_name, "海风", R.id.tv_dlg_re_ok);
-        Map<String, Object> kept = server.store.find("media", "uid", ann.get("uid"));
-        assertEquals("2", kept.get("type"));
-        assertEquals("海风", kept.get("name"));
+        assertTrue(shows(music, "海风"));
+        // the cover picture shows on the villa
+        MyVillaActivity again = open(MyVillaActivity.class);
+        assertTrue(((ImageView) again.findViewById(R.id.iv_villa_bg)).getDrawable() instanceof GlideDrawable);
+
+        signInAs(member("13900000012", "Bob", "杭州")); // Bob finds Ann's villa among those his recommends
+        MyVillaActivity bobs = open(MyVillaActivity.class);
+        layOut(bobs);
+        ((View) showing(bobs.getWindow().getDecorView(), "Ann").getParent()).findViewById(R.id.img_layout).performClick();
+        Activity visit = follow(bobs);
+        assertTrue(visit instanceof HisVillaActivity);
+        layOut(visit);
+        assertEquals("1", ((TextView) visit.findViewById(R.id.tv_bzrs)).getText().toString());
+        assertEquals("2024-05-01", ((TextView) visit.findViewById(R.id.tv_qbj)).getText().toString());
+        tap(visit, R.id.cfBt);
+        Activity photos = follow(visit);
+        layOut(photos);
+        View grid = visibleFragment((FragmentActivity) photos).getView().findViewById(R.id.media_gridLayout);
+        assertEquals(2, ((AdapterView<?>) grid).getAdapter().getCount());
+        tap(visit, R.id.ltsBt);
+        Activity songs = follow(visit);
+        layOut(songs);
+        assertTrue(shows(visibleFragment((FragmentActivity) songs).getView(), "海风"));
     }
 
     @Test
     public void theStyleIApplyToTheHallShowsThereAndTheHousekeeperAndPetChange() {
-        Map<String, Object> ann = houseOwner("13900000016", "Ann");
+        houseOwner("13900000016", "Ann");
         MyVillaActivity villa = open(MyVillaActivity.class);
         tap(villa, R.id.dtBt);
         Activity hall = follow(villa);
@@ -163,17 +159,27 @@ public class VillaJobsTest extends FindTest {
         layOut(again);
         assertNotNull(showing(again.getWindow().getDecorView(), "欧式大厅"));
 
-        visibleFragment((FragmentActivity) again).getView().findViewById(R.id.iv_houseKeeper).performClick();
+        View room = visibleFragment((FragmentActivity) again).getView();
+        room.findViewById(R.id.iv_houseKeeper).performClick();
         Activity keeper = follow(again);
         tapInRow(keeper, R.id.gridview_chk, 1, R.id.tv_default);
         assertTrue(keeper.isFinishing());
+        room.findViewById(R.id.iv_houseKeeper).performClick();
+        assertNotNull(showing(firstRow(follow(again)), "阿福"));
         // the old family home opens the same screen for its pet
-        Activity pets = open(ChangeHousekeeperActivity.class, new Intent(villa, ChangeHousekeeperActivity.class)
-                .putExtra("data1", "1"));
+        Intent pet = new Intent(villa, ChangeHousekeeperActivity.class).putExtra("data0", "宠物秀").putExtra("data1", "1");
+        Activity pets = open(ChangeHousekeeperActivity.class, pet);
         tapInRow(pets, R.id.gridview_chk, 1, R.id.tv_default);
         assertTrue(pets.isFinishing());
-        assertEquals("2", VillaArea.choice(server.store, ann, "keeper"));
-        assertEquals("2", VillaArea.choice(server.store, ann, "pet"));
+        View now = firstRow(open(ChangeHousekeeperActivity.class, pet));
+        assertNotNull(showing(now, "柯基犬"));
+        assertNotNull(showing(now, "当前宠物形象"));
+    }
+
+    /** The first row of the chooser: the one in use. */
+    private static View firstRow(Activity chooser) {
+        AdapterView<?> grid = chooser.findViewById(R.id.gridview_chk);
+        return grid.getAdapter().getView(0, null, grid);
     }
 
     @Test
@@ -209,6 +215,19 @@ public class VillaJobsTest extends FindTest {
         HisVillaActivity again = open(HisVillaActivity.class, bobs);
         tap(again, R.id.kfBt);
         assertTrue(follow(again) instanceof HisVillaScenesActivity);
+    }
+
+    @Test
+    public void theLittleAssistantShowsItsGuidesAndExperts() {
+        signedIn("13900000019", "Ann");
+        MyVillaActivity villa = open(MyVillaActivity.class);
+        tap(villa, R.id.shoppingBt);
+        Activity assistant = follow(villa);
+        layOut(assistant);
+        assertNotNull(showing(assistant.getWindow().getDecorView(), "林老师"));
+        tapText(assistant.getWindow().getDecorView(), "如何找到倾诉师");
+        assertEquals(UrlUtils.HOST + "/index.php?c=guide&m=webguide&id=1",
+                shadowOf(assistant).getNextStartedActivity().getStringExtra("data0"));
     }
 
     static Fragment visibleFragment(FragmentActivity a) {

@@ -119,21 +119,21 @@ public class LittleAssistantActivity extends BaseAppCompatActivityLy implements 
         findViewById(R.id.createFamilyBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PublicStartActivityOper.startActivity(activity, PublicInfoWebActivity.class, new String[]{"http://app.helper-portal.example/txt/index.htm", "使用指南"});
+                PublicStartActivityOper.startActivity(activity, PublicInfoWebActivity.class, new String[]{UrlUtils.HOST + "/txt/index.htm", "使用指南"});
             }
         });
 
         findViewById(R.id.moreContactTypeBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PublicStartActivityOper.startActivity(activity, PublicInfoWebActivity.class, new String[]{"http://app.helper-portal.example/index.php?c=guide&m=more", "更多联系方式"});
+                PublicStartActivityOper.startActivity(activity, PublicInfoWebActivity.class, new String[]{UrlUtils.HOST + "/index.php?c=guide&m=more", "更多联系方式"});
             }
         });
 
         adapter.setOnItemClickListener(new LittleAssistantAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(LittleAssistantWrapper.LittleAssistantItemBean littleAssistantItemBean) {
-                PublicStartActivityOper.startActivity(activity, PublicInfoWebActivity.class, new String[]{"http://app.helper-portal.example/index.php?c=guide&m=webguide&id=" + littleAssistantItemBean.getId(), littleAssistantItemBean.getTitle()});
+                PublicStartActivityOper.startActivity(activity, PublicInfoWebActivity.class, new String[]{UrlUtils.HOST + "/index.php?c=guide&m=webguide&id=" + littleAssistantItemBean.getId(), littleAssistantItemBean.getTitle()});
             }
         });
     }

@@ -1464,8 +1464,6 @@ public class DyjHouseActivityV2  extends BaseAppCompatActivityMvpLy implements I
             } else {
                 if (zanWrapper.getStatus() != 10000) {
                     zanOper(false);
-                } else {
-                    zanOper(true);
                 }
             }
         }
