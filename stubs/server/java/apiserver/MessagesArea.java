@@ -760,6 +760,7 @@ final class MessagesArea {
                 "voice", post.get("voice"), "video", post.get("video"), "had_zan", likes(db, post, me).isEmpty() ? 0 : 1,
                 "zanList", zans, "comment", comments, "sub", String.valueOf(post.getOrDefault("sub", "0")),
                 "share", db.host + "dynamic/" + post.get("main_id"));
+        v.put("expcont", post.getOrDefault("expcont", ""));
         // the same post as the older DongtaiV3 of "my dynamics" reads it
         v.put("about_id", post.get("main_id"));
         v.put("thumb", thumbs);

@@ -187,9 +187,9 @@ public final class VillaArea {
         });
     }
 
-    /** The villa's owner: the member named by uid, else the one asking. */
+    /** The villa's owner: the member named by uid, else ("0" or none) the one asking. */
     private static Map<String, Object> owner(Store db, Request r, Map<String, Object> me) {
-        if (!r.has("uid") || "null".equals(r.p("uid"))) {
+        if (!r.has("uid") || "null".equals(r.p("uid")) || "0".equals(r.p("uid"))) {
             return me;
         }
         Map<String, Object> m = db.find("member", "uid", r.p("uid"));

@@ -9,6 +9,7 @@
 package apiserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -137,6 +138,78 @@ final class VillaFamily {
             }
             return Reply.done("回答成功");
         });
+        // the old home's front (house_uid "0": mine): its house, the rooms of its menu and a floor for each page of the
+        // home's detail: the first six rooms ("0": the home's own), then one for each member who moved in (the move-in
+        // request), or an empty one to invite to
+        s.on("family/famillywaiv3", r -> {
+            Map<String, Object> owner = homeOwner(db, r.p("house_uid"), r.me());
+            Map<String, Object> h = VillaArea.house(db, owner.get("uid"));
+            List<Map<String, Object>> rooms = new ArrayList<>();
+            List<String> floors = new ArrayList<>();
+            for (Map<String, Object> room : db.rows("villa_room")) {
+                rooms.add(Store.row("name", room.get("decorate_name")));
+                if (floors.size() < 6) {
+                    floors.add("0");
+                }
+            }
+            List<Map<String, Object>> family = movedIn(db, owner);
+            for (Map<String, Object> f : family) {
+                floors.add(String.valueOf(f.get("id")));
+            }
+            if (family.isEmpty()) {
+                floors.add("0");
+            }
+            return Reply.ok("").with("havehouse", h == null ? 0 : 1).with("havefamily", family.isEmpty() ? 0 : 1)
+                    .with("content", h == null ? "还没有房子，去别墅商城看看吧" : family.isEmpty() ? "还没有家人入住" : family.size() + "位家人已入住")
+                    .with("house_uid", owner.get("uid")).with("main_id", h == null ? "0" : h.get("id"))
+                    .with("house_img", h == null ? "" : h.get("house_img")).with("back_img", "").with("nav_title", "我的家")
+                    .with("house_name", h == null ? "" : h.get("house_name")).with("house_star", h == null ? 0 : h.get("house_grade"))
+                    .with("room", rooms).with("floors", floors);
+        });
+        // the old home's rooms as decorated and its housekeeper
+        s.on("family/myhomeinfo", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> rooms = new ArrayList<>();
+            for (Map<String, Object> room : db.rows("villa_room")) {
+                Map<String, Object> style = db.find("villa_decoration", "decorate_num", VillaArea.choice(db, me, "decorate" + room.get("decorate_type")));
+                rooms.add(Store.pick(style == null ? room : style, "decorate_name", "decorate_num", "decorate_star", "decorate_thumb"));
+            }
+            Map<String, Object> keeper = db.find("villa_keeper", "hk_id", VillaArea.choice(db, me, "keeper"));
+            return Reply.ok("").with("dlist", rooms).with("hinfo", keeper == null && !db.rows("villa_keeper").isEmpty()
+                    ? db.rows("villa_keeper").get(0) : keeper);
+        });
+        // a page of the old home (house_uid, "0" or none: mine; floor_id: a member's floor, else the home's rooms with
+        // the first member who moved in): the owner on the left, who lives there on the right
+        s.on("family/intoRoom", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> owner = homeOwner(db, r.p("house_uid"), me);
+            List<Map<String, Object>> family = movedIn(db, owner);
+            Map<String, Object> floor = null;
+            for (Map<String, Object> f : family) {
+                floor = Store.same(f.get("id"), r.p("floor_id")) || floor == null && "0".equals(r.p("floor_id")) ? f : floor;
+            }
+            Map<String, Object> lover = floor == null ? null : db.find("member", "uid", floor.get("uid"));
+            boolean mine = lover != null && (Store.same(me.get("uid"), owner.get("uid")) || Store.same(me.get("uid"), lover.get("uid")));
+            Map<String, Object> pet = db.find("villa_userpet", "uid", owner.get("uid"));
+            Map<String, Object> lpet = lover == null ? null : db.find("villa_userpet", "uid", lover.get("uid"));
+            Map<String, Object> left = Store.row("left_uid", String.valueOf(owner.get("uid")), "left_user_name", owner.get("user_name"),
+                    "left_image_url", owner.getOrDefault("image_url", ""), "left_gender", String.valueOf(MessagesArea.number(owner.get("gender"))),
+                    "gender", String.valueOf(MessagesArea.number(owner.get("gender"))), "left_age", "", "left_rank", 101, "left_hot", 0,
+                    "clevel", 0, "left_pet", pet == null ? "" : pet.get("pet_img"));
+            Map<String, Object> right = lover == null
+                    ? Store.row("right_uid", "0", "right_user_name", "", "right_image_url", "", "right_gender", 0, "right_age", "",
+                    "right_rank", 101, "right_hot", 0, "clevel", 0, "right_pet", "")
+                    : Store.row("right_uid", String.valueOf(lover.get("uid")), "right_user_name", lover.get("user_name"),
+                    "right_image_url", lover.getOrDefault("image_url", ""), "right_gender", MessagesArea.number(lover.get("gender")),
+                    "right_age", "", "right_rank", 101, "right_hot", 0, "clevel", 0, "right_pet", lpet == null ? "" : lpet.get("pet_img"));
+            Map<String, Object> rel = floor == null ? null : db.find("msg_relation", "id", floor.get("relation"));
+            return Reply.ok("").with("leftInfo", left).with("rightInfo", right).with("love", "0").with("have_love", "0")
+                    .with("leftActions", new ArrayList<>()).with("rightActions", new ArrayList<>())
+                    .with("isfamily", mine ? 1 : 0).with("fruit_lingqu", 0).with("back_android", "").with("back_ios", "")
+                    .with("nav_title", lover == null ? "密友之家" : owner.get("user_name") + "和" + lover.get("user_name")
+                            + (rel == null ? "" : "的" + rel.get("rel_name")) + "之家")
+                    .with("floor_id", floor == null ? "0" : floor.get("id")).with("house_uid", owner.get("uid"));
+        });
         // call a member of my home (uid) home (kept as "villa_call")
         s.on("family/hantahuijia", r -> {
             Map<String, Object> me = r.me();
@@ -215,6 +288,11 @@ final class VillaFamily {
                 db.delete("villa_userpet", p -> Store.same(p.get("uid"), me.get("uid")));
                 db.insert("villa_userpet", Store.row("uid", me.get("uid"), "pet_type", t.get("pet_type"), "name", t.get("name"),
                         "pet_img", t.get("pet_img"), "pet_grade", 1, "pet_growth", 0, "feed_total", 0, "allow_feed_num", FEEDS));
+                // the feed tells of it (MessagesArea's "dynamic", ctype 2: a pet adopted, whose button leads to one's own)
+                db.insert("dynamic", "main_id", Store.row("uid", me.get("uid"), "content", "领养了" + t.get("name"),
+                        "expcont", "我在家里领养了" + t.get("name") + "，你也来领养一只吧", "time", Store.now(), "ctype", 2,
+                        "thumbs", new ArrayList<>(Arrays.asList(String.valueOf(t.get("pet_img")))), "voice", new ArrayList<>(),
+                        "video", new ArrayList<>()));
             }
             return Reply.done("领养成功");
         });
@@ -248,6 +326,20 @@ final class VillaFamily {
                 && (Store.same(f.get("uid"), me.get("uid")) && Store.same(f.get("fid"), uid)
                 || Store.same(f.get("fid"), me.get("uid")) && Store.same(f.get("uid"), uid)));
         return b.isEmpty() ? null : b.get(0);
+    }
+
+    /** The owner of an old home: the member house_uid names ("0" or none: me). */
+    private static Map<String, Object> homeOwner(Store db, String houseUid, Map<String, Object> me) {
+        Map<String, Object> owner = houseUid.isEmpty() || "0".equals(houseUid) ? me : db.find("member", "uid", houseUid);
+        if (owner == null) {
+            throw new Refusal("该用户不存在");
+        }
+        return owner;
+    }
+
+    /** The accepted move-in requests into the owner's home. */
+    private static List<Map<String, Object>> movedIn(Store db, Map<String, Object> owner) {
+        return db.where("family_request", f -> Store.same(f.get("status"), 1) && Store.same(f.get("fid"), owner.get("uid")));
     }
 
     /** The room questions (qid) I answered. */

@@ -172,7 +172,8 @@ public class FamilyDetaiActvityV3 extends BaseAppCompatActivityLy {
         // the page count.
         ck = getIntent().getIntExtra("data2", 0);
         main_id = getIntent().getStringExtra("data3");
-        mType = getIntent().getStringExtra("decorateType");
+        // Openers that name no room type (the old home's front) get the type the pager gives the first page shown.
+        mType = getIntent().getExtras().getString("decorateType", (ck + 1) + "");
 
         pageTv = (TextView) findViewById(com.xj.divineloveparadise.R.id.pageTv);
         pageTv.setVisibility(View.GONE);
@@ -479,7 +480,7 @@ public class FamilyDetaiActvityV3 extends BaseAppCompatActivityLy {
         map.put("platform","android");
         map.put("sub_type","1");
         map.put("type",mType);
-        HttpUtil.sendOkHttpPostRequest("https://app.backend.example/index.php?c=scene&m=getscenedetail", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=scene&m=getscenedetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -178,6 +178,8 @@ public class XuniFamillyDetailFragment extends BaseFragmentLy {
 
     @Override
     public void initData() {
+        // The pager shows a page before the page is attached: its data is fetched once it is.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     @Override
@@ -220,7 +222,7 @@ public class XuniFamillyDetailFragment extends BaseFragmentLy {
         super.setUserVisibleHint(isVisibleToUser);
         // Arguments data0 to data2 are read again on every show. The network is only hit while
         // wrapper is null. After that the stored response is redrawn without refetching.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             //在这里你可以进行数据的准备
             house_uid = getArguments().getString("data0");
             floor_id = getArguments().getString("data1");

@@ -225,7 +225,7 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
         params.put("sub_type", "1");
         params.put("type", sceneType);//场景类型
         // A failed request changes nothing, and the screen keeps its layout defaults.
-        HttpUtil.sendOkHttpPostRequest("https://app.scenehost.example/index.php?c=scene&m=getscenedetail", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=scene&m=getscenedetail", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -416,7 +416,7 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
         // The first time the fragment is shown, the house data is fetched. Later the stored
         // wrapper is reused. getData only stores a successful response, so the fetch repeats on
         // each show until one succeeds.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             //	调接口获取数据
             if (wrapper == null) {
                 getHourseData();
@@ -462,6 +462,8 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
         // request.
         ShowContentView();
         SetLoadingLayoutVisibility(false);
+        // The pager shows its first page before the page is attached: its data is fetched once it is.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     public void getData(XuniFamillyDetailFagment1Wrapper wrapper) {

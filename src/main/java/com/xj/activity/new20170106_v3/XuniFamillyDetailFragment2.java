@@ -200,7 +200,7 @@ public class XuniFamillyDetailFragment2 extends BaseFragmentLy {
         paramMap.put("type", "2");
         paramMap.put("uid", house_uid);
         KLog.d("主卧UID = " + house_uid);
-        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=scene&m=getscenedetail", paramMap, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=scene&m=getscenedetail", paramMap, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read once, on the OkHttp thread, before the fragment is checked.

@@ -163,7 +163,7 @@ public class XuniFamillyDetailFragment3 extends BaseFragmentLy {
         map.put("type", "3");
         map.put("uid", house_uid);
 
-        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=scene&m=getscenedetail", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=scene&m=getscenedetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

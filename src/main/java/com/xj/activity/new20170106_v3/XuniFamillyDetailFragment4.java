@@ -161,7 +161,7 @@ public class XuniFamillyDetailFragment4 extends BaseFragmentLy {
         localHashMap.put("uid", house_uid);
         // An empty onFailure means a network error leaves the header unfilled, with no retry or
         // message.
-        HttpUtil.sendOkHttpPostRequest("https://app.company.example/index.php?c=scene&m=getscenedetail", localHashMap, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=scene&m=getscenedetail", localHashMap, new Callback() {
             @Override
             public void onFailure(Call paramCall, IOException paramIOException) {
             }

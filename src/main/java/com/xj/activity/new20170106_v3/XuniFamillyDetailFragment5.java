@@ -193,7 +193,7 @@ public class XuniFamillyDetailFragment5 extends BaseFragmentLy {
         map.put("type", "5");//装修场景ID，浴室
         map.put("uid", house_uid);//用户ID
 
-        HttpUtil.sendOkHttpPostRequest("https://app.villa.example/index.php?c=scene&m=getscenedetail",
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=scene&m=getscenedetail",
                 map, new Callback() {
                     @Override
                     public void onFailure(final Call call, IOException e) {
