@@ -210,6 +210,21 @@ final class VillaFamily {
                             + (rel == null ? "" : "的" + rel.get("rel_name")) + "之家")
                     .with("floor_id", floor == null ? "0" : floor.get("id")).with("house_uid", owner.get("uid"));
         });
+        // my close friends: the members who share a home with me (a move-in request accepted, either way), ten a page
+        s.on("dayingjia/dyjmiyoulist", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> f : db.where("family_request", f -> Store.same(f.get("status"), 1)
+                    && (Store.same(f.get("fid"), me.get("uid")) || Store.same(f.get("uid"), me.get("uid"))))) {
+                Map<String, Object> m = db.find("member", "uid", Store.same(f.get("fid"), me.get("uid")) ? f.get("uid") : f.get("fid"));
+                all.add(Store.row("uid", String.valueOf(m.get("uid")), "user_name", m.get("user_name"),
+                        "image_url", m.getOrDefault("image_url", "")));
+            }
+            int page = Math.max(1, r.i("page", 1));
+            return Reply.ok("").with("list", Store.page(all, page - 1, 10)).with("page", page)
+                    .with("all_page", (all.size() + 9) / 10).with("all_num", all.size()).with("today_num", 0)
+                    .with("house_uid", me.get("uid"));
+        });
         // call a member of my home (uid) home (kept as "villa_call")
         s.on("family/hantahuijia", r -> {
             Map<String, Object> me = r.me();
