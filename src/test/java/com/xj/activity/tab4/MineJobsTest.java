@@ -1,6 +1,7 @@
 package com.xj.activity.tab4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.xj.login.LoginJobsTest.assertShown;
 import static org.robolectric.Shadows.shadowOf;
@@ -260,9 +261,8 @@ public class MineJobsTest extends AppTest {
         shadowOf(detail).receiveResult(toEdit, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         settle();
         assertEquals("Twelve years of listening to couples", server.store.get("mon_expert", "1").get("memo"));
-        // the expert tab's header (its list's placeholder layout leaves the header unattached)
-        Object tab = mine().getSupportFragmentManager().findFragmentByTag("tabFragment6");
-        assertEquals("Twelve years of listening to couples", field(tab, "briefIntroductionText").getText().toString());
+        // the expert tab's header
+        assertNotNull(showing(mine().getWindow().getDecorView(), "Twelve years of listening to couples"));
     }
 
     @Test
@@ -301,16 +301,6 @@ public class MineJobsTest extends AppTest {
         Map<String, Object> career = server.store.find("mon_expert_career", "uid", lin.get("uid"));
         assertEquals("二级心理咨询师", career.get("career_name"));
         assertTrue(String.valueOf(career.get("career_url")).contains("/uploads/"));
-    }
-
-    private static TextView field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (TextView) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String post(String path, String form) throws IOException {

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
+import android.widget.AbsListView;
 
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
@@ -47,12 +47,11 @@ public class TaobaoJobsTest extends AppTest {
         GoodsHomeActivity home = open(GoodsHomeActivity.class);
         tap(home, R.id.ll_totaobao);
         Activity street = follow(home);
-        ListView list = street.findViewById(R.id.xlistview);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) { // the street's rows, laid out or not (the page is tall)
-            if (showing(list.getAdapter().getView(i, null, list), "棉麻抱枕") != null) {
-                list.performItemClick(null, i, i);
-            }
+        View root = street.getWindow().getDecorView();
+        for (int i = 0; i < 10 && showing(root, "棉麻抱枕") == null; i++) { // swipes down the street
+            ((AbsListView) street.findViewById(R.id.xlistview)).scrollListBy(200);
         }
+        tapText(root, "棉麻抱枕");
         Activity page = follow(street);
         assertEquals(server.store.host + "tbk/goods?id=3", shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl());
     }
