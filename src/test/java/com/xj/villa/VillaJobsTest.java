@@ -65,7 +65,7 @@ public class VillaJobsTest extends FindTest {
         assertTrue(scenes instanceof VillaScenesActivity);
         View hall = visibleFragment((FragmentActivity) scenes).getView();
         layOut(scenes);
-        assertNotNull(showing(hall, "大厅有点乱，去打扫一下吧"));
+        assertNotNull(showing(hall, "打扫大厅")); // the hall's task, once its question is in
         hall.findViewById(R.id.actionViewBtn).performClick();
         settle();
         Dialog question = ShadowDialog.getLatestDialog();
