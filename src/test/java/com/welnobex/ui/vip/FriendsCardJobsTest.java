@@ -68,9 +68,6 @@ public class FriendsCardJobsTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ListenerMineFragment()).commitNow();
         settle();
         RecyclerView menu = host.findViewById(R.id.rv_listener_mine);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 1920);
         menu.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.item_make_conlayout).performClick();
         settle();
         Intent next = shadowOf(host).getNextStartedActivity();

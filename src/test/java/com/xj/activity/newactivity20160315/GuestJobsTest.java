@@ -37,8 +37,12 @@ public class GuestJobsTest extends AppTest {
     public void guestReadsTheMembersPostsFromTheFindTab() {
         server.store.insert("dynamic", "main_id", Store.row("uid", "101", "content", "Rain on the old street",
                 "time", "1767225600", "thumbs", new ArrayList<>()));
-        // the screen the guest Find tab's header opens (the tab's placeholder layout leaves the header no room)
-        Activity posts = open(com.xj.activity.new_dongtai.SaikeToutiaoActivityLiulan.class);
+        NoLoginActivity noLogin = open(NoLoginActivity.class);
+        tap(noLogin, R.id.liulan);
+        Activity liulan = follow(noLogin);
+        tap(liulan, R.id.tab3_layout);
+        tap(liulan, R.id.lajiac); // the Find tab's header
+        Activity posts = follow(liulan);
         String shown = texts(posts.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Rain on the old street") && shown.contains("听雨"));
     }
