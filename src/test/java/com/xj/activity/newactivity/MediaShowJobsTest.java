@@ -76,9 +76,6 @@ public class MediaShowJobsTest extends FindTest {
         ann.put("coin", 10L);
         MitoActivity show = open(MitoActivity.class);
         RecyclerView list = show.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         list.getChildAt(0).performClick();
         Activity photo = follow(show);
         assertEquals("Bob", ((TextView) photo.findViewById(R.id.nameTv)).getText().toString());

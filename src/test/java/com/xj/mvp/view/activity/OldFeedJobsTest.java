@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -58,9 +57,6 @@ public class OldFeedJobsTest extends FindTest {
         signedIn("13900000001", "Ann");
         DongtaiActivityV4 feed = open(DongtaiActivityV4.class);
         RecyclerView list = ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         list.getChildAt(0).findViewById(R.id.name_cm_top).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancle).performClick();
         settle();
