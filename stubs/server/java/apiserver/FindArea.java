@@ -22,6 +22,7 @@ final class FindArea {
         boards(s, db);
         boards2016(s, db);
         headlines(s, db);
+        FindLajiachang.register(s);
         shows(s, db);
         haowai(s, db);
         fruitsAndEvents(s, db);
@@ -157,7 +158,40 @@ final class FindArea {
                 witches.append("<li><a href=\"javascript:mylistner.callback('1,").append(m.get("uid")).append(",0')\">")
                         .append(m.get("user_name")).append("</a></li>");
             }
-            return page("魔女生活", r.member(), witches.append("</ul>").toString());
+            witches.append("</ul><ul>");
+            for (Map<String, Object> h : Store.newestFirst(db.rows("find_housework"))) {
+                witches.append("<li><a href=\"javascript:mylistner.callback('35,").append(h.get("uid")).append(",")
+                        .append(h.get("id")).append("')\">").append(h.get("content")).append("</a></li>");
+            }
+            return page("魔女生活", r.member(), witches.append("</ul><a href=\"javascript:mylistner.callback('36,0,0')\">发布家务事</a>")
+                    .toString());
+        });
+        // the housework posts of the witches' page (owned by VillaArea, housework/*): table find_housework
+        // (uid, content, pics, catid, option_one, option_two, time), of the data file's kinds find_housework_type
+        s.on("housework/contentDetail", r -> Reply.ok(null).with("list", db.rows("find_housework_type")));
+        s.on("housework/publicAricle", r -> {
+            Map<String, Object> me = r.me();
+            String content = r.need("content", "请输入发表内容");
+            if (r.p("option_one").trim().isEmpty() || r.p("option_two").trim().isEmpty()) {
+                return Reply.fail(10001, "请输入选项内容");
+            }
+            if (db.find("find_housework_type", "typeid", r.p("catid")) == null) {
+                return Reply.fail(10001, "请选择类型");
+            }
+            db.insert("find_housework", Store.row("uid", me.get("uid"), "content", content, "pics", jsonList(r.p("img_arr")),
+                    "catid", r.p("catid"), "option_one", r.p("option_one").trim(), "option_two", r.p("option_two").trim(),
+                    "time", Store.now()));
+            return Reply.done("发布成功");
+        });
+        s.on("housework/detail", r -> {
+            Map<String, Object> h = db.get("find_housework", r.p("id"));
+            if (h == null) {
+                return page("家务事详情", r.member(), "<p>该家务事已删除</p>");
+            }
+            Map<String, Object> kind = db.find("find_housework_type", "typeid", h.get("catid"));
+            return page("家务事详情", r.member(), "<p>" + text(db.find("member", "uid", h.get("uid")), "user_name") + "</p><p>"
+                    + text(kind, "typename") + "</p><p>" + h.get("content") + "</p><p>" + h.get("option_one") + " / "
+                    + h.get("option_two") + "</p>");
         });
     }
 
@@ -356,7 +390,7 @@ final class FindArea {
         Map<String, Object> author = db.find("member", "uid", x.get("uid"));
         List<?> pics = (List<?>) x.get("pics");
         return Store.row("show_id", x.get("show_id"), "uid", x.get("uid"), "user_name", text(author, "user_name"),
-                "image_url", text(author, "image_url"), "show_time", x.get("time"), "content", x.get("content"),
+                "image_url", text(author, "image_url"), "show_time", MessagesArea.showtime(x.get("time")), "content", x.get("content"),
                 "loves", String.valueOf(db.where("find_show_zan", "show_id", x.get("show_id")).size()),
                 "isloves", db.where("find_show_zan", z -> Store.same(z.get("show_id"), x.get("show_id"))
                         && Store.same(z.get("uid"), me)).isEmpty() ? "0" : "1",
@@ -368,7 +402,7 @@ final class FindArea {
         Map<String, Object> writer = db.find("member", "uid", c.get("uid"));
         return Store.row("comment_id", c.get("comment_id"), "show_id", c.get("show_id"), "uid", c.get("uid"),
                 "user_name", text(writer, "user_name"), "image_url", text(writer, "image_url"), "content", c.get("content"),
-                "show_time", c.get("time"));
+                "show_time", MessagesArea.showtime(c.get("time")));
     }
 
     // headlines: articles (table find_article: aid, uid, title, content, thumb, type, time), their likes
@@ -391,12 +425,13 @@ final class FindArea {
                     "thumb", thumbs, "type", r.p("type"), "time", Store.now()));
             return Reply.done("发布成功");
         });
-        // everyone's articles, or one member's (isme 1 with its uid), newest first
+        // everyone's articles and "lajiachang" posts, or one member's (isme 1 with its uid), newest first
         s.on("article/toutiaolist", r -> {
             String me = r.myUid();
-            List<Map<String, Object>> rows = "1".equals(r.p("isme"))
-                    ? db.where("find_article", "uid", r.p("uid")) : db.rows("find_article");
-            return articlePage(db, Store.newestFirst(rows), r, me);
+            boolean one = "1".equals(r.p("isme"));
+            List<Map<String, Object>> rows = new ArrayList<>(one ? db.where("find_article", "uid", r.p("uid")) : db.rows("find_article"));
+            rows.addAll(db.where("dynamic", p -> Store.same(p.get("ctype"), 1) && (!one || Store.same(p.get("uid"), r.p("uid")))));
+            return articlePage(db, byTime(rows), r, me);
         });
         // type 2 articles whose title or text holds the keyword (type 1, the rubbish yard's posts, are none here)
         s.on("article/sreach", r -> {
@@ -448,15 +483,25 @@ final class FindArea {
         return a;
     }
 
+    /** Rows of several tables, newest first by their time (unix seconds). */
+    static List<Map<String, Object>> byTime(List<Map<String, Object>> rows) {
+        List<Map<String, Object>> out = Store.newestFirst(rows);
+        out.sort((a, b) -> Long.compare(Long.parseLong(text(b, "time")), Long.parseLong(text(a, "time"))));
+        return out;
+    }
+
     static Reply articlePage(Store db, List<Map<String, Object>> rows, Request r, String me) {
         return paged(r, rows, a -> {
+            if (FindLajiachang.isPost(a)) {
+                return FindLajiachang.view(db, a, me, null);
+            }
             Map<String, Object> author = db.find("member", "uid", a.get("uid"));
             List<Map<String, Object>> comments = new ArrayList<>();
             for (Map<String, Object> c : Store.page(Store.newestFirst(db.where("find_article_comment", "aid", a.get("aid"))), 0, 3)) {
                 Map<String, Object> writer = db.find("member", "uid", c.get("uid"));
                 comments.add(Store.row("comment_id", c.get("comment_id"), "uid", c.get("uid"), "user_name", text(writer, "user_name"),
                         "image_url", text(writer, "image_url"), "show_username", text(writer, "user_name"),
-                        "content", c.get("content"), "datetime", c.get("time"), "reply_uid", ""));
+                        "content", c.get("content"), "datetime", MessagesArea.showtime(c.get("time")), "reply_uid", ""));
             }
             return Store.row("xl_type", 2, "aid", a.get("aid"), "xl_id", a.get("aid"), "lj_id", "", "uid", a.get("uid"),
                     "user_name", text(author, "user_name"), "show_username", text(author, "user_name"),
@@ -466,7 +511,7 @@ final class FindArea {
                     "loves", db.where("find_article_zan", "aid", a.get("aid")).size(),
                     "isloves", db.where("find_article_zan", z -> Store.same(z.get("aid"), a.get("aid"))
                             && Store.same(z.get("uid"), me)).isEmpty() ? 0 : 1,
-                    "comment", comments, "datetime", a.get("time"), "isRedMoney", 0, "monv", num(author, "monv"));
+                    "comment", comments, "datetime", MessagesArea.showtime(a.get("time")), "isRedMoney", 0, "monv", num(author, "monv"));
         });
     }
 
@@ -478,7 +523,7 @@ final class FindArea {
                 "user_name", text(writer, "user_name"), "show_username", text(writer, "user_name"),
                 "image_url", text(writer, "image_url"), "gender", num(writer, "gender"), "content", c.get("content"),
                 "reply_uid", to == null ? "" : to.get("uid"), "reply_user_name", text(to, "user_name"),
-                "ctime", c.get("time"), "datetime", c.get("time"));
+                "ctime", c.get("time"), "datetime", MessagesArea.showtime(c.get("time")));
     }
 
     /** A JSON list of texts as the app sends it (e.g. the uploaded pictures), or none. */
@@ -535,14 +580,18 @@ final class FindArea {
                     && text(m, "parent_id").isEmpty()));
             return paged(r, rows, m -> boardMessage(db, m));
         });
-        // a message on the board of uid, or (main_id) an answer to one of its messages
+        // a message on the board of uid, or (main_id) an answer to one of its messages (an answer to an answer joins
+        // the message it answers)
         s.on("message/sendComment", r -> {
             Map<String, Object> me = r.me();
             String content = r.need("content", "请输入留言内容");
             Map<String, Object> parent = null;
             if (r.has("main_id")) {
                 parent = db.find("find_board", "main_id", r.p("main_id"));
-                if (parent == null || !text(parent, "parent_id").isEmpty()) {
+                if (parent != null && !text(parent, "parent_id").isEmpty()) {
+                    parent = db.find("find_board", "main_id", parent.get("parent_id"));
+                }
+                if (parent == null) {
                     return Reply.fail(10001, "留言不存在");
                 }
             } else if (db.find("member", "uid", r.p("uid")) == null) {
@@ -584,7 +633,7 @@ final class FindArea {
         Map<String, Object> to = db.find("member", "uid", m.get("reply_uid"));
         return Store.row("main_id", m.get("main_id"), "send_uid", m.get("send_uid"), "user_name", text(writer, "user_name"),
                 "image_url", text(writer, "image_url"), "reply_uid", text(m, "reply_uid"), "replay_name", text(to, "user_name"),
-                "content", m.get("content"), "showtime", m.get("time"));
+                "content", m.get("content"), "showtime", MessagesArea.showtime(m.get("time")));
     }
 
     static Map<String, Object> boardMessage(Store db, Map<String, Object> m) {
@@ -606,7 +655,7 @@ final class FindArea {
         Map<String, Object> answered = text(m, "reply_mid").isEmpty() ? null : db.find("find_liuyan", "m_id", m.get("reply_mid"));
         return Store.row("m_id", m.get("m_id"), "lz_uid", m.get("lz_uid"), "reply_uid", m.get("reply_uid"),
                 "user_name", text(writer, "user_name"), "image_url", text(writer, "image_url"), "content", m.get("content"),
-                "datetime", m.get("datetime"), "reply_floor", num(m, "reply_floor"), "floor", num(m, "reply_floor") + "楼",
+                "datetime", MessagesArea.showtime(m.get("datetime")), "reply_floor", num(m, "reply_floor"), "floor", num(m, "reply_floor") + "楼",
                 "reply_info", answered == null ? null : message(db, answered));
     }
 
@@ -700,7 +749,7 @@ final class FindArea {
                 FindArea::userInfo));
         s.on("housing/havehouseuser", r -> {
             String me = r.myUid();
-            return pagedData(r, others(db, me, m -> "1".equals(text(m, "havehouse"))), m -> houseUser(db, m, me));
+            return pagedData(r, others(db, me, m -> house(db, m) == 1), m -> houseUser(db, m, me));
         });
         s.on("diamond/zhizunbaouser", r -> {
             String me = r.myUid();
@@ -748,7 +797,7 @@ final class FindArea {
                 list.add(Store.row("uid", m.get("uid"), "title", m.get("user_name"), "content", where(m),
                         "image_url", m.get("image_url")));
             }
-            return Reply.ok(null).with("list", list).with("havehouse", num(me, "havehouse"));
+            return Reply.ok(null).with("list", list).with("havehouse", house(db, me));
         });
     }
 
@@ -810,45 +859,69 @@ final class FindArea {
                     : r.i("type", 0) == 2 ? follows(db, m.get("uid"), who) : relation(db, who, m.get("uid")) > 0);
             return pagedData(r, list, m -> houseUser(db, m, me));
         });
-        // my family (table "family": uid, fid) and whether I have a house
+        // my family (the members on the other side of MessagesArea's move-in requests and home invitations that were
+        // agreed) and whether I have a house
         s.on("family/myfamilyAndroad", r -> {
             Map<String, Object> me = r.me();
+            List<Object> kin = new ArrayList<>();
+            for (String[] t : new String[][]{{"family_request", "uid", "fid"}, {"invitation", "from_uid", "to_uid"}}) {
+                for (Map<String, Object> f : db.where(t[0], x -> Store.same(x.get("status"), 1))) {
+                    if (Store.same(f.get(t[1]), me.get("uid")) || Store.same(f.get(t[2]), me.get("uid"))) {
+                        kin.add(Store.same(f.get(t[1]), me.get("uid")) ? f.get(t[2]) : f.get(t[1]));
+                    }
+                }
+            }
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> f : db.where("family", "uid", me.get("uid"))) {
-                Map<String, Object> m = db.find("member", "uid", f.get("fid"));
+            for (Object uid : kin) {
+                Map<String, Object> m = db.find("member", "uid", uid);
                 if (m != null) {
                     list.add(follower(db, m, String.valueOf(me.get("uid"))));
                 }
             }
-            return Reply.ok(null).with("list", list).with("havehouse", num(me, "havehouse"))
+            return Reply.ok(null).with("list", list).with("havehouse", house(db, me))
                     .with("page", 1).with("all_num", list.size()).with("all_page", 1);
         });
     }
 
     /**
-     * What the members the member follows did (their articles and shows), newest first, as the family daily report's
-     * rows (RibaoWrapper: ctype 5, the followed neighbours' news). For AccountArea's family/getMyFamilyDailyList,
-     * which owns that endpoint.
+     * What the members the member follows did, newest first, as the family daily report's rows (RibaoWrapper). For
+     * AccountArea's family/getMyFamilyDailyList, which owns that endpoint.
      */
     static List<Map<String, Object>> followedDaily(Store db, Object uid) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> f : db.where("follow", "uid", uid)) {
-            Map<String, Object> m = db.find("member", "uid", f.get("fuid"));
-            for (Map<String, Object> a : db.where("find_article", "uid", f.get("fuid"))) {
-                out.add(daily(m, "发表了文章《" + a.get("title") + "》", a.get("time"), a.get("aid")));
-            }
-            for (Map<String, Object> x : db.where("find_show", "uid", f.get("fuid"))) {
-                out.add(daily(m, "发布了赛客秀：" + x.get("content"), x.get("time"), x.get("show_id")));
-            }
+            out.addAll(doneBy(db, f.get("fuid")));
         }
-        out.sort((a, b) -> text(b, "showtime").compareTo(text(a, "showtime")));
-        return out;
+        return byTime(out);
     }
 
-    static Map<String, Object> daily(Map<String, Object> m, String did, Object time, Object id) {
+    /**
+     * What the member did: its articles, shows (jump_type 2: the show's page) and posts (jump_type 1: the post's page;
+     * those posted anonymously not), newest first, as daily report rows.
+     */
+    static List<Map<String, Object>> doneBy(Store db, Object uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> m = db.find("member", "uid", uid);
+        if (m == null) {
+            return out;
+        }
+        for (Map<String, Object> a : db.where("find_article", "uid", uid)) {
+            out.add(daily(m, "发表了文章《" + a.get("title") + "》", a.get("time"), 0, a.get("aid")));
+        }
+        for (Map<String, Object> x : db.where("find_show", "uid", uid)) {
+            out.add(daily(m, "发布了赛客秀：" + x.get("content"), x.get("time"), 2, x.get("show_id")));
+        }
+        for (Map<String, Object> p : db.where("dynamic", p -> Store.same(p.get("uid"), uid) && num(p, "show_style") != 1)) {
+            out.add(daily(m, "发布了动态：" + p.get("content"), p.get("time"), 1, p.get("main_id")));
+        }
+        return byTime(out);
+    }
+
+    static Map<String, Object> daily(Map<String, Object> m, String did, Object time, int jump, Object id) {
         return Store.row("ctype", "5", "uid", m.get("uid"), "user_name", m.get("user_name"),
-                "content_html", m.get("user_name") + " " + did, "showtime", time, "img", text(m, "image_url"),
-                "monv", num(m, "monv"), "jump_type", 0, "guanlian_id", id, "guanlian_uid", m.get("uid"));
+                "content_html", m.get("user_name") + " " + did, "showtime", MessagesArea.showtime(time), "time", time,
+                "img", text(m, "image_url"), "monv", num(m, "monv"), "jump_type", jump, "guanlian_id", id,
+                "guanlian_uid", m.get("uid"));
     }
 
     // helpers
@@ -891,6 +964,11 @@ final class FindArea {
     /** 0 none, 1 I follow it, 2 it follows me, 3 both. */
     static int relation(Store db, Object me, Object other) {
         return (follows(db, me, other) ? 1 : 0) + (follows(db, other, me) ? 2 : 0);
+    }
+
+    /** 1 when the member has a house (one bought in VillaArea's villa_house, or marked so), else 0. */
+    static int house(Store db, Map<String, Object> m) {
+        return num(m, "havehouse") == 1 || !db.where("villa_house", "uid", m.get("uid")).isEmpty() ? 1 : 0;
     }
 
     static boolean seen(Store db, Object me, Object uid) {
