@@ -67,14 +67,21 @@ public class MineJobsTest extends AppTest {
         assertEquals("Lily Moon", lily.get("user_name"));
         assertEquals("北京市", lily.get("province"));
         assertTrue(String.valueOf(lily.get("image_url")).contains("/uploads/"));
-        String mine = texts(mine().getWindow().getDecorView());
+        MainActivity main = mine();
+        String mine = texts(main.getWindow().getDecorView());
         assertTrue(mine, mine.contains("Lily Moon"));
+        assertEquals(37, shownWidth(main.findViewById(R.id.iv_header)));
+        // the Mine tab names no city: the profile it opens does
+        tap(main, R.id.iv_grzl);
+        String own = texts(follow(follow(main)).getWindow().getDecorView());
+        assertTrue(own, own.contains("北京市"));
 
         signedIn("13700000022", "Ann");
         Activity page = open(TarenDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 TarenDetailActivity.class).putExtra("data", String.valueOf(lily.get("uid"))));
         String shown = texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Lily Moon") && shown.contains("北京市"));
+        assertEquals(37, shownWidth(page.findViewById(R.id.head)));
     }
 
     @Test
@@ -347,12 +354,20 @@ public class MineJobsTest extends AppTest {
         return main;
     }
 
+    /** A picture in the device's files, 37 pixels square, smaller than the views that show it (the host keeps sizes of pictures, not their pixels). */
     private static File picture() throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(37, 37, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
+    }
+
+    /** The width of the picture that an image view shows. */
+    private static int shownWidth(View v) {
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) v).getDrawable().getCurrent();
+        return (d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap()
+                : ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) d).getBitmap()).getWidth();
     }
 
     static String texts(View v) {
