@@ -52,10 +52,7 @@ public class MineJobsTest extends AppTest {
     public void aMemberEditsItsProfileAndAnotherMemberSeesIt() throws IOException {
         Map<String, Object> lily = signedIn("13700000021", "Lily");
         Activity info = follow(follow(mineTab(R.id.iv_grzl)));
-        tap(info, R.id.tv_nickname);
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.edt)).setText("Lily Moon");
-        input.findViewById(R.id.dialog_ok).performClick();
+        say(info, R.id.tv_nickname, "Lily Moon");
         tap(info, R.id.tv_hometown);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
         settle();
@@ -195,14 +192,28 @@ public class MineJobsTest extends AppTest {
         Activity form = follow(select);
         tap(form, R.id.submit);
         assertShown("请填完所有内容");
-        // the fields GerenRzActivity sends once its pictures are uploaded
-        String sent = "type=1&user_token=" + AppUserHelp.getInstance().getToken() + "&xjh_name=Lily+Life"
-                + "&descriptions=Daily+life+in+the+park&head_image=h.jpg&province=P&city=C&province_id=1&city_id=2"
-                + "&neighborhood=1&name=Lily&identity_number=110101&identity_image=i.jpg&telephone=13700000031"
-                + "&email=lily%40example.com&authorization_weixin=1&authorization_xianjihao=1&weixin_id=";
-        assertTrue(post(com.xj.utils.UrlUtils.RENZHENG_SET, sent).contains("请填完所有内容"));
-        assertTrue(post(com.xj.utils.UrlUtils.RENZHENG_SET, sent + "lilywx").contains("10000"));
-        assertEquals("Lily Life", server.store.find("mine_renzheng", "uid", lily.get("uid")).get("xjh_name"));
+        say(form, R.id.name_layout, "Lily Life");
+        say(form, R.id.info_layout, "Daily life in the park");
+        say(form, R.id.yyzname_layout, "Lily");
+        say(form, R.id.yyzcarnmb_layout, "110101");
+        say(form, R.id.lxdh_layout, "13700000031");
+        say(form, R.id.email_layout, "lily@example.com");
+        say(form, R.id.wxgzh_layout, "lilywx");
+        tap(form, R.id.ly_layout);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(form, R.id.szd_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        for (int row : new int[]{R.id.head_layout, R.id.card_layout}) {
+            tap(form, row);
+            ShadowDialog.getLatestDialog().findViewById(R.id.xiangce).performClick();
+            io.rong.eventbus.EventBus.getDefault().post(new com.ly.pictureutils.AlbumPicCheckSuccess(1,
+                    new java.util.ArrayList<>(java.util.Arrays.asList(picture().getPath()))));
+        }
+        tap(form, R.id.submit);
+        assertShown("提交成功，等待审核..");
+        Map<String, Object> kept = server.store.find("mine_renzheng", "uid", lily.get("uid"));
+        assertEquals("Lily Life", kept.get("xjh_name"));
+        assertTrue(String.valueOf(kept.get("identity_image")).contains("/uploads/"));
 
         select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
         tap(select, R.id.listbt_2);
@@ -270,6 +281,11 @@ public class MineJobsTest extends AppTest {
         // the expert tab's header (its list's placeholder layout leaves the header unattached)
         Object tab = mine().getSupportFragmentManager().findFragmentByTag("tabFragment6");
         assertEquals("Twelve years of listening to couples", field(tab, "briefIntroductionText").getText().toString());
+
+        signedIn("13700000036", "Ann");
+        Activity page = open(com.xj.mine.emotionalExpert.EmotionalExpertActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), com.xj.mine.emotionalExpert.EmotionalExpertActivity.class).putExtra("expertId", "1"));
+        assertEquals("　　Twelve years of listening to couples", field(page, "introduction").getText().toString());
     }
 
     @Test
@@ -320,14 +336,13 @@ public class MineJobsTest extends AppTest {
         }
     }
 
-    private static String post(String path, String form) throws IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.xj.utils.UrlUtils.getUrl(path)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
+    /** Taps the row and enters the text in the input dialog it opens. */
+    private static void say(Activity a, int row, String text) {
+        tap(a, row);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edt)).setText(text);
+        input.findViewById(R.id.dialog_ok).performClick();
+        settle();
     }
 
     /** Signs the member in on this device again, as logging in does. */
