@@ -206,8 +206,9 @@ final class MineArea {
         });
     }
 
-    // verification (table mine_renzheng, one a member; the member's rz_type: 1 none, 6 under review; the data
-    // file's mine_neighborhood lists the areas a form picks from)
+    // verification (table mine_renzheng, one a member; the member's rz_type: 1 none, 6 under review, 2 a person and
+    // 3 an organisation once staff approve; the data file's mine_neighborhood lists the areas a form picks from, their
+    // cat_id the place in the list, which the account screen reads them by)
 
     private static final List<String> PERSON = java.util.Arrays.asList("xjh_name", "descriptions", "head_image",
             "province", "city", "neighborhood", "name", "identity_number", "identity_image", "telephone", "weixin_id",

@@ -218,6 +218,15 @@ public class MineJobsTest extends AppTest {
         select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
         tap(select, R.id.listbt_2);
         assertEquals("认证审核中,暂不能操作", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
+
+        lily.put("rz_type", 2); // staff approve it
+        select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
+        tap(select, R.id.listbt_2);
+        Activity account = follow(select);
+        String shown = texts(account.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Lily Life") && shown.contains("East Street"));
+        say(account, R.id.name_layout, "Lily Park");
+        assertEquals("Lily Park", kept.get("xjh_name"));
     }
 
     @Test
