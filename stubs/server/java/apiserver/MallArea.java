@@ -39,6 +39,9 @@ final class MallArea {
                 "is_boos", MallShop.isBoss(r.member()) ? "1" : "0",
                 "shop", Store.row("share", "", "share_content", "", "share_title", "", "share_img", ""),
                 "tbk", Store.row("url", "", "img", "", "surplus_time", "0"))));
+        // the rule page of the cash coupons' share records (GoldShareActivity's 规则): a title only, as nothing says more
+        s.on("shop:goods/integralrule", r -> "<html><head><meta charset=\"utf-8\"><title>积分规则</title></head><body>"
+                + "<h3>积分规则</h3></body></html>");
         // the member as the mall shows it
         s.on("shop:goods/getuserinfo", r -> Reply.ok(Store.row("header", r.me().get("image_url"),
                 "user_name", r.me().get("user_name"))));

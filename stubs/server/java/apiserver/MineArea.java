@@ -55,6 +55,21 @@ final class MineArea {
             }
             return Reply.ok("").with("relation", roles);
         });
+        // the housing mall's house types (VillaArea's villa_house_type; buy_status 1 for the one I own), ten a page, which
+        // MySkxActivity asks for at start (owned by VillaArea; move there)
+        s.on("housing/housingmalllist", r -> {
+            Map<String, Object> mine = VillaArea.house(db, r.me().get("uid"));
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> t : db.rows("villa_house_type")) {
+                Map<String, Object> row = Store.pick(t, "hid", "room_num", "house_name", "day", "price", "level",
+                        "image_url", "house_desc", "wishtree", "minutes");
+                row.put("buy_status", mine != null && Store.same(mine.get("house_id"), t.get("hid")) ? 1 : 0);
+                all.add(row);
+            }
+            int page = Math.max(1, r.i("page", 1));
+            return Reply.ok("").with("list", Store.page(all, page - 1, 10)).with("page", page)
+                    .with("all_page", (all.size() + 9) / 10).with("all_num", all.size()).with("advlist", new ArrayList<>());
+        });
         // the dating reminder the old Mine tab links to
         s.on("webview/tixing", r -> {
             Map<String, Object> m = r.member();
