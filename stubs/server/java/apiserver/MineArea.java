@@ -21,6 +21,7 @@ final class MineArea {
         bindings(s, db);
         verification(s, db);
         pages(s, db);
+        assistant(s, db);
         infoPerfect(s, db);
         oldMine(s, db);
     }
@@ -125,6 +126,23 @@ final class MineArea {
                         + "</h1>" + (m == null ? "" : "<p>" + m.get("user_name") + "</p>") + "</body></html>";
             });
         }
+    }
+
+    // the little assistant (MyVillaActivity's 家务助理): the emotional experts (MoneyArea's mon_expert) and, ten a page, the
+    // guides (MoneyArea's mon_guide) as announcements (type 3) that open guide/webguide by their id
+    private static void assistant(ApiServer s, Store db) {
+        s.on("index/littleassistantinfo", r -> {
+            List<Map<String, Object>> lover = new ArrayList<>();
+            for (Map<String, Object> e : db.rows("mon_expert")) {
+                lover.add(Store.pick(e, "id", "user_name", "image_url"));
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> g : Store.page(db.rows("mon_guide"), r.i("page", 1) - 1, 10)) {
+                list.add(Store.row("id", g.get("id"), "type", 3, "title", g.get("title"), "time", "", "img", "",
+                        "cotent", g.get("content")));
+            }
+            return Reply.ok(Store.row("lover", lover, "icon", "", "list", list));
+        });
     }
 
     // feedback (table mine_feedback) and the account settings

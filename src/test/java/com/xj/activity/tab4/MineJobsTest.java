@@ -292,8 +292,12 @@ public class MineJobsTest extends AppTest {
         assertEquals("Twelve years of listening to couples", field(tab, "briefIntroductionText").getText().toString());
 
         signedIn("13700000036", "Ann");
-        Activity page = open(com.xj.mine.emotionalExpert.EmotionalExpertActivity.class, new Intent(RuntimeEnvironment
-                .getApplication(), com.xj.mine.emotionalExpert.EmotionalExpertActivity.class).putExtra("expertId", "1"));
+        com.ly.utils.MyShared.saveData("IS_EMOTIONAL_EXPERT", "0"); // as Ann's login keeps it
+        Activity villa = follow(mineTab(R.id.ll_xuni_home_mine));
+        tap(villa, R.id.shoppingBt);
+        Activity helpers = follow(villa);
+        tapText(helpers.getWindow().getDecorView(), "林老师");
+        Activity page = follow(helpers);
         assertEquals("　　Twelve years of listening to couples", field(page, "introduction").getText().toString());
     }
 
