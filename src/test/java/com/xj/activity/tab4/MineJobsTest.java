@@ -157,7 +157,7 @@ public class MineJobsTest extends AppTest {
     @Test
     public void theUpdateCheckComparesWithTheServersVersion() {
         signedIn("13700000028", "Lily");
-        SetActivity settings = open(SetActivity.class);
+        Activity settings = follow(mineTab(R.id.ll_setting_mine));
         tap(settings, R.id.listbt1);
         assertEquals("当前为最新版本", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
         server.store.insert("version", Store.row("versionCode", 1024, "downLoad", "app-1024.apk"));
@@ -171,7 +171,7 @@ public class MineJobsTest extends AppTest {
     public void aBoundWeChatAccountIsUnboundAndQqFindsNoAccount() {
         Map<String, Object> lily = signedIn("13700000029", "Lily");
         server.store.insert("acc_third", Store.row("source", "2", "username", "wx-openid-9", "uid", lily.get("uid")));
-        SetActivity settings = open(SetActivity.class);
+        Activity settings = follow(mineTab(R.id.ll_setting_mine));
         tap(settings, R.id.listbt_zhbd);
         Activity bindings = follow(settings);
         assertEquals("已绑定", ((TextView) bindings.findViewById(R.id.wxTv)).getText().toString());
@@ -187,6 +187,7 @@ public class MineJobsTest extends AppTest {
     @Test
     public void aVerificationFormWithAnEmptyFieldIsRefusedAndASentOneIsUnderReview() throws IOException {
         Map<String, Object> lily = signedIn("13700000031", "Lily");
+        // reached from the guest UI's old Mine tab and from publishing a life post (no short chain from the tab)
         Activity select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
         tap(select, R.id.listbt_2);
         Activity form = follow(select);
