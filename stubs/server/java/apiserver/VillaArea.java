@@ -30,6 +30,7 @@ public final class VillaArea {
         orders(s, db);
         decoration(s, db);
         VillaFamily.register(s);
+        VillaWalls.register(s);
         // my close friends (the members living in my home: a move-in request of MessagesArea's "family_request" that
         // was accepted), whom I follow (none kept here yet), the members with a villa
         s.on("search/getsearchpeople", r -> {
@@ -187,9 +188,9 @@ public final class VillaArea {
         });
     }
 
-    /** The villa's owner: the member named by uid, else the one asking. */
+    /** The villa's owner: the member named by uid, else ("0" or none) the one asking. */
     private static Map<String, Object> owner(Store db, Request r, Map<String, Object> me) {
-        if (!r.has("uid") || "null".equals(r.p("uid"))) {
+        if (!r.has("uid") || "null".equals(r.p("uid")) || "0".equals(r.p("uid"))) {
             return me;
         }
         Map<String, Object> m = db.find("member", "uid", r.p("uid"));

@@ -1,6 +1,7 @@
 package com.xj.activity.tab4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.xj.login.LoginJobsTest.assertShown;
 import static org.robolectric.Shadows.shadowOf;
@@ -288,9 +289,8 @@ public class MineJobsTest extends AppTest {
         shadowOf(detail).receiveResult(toEdit, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         settle();
         assertEquals("Twelve years of listening to couples", server.store.get("mon_expert", "1").get("memo"));
-        // the expert tab's header (its list's placeholder layout leaves the header unattached)
-        Object tab = mine().getSupportFragmentManager().findFragmentByTag("tabFragment6");
-        assertEquals("Twelve years of listening to couples", field(tab, "briefIntroductionText").getText().toString());
+        // the expert tab's header
+        assertNotNull(showing(mine().getWindow().getDecorView(), "Twelve years of listening to couples"));
 
         signedIn("13700000036", "Ann");
         com.ly.utils.MyShared.saveData("IS_EMOTIONAL_EXPERT", "0"); // as Ann's login keeps it
