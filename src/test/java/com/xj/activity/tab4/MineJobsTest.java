@@ -53,10 +53,7 @@ public class MineJobsTest extends AppTest {
     public void aMemberEditsItsProfileAndAnotherMemberSeesIt() throws IOException {
         Map<String, Object> lily = signedIn("13700000021", "Lily");
         Activity info = follow(follow(mineTab(R.id.iv_grzl)));
-        tap(info, R.id.tv_nickname);
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.edt)).setText("Lily Moon");
-        input.findViewById(R.id.dialog_ok).performClick();
+        say(info, R.id.tv_nickname, "Lily Moon");
         tap(info, R.id.tv_hometown);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
         settle();
@@ -68,14 +65,21 @@ public class MineJobsTest extends AppTest {
         assertEquals("Lily Moon", lily.get("user_name"));
         assertEquals("北京市", lily.get("province"));
         assertTrue(String.valueOf(lily.get("image_url")).contains("/uploads/"));
-        String mine = texts(mine().getWindow().getDecorView());
+        MainActivity main = mine();
+        String mine = texts(main.getWindow().getDecorView());
         assertTrue(mine, mine.contains("Lily Moon"));
+        assertEquals(37, shownWidth(main.findViewById(R.id.iv_header)));
+        // the Mine tab names no city: the profile it opens does
+        tap(main, R.id.iv_grzl);
+        String own = texts(follow(follow(main)).getWindow().getDecorView());
+        assertTrue(own, own.contains("北京市"));
 
         signedIn("13700000022", "Ann");
         Activity page = open(TarenDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 TarenDetailActivity.class).putExtra("data", String.valueOf(lily.get("uid"))));
         String shown = texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Lily Moon") && shown.contains("北京市"));
+        assertEquals(37, shownWidth(page.findViewById(R.id.head)));
     }
 
     @Test
@@ -154,7 +158,7 @@ public class MineJobsTest extends AppTest {
     @Test
     public void theUpdateCheckComparesWithTheServersVersion() {
         signedIn("13700000028", "Lily");
-        SetActivity settings = open(SetActivity.class);
+        Activity settings = follow(mineTab(R.id.ll_setting_mine));
         tap(settings, R.id.listbt1);
         assertEquals("当前为最新版本", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
         server.store.insert("version", Store.row("versionCode", 1024, "downLoad", "app-1024.apk"));
@@ -168,7 +172,7 @@ public class MineJobsTest extends AppTest {
     public void aBoundWeChatAccountIsUnboundAndQqFindsNoAccount() {
         Map<String, Object> lily = signedIn("13700000029", "Lily");
         server.store.insert("acc_third", Store.row("source", "2", "username", "wx-openid-9", "uid", lily.get("uid")));
-        SetActivity settings = open(SetActivity.class);
+        Activity settings = follow(mineTab(R.id.ll_setting_mine));
         tap(settings, R.id.listbt_zhbd);
         Activity bindings = follow(settings);
         assertEquals("已绑定", ((TextView) bindings.findViewById(R.id.wxTv)).getText().toString());
@@ -184,23 +188,47 @@ public class MineJobsTest extends AppTest {
     @Test
     public void aVerificationFormWithAnEmptyFieldIsRefusedAndASentOneIsUnderReview() throws IOException {
         Map<String, Object> lily = signedIn("13700000031", "Lily");
+        // reached from the guest UI's old Mine tab and from publishing a life post (no short chain from the tab)
         Activity select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
         tap(select, R.id.listbt_2);
         Activity form = follow(select);
         tap(form, R.id.submit);
         assertShown("请填完所有内容");
-        // the fields GerenRzActivity sends once its pictures are uploaded
-        String sent = "type=1&user_token=" + AppUserHelp.getInstance().getToken() + "&xjh_name=Lily+Life"
-                + "&descriptions=Daily+life+in+the+park&head_image=h.jpg&province=P&city=C&province_id=1&city_id=2"
-                + "&neighborhood=1&name=Lily&identity_number=110101&identity_image=i.jpg&telephone=13700000031"
-                + "&email=lily%40example.com&authorization_weixin=1&authorization_xianjihao=1&weixin_id=";
-        assertTrue(post(com.xj.utils.UrlUtils.RENZHENG_SET, sent).contains("请填完所有内容"));
-        assertTrue(post(com.xj.utils.UrlUtils.RENZHENG_SET, sent + "lilywx").contains("10000"));
-        assertEquals("Lily Life", server.store.find("mine_renzheng", "uid", lily.get("uid")).get("xjh_name"));
+        say(form, R.id.name_layout, "Lily Life");
+        say(form, R.id.info_layout, "Daily life in the park");
+        say(form, R.id.yyzname_layout, "Lily");
+        say(form, R.id.yyzcarnmb_layout, "110101");
+        say(form, R.id.lxdh_layout, "13700000031");
+        say(form, R.id.email_layout, "lily@example.com");
+        say(form, R.id.wxgzh_layout, "lilywx");
+        tap(form, R.id.ly_layout);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(form, R.id.szd_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        for (int row : new int[]{R.id.head_layout, R.id.card_layout}) {
+            tap(form, row);
+            ShadowDialog.getLatestDialog().findViewById(R.id.xiangce).performClick();
+            io.rong.eventbus.EventBus.getDefault().post(new com.ly.pictureutils.AlbumPicCheckSuccess(1,
+                    new java.util.ArrayList<>(java.util.Arrays.asList(picture().getPath()))));
+        }
+        tap(form, R.id.submit);
+        assertShown("提交成功，等待审核..");
+        Map<String, Object> kept = server.store.find("mine_renzheng", "uid", lily.get("uid"));
+        assertEquals("Lily Life", kept.get("xjh_name"));
+        assertTrue(String.valueOf(kept.get("identity_image")).contains("/uploads/"));
 
         select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
         tap(select, R.id.listbt_2);
         assertEquals("认证审核中,暂不能操作", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
+
+        lily.put("rz_type", 2); // staff approve it
+        select = open(com.xj.activity.new_renzheng.RenzhengSelectActivity.class);
+        tap(select, R.id.listbt_2);
+        Activity account = follow(select);
+        String shown = texts(account.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Lily Life") && shown.contains("East Street"));
+        say(account, R.id.name_layout, "Lily Park");
+        assertEquals("Lily Park", kept.get("xjh_name"));
     }
 
     @Test
@@ -263,6 +291,15 @@ public class MineJobsTest extends AppTest {
         assertEquals("Twelve years of listening to couples", server.store.get("mon_expert", "1").get("memo"));
         // the expert tab's header
         assertNotNull(showing(mine().getWindow().getDecorView(), "Twelve years of listening to couples"));
+
+        signedIn("13700000036", "Ann");
+        com.ly.utils.MyShared.saveData("IS_EMOTIONAL_EXPERT", "0"); // as Ann's login keeps it
+        Activity villa = follow(mineTab(R.id.ll_xuni_home_mine));
+        tap(villa, R.id.shoppingBt);
+        Activity helpers = follow(villa);
+        tapText(helpers.getWindow().getDecorView(), "林老师");
+        Activity page = follow(helpers);
+        assertEquals("　　Twelve years of listening to couples", field(page, "introduction").getText().toString());
     }
 
     @Test
@@ -303,14 +340,23 @@ public class MineJobsTest extends AppTest {
         assertTrue(String.valueOf(career.get("career_url")).contains("/uploads/"));
     }
 
-    private static String post(String path, String form) throws IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.xj.utils.UrlUtils.getUrl(path)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    private static TextView field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (TextView) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
+    }
+
+    /** Taps the row and enters the text in the input dialog it opens. */
+    private static void say(Activity a, int row, String text) {
+        tap(a, row);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edt)).setText(text);
+        input.findViewById(R.id.dialog_ok).performClick();
+        settle();
     }
 
     /** Signs the member in on this device again, as logging in does. */
@@ -337,12 +383,20 @@ public class MineJobsTest extends AppTest {
         return main;
     }
 
+    /** A picture in the device's files, 37 pixels square, smaller than the views that show it (the host keeps sizes of pictures, not their pixels). */
     private static File picture() throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(37, 37, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
+    }
+
+    /** The width of the picture that an image view shows. */
+    private static int shownWidth(View v) {
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) v).getDrawable().getCurrent();
+        return (d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap()
+                : ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) d).getBitmap()).getWidth();
     }
 
     static String texts(View v) {
