@@ -56,7 +56,7 @@ final class MineArea {
             return Reply.ok("").with("relation", roles);
         });
         // the housing mall's house types (VillaArea's villa_house_type; buy_status 1 for the one I own), ten a page, which
-        // MySkxActivity asks for at start (owned by VillaArea; move there)
+        // MySkxActivity asks for at start (owned by VillaArea)
         s.on("housing/housingmalllist", r -> {
             Map<String, Object> mine = VillaArea.house(db, r.me().get("uid"));
             List<Map<String, Object>> all = new ArrayList<>();
