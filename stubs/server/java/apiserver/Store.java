@@ -186,7 +186,8 @@ public class Store {
 
     synchronized Upload keep(String filename, String contentType, byte[] bytes) {
         int dot = filename.lastIndexOf('.');
-        String path = "uploads/" + (uploads.size() + 1) + (dot < 0 ? "" : filename.substring(dot));
+        // a name no earlier server of this process gave (the app caches pictures by their address)
+        String path = "uploads/" + Long.toHexString(random.nextLong() & Long.MAX_VALUE) + (dot < 0 ? "" : filename.substring(dot));
         Upload u = new Upload(path, host + path, contentType, bytes);
         uploads.put(path, u);
         return u;
