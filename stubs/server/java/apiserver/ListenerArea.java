@@ -159,24 +159,14 @@ final class ListenerArea {
             return Reply.ok(java.util.Collections.singletonList(Store.row("writtenstatus", bonded(db, uid, 1) ? "1" : "0",
                     "voicestatus", bonded(db, uid, 2) ? "1" : "0", "customizedstatus", bonded(db, uid, 3) ? "1" : "0")));
         });
-        s.on("meal/bondorder", r -> {
+        s.on("meal/bondorder", r -> Reply.ok(bond(db, r).get("orderid")));
+        // the deposit by WeChat Pay: the member's unpaid deposit of the kind (made now when there is none), with a
+        // prepay that WeChat Pay, not reachable here, does not take
+        s.on("userorder/wxbondorder", r -> {
             Object uid = listener(db, r.p("userid")).get("uid");
-            int[] kind = null;
-            for (int[] d : DEPOSITS) {
-                if (String.valueOf(d[0]).equals(r.p("mealtype"))) {
-                    kind = d;
-                }
-            }
-            if (kind == null) {
-                throw new Refusal("请选择套餐");
-            }
-            Map<String, Object> b = Store.row("uid", uid, "mealtype", kind[0], "price", money(50 * kind[1] + 50 * kind[2] + 1000 * kind[3]),
-                    "payplatform", r.p("payplatform"), "status", 0, "createtime", Store.now());
-            synchronized (db) {
-                db.insert("lis_bond", b);
-                b.put("orderid", "B" + (100000 + Integer.parseInt(String.valueOf(b.get("id")))));
-            }
-            return Reply.ok(b.get("orderid"));
+            List<Map<String, Object>> open = Store.newestFirst(db.where("lis_bond", b -> Store.same(b.get("uid"), uid)
+                    && Store.same(b.get("mealtype"), r.p("mealtype")) && Store.same(b.get("status"), 0)));
+            return Reply.ok(wxPrepay((open.isEmpty() ? bond(db, r) : open.get(0)).get("orderid")));
         });
         // the app confirms a deposit's payment (status 1): accepted only when the payment was recorded
         s.on("meal/returnorder", r -> {
@@ -203,6 +193,54 @@ final class ListenerArea {
             meal(db, m, r);
             return Reply.done("提交成功");
         });
+        // the listener edits its published package: the price (jiage), or the times, minutes and switch of a 1-to-1 one
+        s.on("meal/upmeal", r -> {
+            Map<String, Object> m = db.get("lis_meal", r.p("id"));
+            if (m == null || !Store.same(m.get("uid"), r.myUid())) {
+                throw new Refusal("套餐不存在");
+            }
+            if (!bonded(db, m.get("uid"), (int) num(m.getOrDefault("fenlei", "3")))) {
+                throw new Refusal("请先支付保证金");
+            }
+            if (r.has("jiage")) {
+                m.put("jiage", r.p("jiage"));
+                m.put("price", r.p("jiage"));
+            }
+            for (String[] f : new String[][]{{"num", "num"}, {"time", "shichang"}, {"status", "kstatus"}}) {
+                if (r.has(f[0])) {
+                    m.put(f[1], r.p(f[0]));
+                }
+            }
+            return Reply.done("修改成功");
+        });
+    }
+
+    /** A new deposit order of the kind asked for (mealtype 4 to 10), unpaid. */
+    static Map<String, Object> bond(Store db, Request r) {
+        Object uid = listener(db, r.p("userid")).get("uid");
+        int[] kind = null;
+        for (int[] d : DEPOSITS) {
+            if (String.valueOf(d[0]).equals(r.p("mealtype"))) {
+                kind = d;
+            }
+        }
+        if (kind == null) {
+            throw new Refusal("请选择套餐");
+        }
+        Map<String, Object> b = Store.row("uid", uid, "mealtype", kind[0], "price", money(50 * kind[1] + 50 * kind[2] + 1000 * kind[3]),
+                "payplatform", r.p("payplatform"), "status", 0, "createtime", Store.now());
+        synchronized (db) {
+            db.insert("lis_bond", b);
+            b.put("orderid", "B" + (100000 + Integer.parseInt(String.valueOf(b.get("id")))));
+        }
+        return b;
+    }
+
+    /** The WeChat Pay prepay of an order, as WxResEntity reads it: refused, WeChat Pay being out of reach here. */
+    static Map<String, Object> wxPrepay(Object orderid) {
+        return Store.row("orderid", orderid, "appid", "", "mch_id", "", "nonce_str", orderid, "prepay_id", "",
+                "timeStamp", Store.now(), "result_code", "FAIL", "return_code", "FAIL",
+                "return_msg", "WeChat Pay is not reachable here");
     }
 
     /** The package's fields as the publish screens send them; refused while the deposit of its kind is unpaid. */
@@ -628,6 +666,13 @@ final class ListenerArea {
             return Reply.ok(0, "已取消提醒");
         });
         // role play: the other member's sub-accounts (none here) and whether it plays roles; the minutes left
+        // scene/*, VillaArea's: whether the member and the one of uid share a home (MessagesArea's agreed move-in
+        // requests): one lives in the other's, or both in a third one's; the chat lets such close friends talk freely
+        s.on("scene/getisfamily", r -> {
+            java.util.Set<String> mine = homes(db, r.myUid());
+            mine.retainAll(homes(db, r.p("uid")));
+            return Reply.ok("").with("isfamily", mine.isEmpty() ? 0 : 1);
+        });
         s.on("housing/getsubuid", r -> {
             Map<String, Object> m = db.find("member", "uid", r.p("uid"));
             return Reply.ok("").with("arrsubuid", new ArrayList<>()).with("bcos", m != null && Store.same(m.get("cos"), 1) ? 1 : 0);
@@ -646,6 +691,16 @@ final class ListenerArea {
             t.put("remain", Math.max(0, (long) num(t.get("remain")) - used));
             return Reply.ok("");
         });
+    }
+
+    /** The homes a member lives in: its own, and those it moved into (MessagesArea's agreed family_request rows). */
+    static java.util.Set<String> homes(Store db, String uid) {
+        java.util.Set<String> out = new java.util.HashSet<>();
+        out.add(uid);
+        for (Map<String, Object> f : db.where("family_request", f -> Store.same(f.get("uid"), uid) && Store.same(f.get("status"), 1))) {
+            out.add(String.valueOf(f.get("fid")));
+        }
+        return out;
     }
 
     static Map<String, Object> cosTime(Store db, String uid) {
@@ -677,9 +732,7 @@ final class ListenerArea {
         s.on("userorder/order", r -> Reply.ok(newOrder(db, r).get("orderid")));
         s.on("userorder/wxorder", r -> {
             Map<String, Object> o = newOrder(db, r);
-            return Reply.ok(Store.row("orderid", o.get("orderid"), "appid", "", "mch_id", "", "nonce_str", o.get("orderid"),
-                    "prepay_id", "", "timeStamp", Store.now(), "result_code", "FAIL", "return_code", "FAIL",
-                    "return_msg", "WeChat Pay is not reachable here"));
+            return Reply.ok(wxPrepay(o.get("orderid")));
         });
         // the UnionPay trade number of an unpaid order
         s.on("userorder/yinlian", r -> Reply.ok("tn" + unpaid(order(db, r.p("orderId"))).get("orderid")));

@@ -32,6 +32,7 @@ import com.xj.newMvp.utils.VersionUtils
 import com.xj.utils.HttpUtil
 import com.xj.utils.PublicStartActivityOper
 import com.xj.utils.StringUtil
+import com.xj.utils.UrlUtils
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -553,7 +554,7 @@ class CustomRongFragment : ConversationFragment() {
         map.put("sub_type", "1")
         map.put("uid", userId)
 
-        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=scene&m=getisfamily", map, object : Callback {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.getUrl("?c=scene&m=getisfamily"), map, object : Callback {
 
             override fun onResponse(call: Call, response: Response) {
                 val responseStr = response.body()!!.string()

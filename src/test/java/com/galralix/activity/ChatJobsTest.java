@@ -61,7 +61,7 @@ public class ChatJobsTest extends AppTest {
         assertEquals(2, RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1000001281").size());
 
         // the listener logs in later and finds the message in its conversation list
-        signedInAs(server.store.find("member", "uid", "101"));
+        signedInAs(server.store, server.store.find("member", "uid", "101"));
         MainActivity main = open(MainActivity.class);
         tap(main, R.id.tab_second);
         ListView list = (ListView) main.getSupportFragmentManager().findFragmentByTag("tabFragment2")
@@ -86,10 +86,10 @@ public class ChatJobsTest extends AppTest {
         assertEquals(1, server.store.where("lis_black", "uid", me.get("uid")).size());
 
         // the listener, logged in later, takes orders again
-        signedInAs(server.store.find("member", "uid", "101"));
+        signedInAs(server.store, server.store.find("member", "uid", "101"));
         ((SuperTextView) open(QtzszActivity.class).findViewById(R.id.tv_zbjd)).setSwitchIsChecked(false);
         settle();
-        signedInAs(me);
+        signedInAs(server.store, me);
         Activity notices = open(XtxxActivity.class, new Intent(RuntimeEnvironment.getApplication(), XtxxActivity.class)
                 .putExtra("item_id", "123456"));
         List<String> shown = ListenerJobsTest.rows(notices.findViewById(R.id.rv));
@@ -128,10 +128,10 @@ public class ChatJobsTest extends AppTest {
     }
 
     /** Signs out of the IM as the app does, and in on this device as a member of the store, IM included. */
-    protected void signedInAs(Map<String, Object> m) {
+    public static void signedInAs(Store store, Map<String, Object> m) {
         RongIMManager.out();
         Gson gson = new Gson();
-        AppUserHelp.getInstance().appSaveLogin(1, server.store.signIn(m), gson.fromJson(gson.toJson(m), UserInfo.class));
+        AppUserHelp.getInstance().appSaveLogin(1, store.signIn(m), gson.fromJson(gson.toJson(m), UserInfo.class));
         MyShared.saveData("CHAT_TOKEN", m.get("uid") + "@im");
     }
 

@@ -7,15 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
+import com.allen.library.SuperTextView;
+import com.galralix.activity.ChatJobsTest;
 import com.galralix.fragment.ListenerJobsTest;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
+import com.xj.newMvp.PayDemoActivity;
 
 import org.junit.Test;
 import org.pelvenix.retrofit.MyOkHttpClient;
@@ -30,14 +40,20 @@ import java.util.Map;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import apiserver.Store;
+
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** Applying to become a listener (issue 19 job 1): four steps from Home, with a photo upload; the listener then shows on Home. */
+/**
+ * Applying to become a listener (issue 19 job 1): four steps from Home, with a photo upload; its two services (job 11);
+ * then a second member finds it by a label of Home (job 2), writes to it and orders a chat that stays unpaid (jobs 4
+ * and 5), and the listener finds the message and the order (job 9).
+ */
 public class BecomeListenerJobsTest extends AppTest {
 
     @Test
-    public void fourStepsMakeTheMemberAListener() throws Exception {
+    public void aMemberBecomesAListenerWithTwoServicesAndAnotherFindsItByLabelAndOrders() throws Exception {
         Map<String, Object> me = signedIn("13800000006", "小蓝");
         me.put("birth_day", "1992-5-1"); // as registering gave it
         me.put("gender", "2");
@@ -93,8 +109,71 @@ public class BecomeListenerJobsTest extends AppTest {
         assertEquals("失眠|", me.get("conversation"));
         assertEquals("本科", me.get("educational_leve"));
         assertTrue(String.valueOf(me.get("image_url")), String.valueOf(me.get("image_url")).contains("/uploads/"));
+
+        // its two services, text and voice, from Mine's listener settings
+        Activity main = ListenerJobsTest.home();
+        tap(main, R.id.tab5_layout);
+        tap(main, R.id.ll_qtz_setting_mine);
+        Activity settings = follow(main);
+        tap(settings, R.id.tv_wzfw);
+        Activity text = follow(settings);
+        price(text, R.id.tv_15min_price, "6");
+        ((SuperTextView) text.findViewById(R.id.tv_15min)).setSwitchIsChecked(true);
+        tap(text, R.id.title_right_tv);
+        tap(settings, R.id.tv_thfw);
+        Activity voice = follow(settings);
+        price(voice, R.id.tv_price, "2");
+        price(voice, R.id.tv_time, "15");
+        ((SuperTextView) voice.findViewById(R.id.tv_thfw)).setSwitchIsChecked(true);
+        tap(voice, R.id.title_right_tv);
         List<String> listed = ListenerJobsTest.rows(ListenerJobsTest.home().findViewById(R.id.rv));
-        assertTrue(listed.toString(), listed.contains("新倾听者"));
+        assertTrue(listed.toString(), listed.contains("新倾听者") && listed.contains("￥6起"));
+
+        // a second member finds it by a label of Home's grid, writes to it and orders a text chat, which stays unpaid
+        Map<String, Object> guest = server.store.newMember(Store.row("mobile", "13800000068", "user_name", "小访客"));
+        ChatJobsTest.signedInAs(server.store, guest);
+        main = ListenerJobsTest.home();
+        ViewPager labels = main.findViewById(R.id.mGridViewPager);
+        labels.setCurrentItem(2); // swiped to the page of the label it chose
+        ListenerJobsTest.rows(labels);
+        tapText(labels, "失眠");
+        Activity label = follow(main);
+        Activity chat = ChatJobsTest.chat(ListenerJobsTest.tapRow(label, R.id.rv, "新倾听者"));
+        type(chat, R.id.rc_edit_text, "想找人聊聊");
+        tap(chat, R.id.rc_send_toggle);
+        tap(chat, R.id.tv_buy);
+        ((DialogFragment) chat.getFragmentManager().findFragmentByTag("manage")).getDialog().findViewById(R.id.tv_buy).performClick();
+        Activity pay = follow(chat);
+        tap(pay, R.id.tv_submit);
+        Map<String, Object> order = server.store.find("lis_order", "uid", guest.get("uid"));
+        assertEquals(me.get("uid"), order.get("lid"));
+        assertEquals("6", order.get("listenerprice"));
+        assertEquals(0, order.get("status"));
+        assertEquals(PayDemoActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+
+        // the listener finds the message and the order
+        ChatJobsTest.signedInAs(server.store, me);
+        main = ListenerJobsTest.home();
+        tap(main, R.id.tab_second);
+        ListView talks = (ListView) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabFragment2")
+                .getChildFragmentManager().findFragmentById(R.id.conversationlist).getView();
+        assertTrue(String.valueOf(talks.getAdapter().getItem(0)).contains("想找人聊聊"));
+        tap(main, R.id.tab5_layout);
+        RecyclerView tiles = main.findViewById(R.id.rv_listener_mine);
+        ListenerJobsTest.rows(tiles);
+        tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_make_conlayout).performClick(); // 我的订单
+        settle();
+        List<String> orders = ListenerJobsTest.rows(follow(main).findViewById(R.id.rv));
+        assertTrue(orders.toString(), orders.contains("小访客") && orders.contains("未付款"));
+    }
+
+    /** Taps the price row and types the price into the dialog it opens. */
+    static void price(Activity a, int row, String value) {
+        tap(a, row);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        ((EditText) asked.findViewById(R.id.edt)).setText(value);
+        asked.findViewById(R.id.dialog_ok).performClick();
+        settle();
     }
 
     /**
