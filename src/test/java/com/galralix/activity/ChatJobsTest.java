@@ -115,8 +115,24 @@ public class ChatJobsTest extends AppTest {
         assertNotNull(ListenerJobsTest.find(call.getWindow().getDecorView(), "无法接通：此设备不能通话"));
     }
 
+    @Test
+    public void aMemberWhoSharesAHomeWithARolePlayListenerTalksFreely() throws Exception {
+        Map<String, Object> me = signedIn("13800000014", "小霜");
+        MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
+        // 月影 let the member move into its home (MessagesArea's move-in request, agreed)
+        server.store.insert("family_request", Store.row("uid", me.get("uid"), "fid", "103", "relation", "1", "status", 1,
+                "time", Store.now()));
+        Activity villa = follow(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "月影"));
+        tap(villa, R.id.layout_whisper);
+        Activity chat = chat(villa);
+        type(chat, R.id.rc_edit_text, "晚上好");
+        tap(chat, R.id.rc_send_toggle);
+        assertEquals("晚上好", server.store.find("lis_chat", "fromuid", me.get("uid")).get("content"));
+        assertEquals(0, server.store.find("lis_chatnum", "uid", me.get("uid")).get("num")); // not counted among the free ones
+    }
+
     /** Picks the item of the chat's title menu, and confirms where the app asks. */
-    static void menu(Activity chat, String item) {
+    public static void menu(Activity chat, String item) {
         tap(chat, R.id.iv_more);
         ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item).performClick();
         settle();

@@ -1,15 +1,18 @@
 package com.valnevan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
 import com.allen.library.SuperTextView;
+import com.galralix.activity.ChatJobsTest;
 import com.galralix.activity.QtzszActivity;
 import com.galralix.fragment.ListenerJobsTest;
 import com.xj.divineloveparadise.AppTest;
@@ -31,18 +34,27 @@ public class PublishPackageJobsTest extends AppTest {
     public void aPackageIsPublishedOnceItsDepositIsPaid() {
         Map<String, Object> me = signedIn("13800000031", "小冬");
         me.put("listener", "1");
+        me.put("conversation", "失眠|");
         server.store.insert("lis_details", Store.row("uid", me.get("uid"), "status", 1,
                 "writemeal", "{\"writeone\":\"5\"}", "voicemeal", "{\"voiceone\":\"1\",\"voicetwo\":\"15\"}"));
 
-        Activity settings = open(QtzszActivity.class);
+        Activity main = ListenerJobsTest.home();
+        tap(main, R.id.tab5_layout);
+        tap(main, R.id.ll_qtz_setting_mine);
+        Activity settings = follow(main);
         assertEquals("去开通", ((SuperTextView) settings.findViewById(R.id.tv_tcfw)).getRightString());
         tap(settings, R.id.tv_tcfw);
         Activity kinds = follow(settings);
         ((SuperTextView) kinds.findViewById(R.id.stv_tv_thtc)).setSwitchIsChecked(true);
         tap(kinds, R.id.bt_next);
         Activity deposit = follow(kinds);
+        tap(deposit, R.id.tv_wxpay);
         tap(deposit, R.id.tv_submit);
+        assertNull(toast()); // the WeChat prepay answered: WeChat Pay itself is not here
         Map<String, Object> bond = server.store.find("lis_bond", "uid", me.get("uid"));
+        assertEquals("1", bond.get("payplatform"));
+        tap(deposit, R.id.tv_alipay);
+        tap(deposit, R.id.tv_submit);
         assertEquals("50", bond.get("price"));
         assertEquals(0, bond.get("status"));
         assertEquals(PayDemoActivity.class.getName(), shadowOf(deposit).getNextStartedActivity().getComponent().getClassName());
@@ -73,6 +85,32 @@ public class PublishPackageJobsTest extends AppTest {
                 .putExtra("uid", String.valueOf(me.get("uid"))));
         List<String> services = ListenerJobsTest.rows(page.findViewById(R.id.rv_service));
         assertTrue(services.toString(), services.contains("睡个好觉套餐"));
+    }
+
+    @Test
+    public void aListenerEditsItsTextPackageAndItsPageShowsTheNewPrice() throws Exception {
+        Map<String, Object> listener = server.store.find("member", "uid", "102");
+        // behind payment: 晚风's deposit for text packages
+        server.store.insert("lis_bond", Store.row("uid", "102", "mealtype", 4, "price", "50", "status", 1, "orderid", "B900001"));
+        ChatJobsTest.signedInAs(server.store, listener);
+        FragmentActivity main = ListenerJobsTest.home();
+        tap(main, R.id.tab5_layout);
+        tap(main, R.id.ll_qtz_setting_mine);
+        Activity settings = follow(main);
+        tap(settings, R.id.tv_tcfw);
+        Activity edit = follow(settings);
+        assertEquals("50", ((EditText) edit.findViewById(R.id.et_yztc_price)).getText().toString());
+        type(edit, R.id.et_yztc_price, "58");
+        tap(edit, R.id.btn_save);
+        assertEquals("58", server.store.find("lis_meal", "title", "一周套餐").get("jiage"));
+
+        // a member opens 晚风's page from the chat
+        Map<String, Object> me = signedIn("13800000032", "小春");
+        ChatJobsTest.signedInAs(server.store, me);
+        Activity chat = ChatJobsTest.chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "晚风"));
+        ChatJobsTest.menu(chat, "拜访TA家");
+        List<String> services = ListenerJobsTest.rows(follow(chat).findViewById(R.id.rv_service));
+        assertTrue(services.toString(), services.contains("一周套餐") && services.contains("58"));
     }
 
     /** Opens the input screen behind the row, types the value, confirms, and hands the result back. */
