@@ -55,6 +55,16 @@ public class ListenerJobsTest extends AppTest {
         return open(MainActivity.class);
     }
 
+    /** Mine's tile 我的订单 on the main screen: the order list it opens. */
+    public static Activity myOrders(Activity main) {
+        tap(main, R.id.tab5_layout);
+        RecyclerView tiles = main.findViewById(R.id.rv_listener_mine);
+        rows(tiles);
+        tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_make_conlayout).performClick();
+        settle();
+        return follow(main);
+    }
+
     /** The texts of a list's rows, laid out on a tall screen so that every row is bound. */
     public static List<String> rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -5,17 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.galralix.activity.PingjiaActivity;
+import com.galralix.activity.ChatJobsTest;
 import com.galralix.fragment.ListenerJobsTest;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -27,14 +26,19 @@ import apiserver.Store;
 public class ListenerPageJobsTest extends AppTest {
 
     @Test
-    public void aRatedOrderShowsOnTheListenersPage() {
+    public void aRatedOrderShowsOnTheListenersPage() throws Exception {
         Map<String, Object> me = signedIn("13800000005", "小白");
         // behind payment: the order was paid and its service finished
         server.store.insert("lis_order", Store.row("orderid", "900001", "uid", me.get("uid"), "lid", "101", "mealtype", 1,
-                "price", "5.15", "meal", "900", "listenerprice", "5", "status", 1, "servicestatus", 1, "attitude", 0));
+                "price", "5.15", "meal", "900", "listenerprice", "5", "status", 1, "servicestatus", 1, "orderstatus", 0, "attitude", 0));
+        ChatJobsTest.signedInAs(server.store, me);
 
-        Activity rate = open(PingjiaActivity.class, new Intent(RuntimeEnvironment.getApplication(), PingjiaActivity.class)
-                .putExtra("item_id", "900001"));
+        Activity orders = ListenerJobsTest.myOrders(ListenerJobsTest.home());
+        tap(orders, R.id.rbtn_right);
+        RecyclerView list = orders.findViewById(R.id.rv);
+        ListenerJobsTest.rows(list);
+        list.getChildAt(0).findViewById(R.id.tv_pj).performClick();
+        Activity rate = follow(orders);
         tap(rate, R.id.rbtn_manyi);
         ((EditText) rate.findViewById(R.id.et_content)).setText("聊得很好");
         tap(rate, R.id.title_right_tv);
@@ -42,8 +46,9 @@ public class ListenerPageJobsTest extends AppTest {
         tap(rate, R.id.title_right_tv);
         assertEquals("该订单已评价", toast());
 
-        Activity page = open(BrowseActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class)
-                .putExtra("uid", "101"));
+        Activity chat = ChatJobsTest.chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
+        ChatJobsTest.menu(chat, "拜访TA家");
+        Activity page = follow(chat);
         assertEquals("听雨", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1人评价>", ((TextView) page.findViewById(R.id.tv_pj_num)).getText().toString());
         List<String> services = ListenerJobsTest.rows(page.findViewById(R.id.rv_service));

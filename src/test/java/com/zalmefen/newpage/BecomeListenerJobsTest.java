@@ -15,7 +15,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -158,12 +157,7 @@ public class BecomeListenerJobsTest extends AppTest {
         ListView talks = (ListView) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabFragment2")
                 .getChildFragmentManager().findFragmentById(R.id.conversationlist).getView();
         assertTrue(String.valueOf(talks.getAdapter().getItem(0)).contains("想找人聊聊"));
-        tap(main, R.id.tab5_layout);
-        RecyclerView tiles = main.findViewById(R.id.rv_listener_mine);
-        ListenerJobsTest.rows(tiles);
-        tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_make_conlayout).performClick(); // 我的订单
-        settle();
-        List<String> orders = ListenerJobsTest.rows(follow(main).findViewById(R.id.rv));
+        List<String> orders = ListenerJobsTest.rows(ListenerJobsTest.myOrders(main).findViewById(R.id.rv));
         assertTrue(orders.toString(), orders.contains("小访客") && orders.contains("未付款"));
     }
 
