@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -37,9 +38,12 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
-    public void aChatOrderStaysUnpaidAndShowsInMyOrders() {
-        signedIn("13800000002", "小红");
-        ZffsActivity pay = open(ZffsActivity.class, textChat("5.15"));
+    public void aChatOrderStaysUnpaidAndShowsInMyOrders() throws Exception {
+        ChatJobsTest.signedInAs(server.store, signedIn("13800000002", "小红"));
+        Activity chat = ChatJobsTest.chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
+        tap(chat, R.id.tv_buy);
+        ((DialogFragment) chat.getFragmentManager().findFragmentByTag("manage")).getDialog().findViewById(R.id.tv_buy).performClick();
+        Activity pay = follow(chat);
         ((SuperTextView) pay.findViewById(R.id.tv_balance)).setSwitchIsChecked(true);
         settle();
         assertEquals("余额不足，请选择其他方式支付", toast());
@@ -55,7 +59,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(PayDemoActivity.class.getName(), alipay.getComponent().getClassName());
         assertEquals(orders.get(0).get("orderid"), alipay.getStringExtra("orderNumber"));
 
-        Activity mine = open(DingdanActivity.class);
+        Activity mine = ListenerJobsTest.myOrders(ListenerJobsTest.home());
         tap(mine, R.id.rbtn_right);
         List<String> rows = ListenerJobsTest.rows(mine.findViewById(R.id.rv));
         assertTrue(rows.toString(), rows.contains("听雨") && rows.contains("未付款") && rows.contains("￥5.15"));
