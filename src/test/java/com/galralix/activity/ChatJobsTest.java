@@ -61,7 +61,7 @@ public class ChatJobsTest extends AppTest {
         assertEquals(2, RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1000001281").size());
 
         // the listener logs in later and finds the message in its conversation list
-        signedInAs(server.store.find("member", "uid", "101"));
+        signedInAs(server.store, server.store.find("member", "uid", "101"));
         MainActivity main = open(MainActivity.class);
         tap(main, R.id.tab_second);
         ListView list = (ListView) main.getSupportFragmentManager().findFragmentByTag("tabFragment2")
@@ -86,10 +86,10 @@ public class ChatJobsTest extends AppTest {
         assertEquals(1, server.store.where("lis_black", "uid", me.get("uid")).size());
 
         // the listener, logged in later, takes orders again
-        signedInAs(server.store.find("member", "uid", "101"));
+        signedInAs(server.store, server.store.find("member", "uid", "101"));
         ((SuperTextView) open(QtzszActivity.class).findViewById(R.id.tv_zbjd)).setSwitchIsChecked(false);
         settle();
-        signedInAs(me);
+        signedInAs(server.store, me);
         Activity notices = open(XtxxActivity.class, new Intent(RuntimeEnvironment.getApplication(), XtxxActivity.class)
                 .putExtra("item_id", "123456"));
         List<String> shown = ListenerJobsTest.rows(notices.findViewById(R.id.rv));
@@ -115,8 +115,24 @@ public class ChatJobsTest extends AppTest {
         assertNotNull(ListenerJobsTest.find(call.getWindow().getDecorView(), "无法接通：此设备不能通话"));
     }
 
+    @Test
+    public void aMemberWhoSharesAHomeWithARolePlayListenerTalksFreely() throws Exception {
+        Map<String, Object> me = signedIn("13800000014", "小霜");
+        MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
+        // 月影 let the member move into its home (MessagesArea's move-in request, agreed)
+        server.store.insert("family_request", Store.row("uid", me.get("uid"), "fid", "103", "relation", "1", "status", 1,
+                "time", Store.now()));
+        Activity villa = follow(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "月影"));
+        tap(villa, R.id.layout_whisper);
+        Activity chat = chat(villa);
+        type(chat, R.id.rc_edit_text, "晚上好");
+        tap(chat, R.id.rc_send_toggle);
+        assertEquals("晚上好", server.store.find("lis_chat", "fromuid", me.get("uid")).get("content"));
+        assertEquals(0, server.store.find("lis_chatnum", "uid", me.get("uid")).get("num")); // not counted among the free ones
+    }
+
     /** Picks the item of the chat's title menu, and confirms where the app asks. */
-    static void menu(Activity chat, String item) {
+    public static void menu(Activity chat, String item) {
         tap(chat, R.id.iv_more);
         ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item).performClick();
         settle();
@@ -128,10 +144,10 @@ public class ChatJobsTest extends AppTest {
     }
 
     /** Signs out of the IM as the app does, and in on this device as a member of the store, IM included. */
-    protected void signedInAs(Map<String, Object> m) {
+    public static void signedInAs(Store store, Map<String, Object> m) {
         RongIMManager.out();
         Gson gson = new Gson();
-        AppUserHelp.getInstance().appSaveLogin(1, server.store.signIn(m), gson.fromJson(gson.toJson(m), UserInfo.class));
+        AppUserHelp.getInstance().appSaveLogin(1, store.signIn(m), gson.fromJson(gson.toJson(m), UserInfo.class));
         MyShared.saveData("CHAT_TOKEN", m.get("uid") + "@im");
     }
 
