@@ -47,6 +47,19 @@ public abstract class AppTest {
         server = ApiServer.start();
     }
 
+    private java.util.List<Object> watchersBefore;
+
+    private static java.util.List<?> watchers() throws Exception {
+        Field watchers = RongIMClient.class.getDeclaredField("changeListeners");
+        watchers.setAccessible(true);
+        return (java.util.List<?>) watchers.get(RongIMClient.getInstance());
+    }
+
+    @Before
+    public void noteWatchers() throws Exception {
+        watchersBefore = new java.util.ArrayList<>(watchers());
+    }
+
     @After
     public void stopServer() throws Exception {
         server.stop();
@@ -54,6 +67,8 @@ public abstract class AppTest {
         Field messages = RongIMClient.class.getDeclaredField("store");
         messages.setAccessible(true);
         ((Map<?, ?>) messages.get(RongIMClient.getInstance())).clear();
+        // and the screens of this test that watch it stop watching
+        watchers().retainAll(watchersBefore);
         // ButterKnife's click debounce is one switch for the whole process, turned on again by a posted task that a
         // screen closed at once never runs
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
