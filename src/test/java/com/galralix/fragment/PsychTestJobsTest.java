@@ -37,22 +37,9 @@ public class PsychTestJobsTest extends AppTest {
         int position = grid.getPositionForView(item);
         grid.performItemClick(item, position, grid.getItemIdAtPosition(position));
         Activity web = follow(host);
-        String url = shadowOf(find(web.getWindow().getDecorView())).getLastLoadedUrl();
+        String url = shadowOf(find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("心理测评"));
         }
-    }
-
-    private static WebView find(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            WebView w = find(((android.view.ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
     }
 }

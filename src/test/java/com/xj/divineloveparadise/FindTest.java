@@ -88,21 +88,6 @@ public abstract class FindTest extends AppTest {
         settle();
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The words of the latest toast, a plain one or one of the app's own view (ToastUtils.CenterToast). */
     protected static String toastWords() {
         Toast t = ShadowToast.getLatestToast();

@@ -43,18 +43,6 @@ public class FindWebJobsTest extends FindTest {
         return follow(find.getActivity());
     }
 
-    private static WebView web(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = web(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
-    }
 
     private static String fetch(String url) throws Exception {
         try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
@@ -71,17 +59,17 @@ public class FindWebJobsTest extends FindTest {
         FindFragment find = find();
 
         Activity wheel = tile(find, R.id.listbt_xfzzz);
-        String url = shadowOf(web(wheel.getWindow().getDecorView())).getLastLoadedUrl();
+        String url = shadowOf(find(wheel.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(UrlUtils.HOST + "/index.php?c=luckywheel&user_token=" + token));
         assertTrue(fetch(url).contains("阿明"));
         for (int id : new int[]{R.id.listbt_tobbstree, R.id.listbt_ywsl}) {
-            url = shadowOf(web(tile(find, id).getWindow().getDecorView())).getLastLoadedUrl();
+            url = shadowOf(find(tile(find, id).getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
             assertTrue(url, url.contains("user_token=" + token));
             assertTrue(fetch(url).contains("阿明"));
         }
 
         Activity witches = tile(find, R.id.listbt_mvsh);
-        WebView page = web(witches.getWindow().getDecorView());
+        WebView page = find(witches.getWindow().getDecorView(), WebView.class);
         url = shadowOf(page).getLastLoadedUrl();
         assertTrue(fetch(url).contains("mylistner.callback('1," + witch.get("uid") + ",0')"));
         Object bridge = shadowOf(page).getJavascriptInterface("mylistner");
@@ -103,6 +91,6 @@ public class FindWebJobsTest extends FindTest {
         bridge.getClass().getMethod("callback", String.class).invoke(bridge, ask);
         settle();
         Activity detail = follow(witches);
-        assertTrue(fetch(shadowOf(web(detail.getWindow().getDecorView())).getLastLoadedUrl()).contains("擦窗 / 拖地"));
+        assertTrue(fetch(shadowOf(find(detail.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()).contains("擦窗 / 拖地"));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.xj.divineloveparadise.AppTest;
@@ -28,22 +26,9 @@ public class GoldShareJobsTest extends AppTest {
         tapText(coupons.getWindow().getDecorView(), "分享记录");
         Activity shares = follow(coupons);
         tapText(shares.getWindow().getDecorView(), "规则");
-        String url = shadowOf(webView(ShadowDialog.getLatestDialog().getWindow().getDecorView())).getLastLoadedUrl();
+        String url = shadowOf(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(url, new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("积分规则"));
         }
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -72,22 +71,9 @@ public class FriendsCardJobsTest extends AppTest {
         settle();
         Intent next = shadowOf(host).getNextStartedActivity();
         WebViewActivity web = open(WebViewActivity.class, next);
-        String url = shadowOf(webView(web.findViewById(R.id.layout))).getLastLoadedUrl();
+        String url = shadowOf(find(web.findViewById(R.id.layout), WebView.class)).getLastLoadedUrl();
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("合伙人 sharer"));
         }
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
     }
 }

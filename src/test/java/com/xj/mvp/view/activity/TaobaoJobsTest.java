@@ -34,10 +34,10 @@ public class TaobaoJobsTest extends AppTest {
         assertNull(showing(root, "陶瓷茶杯"));
         tapText(root, "绿茶");
         Activity page = follow(list);
-        assertEquals(server.store.host + "tbk/goods?id=2", shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(server.store.host + "tbk/goods?id=2", shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
         Activity orders = open(AliShopOrderActivity.class);
-        assertTrue(shadowOf(web(orders.getWindow().getDecorView())).getLastLoadedUrl()
+        assertTrue(shadowOf(find(orders.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()
                 .startsWith(server.store.host + "tbk/index.php?c=tbk&m=orderlist&"));
     }
 
@@ -53,21 +53,6 @@ public class TaobaoJobsTest extends AppTest {
         }
         tapText(root, "棉麻抱枕");
         Activity page = follow(street);
-        assertEquals(server.store.host + "tbk/goods?id=3", shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl());
-    }
-
-    private static WebView web(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = web(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
+        assertEquals(server.store.host + "tbk/goods?id=3", shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 }
