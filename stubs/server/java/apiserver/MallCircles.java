@@ -236,26 +236,14 @@ final class MallCircles {
         s.on("community:community/getreplaydz", r -> {
             String uid = r.myUid();
             Map<String, Object> c = comment(db, r.p("com_id"));
-            boolean like;
-            synchronized (db) {
-                like = !db.delete("community_like", l -> Store.same(l.get("com_id"), c.get("id")) && Store.same(l.get("uid"), uid));
-                if (like) {
-                    db.insert("community_like", Store.row("com_id", c.get("id"), "uid", uid));
-                }
-            }
+            boolean like = toggle(db, "community_like", "com_id", c.get("id"), uid);
             return Reply.ok(Store.row("like", like ? "1" : "0", "lickCount", likes(db, c)));
         });
         // a post into the member's collection, or out of it
         s.on("community:community/docollect", r -> {
             String uid = r.myUid();
             Map<String, Object> t = topic(db, r.p("note_id"));
-            boolean in;
-            synchronized (db) {
-                in = !db.delete("community_collect", l -> Store.same(l.get("note_id"), t.get("id")) && Store.same(l.get("uid"), uid));
-                if (in) {
-                    db.insert("community_collect", Store.row("note_id", t.get("id"), "uid", uid));
-                }
-            }
+            boolean in = toggle(db, "community_collect", "note_id", t.get("id"), uid);
             return Reply.ok(Store.row("collect", in ? "1" : "0"), in ? "收藏成功" : "已取消收藏");
         });
     }
@@ -355,5 +343,16 @@ final class MallCircles {
 
     private static String today() {
         return java.time.LocalDate.now().toString();
+    }
+
+    /** The member's row of the table for the item (field): taken away if it was there, else put in; true when put in. */
+    private static boolean toggle(Store db, String table, String field, Object id, String uid) {
+        synchronized (db) {
+            boolean in = !db.delete(table, l -> Store.same(l.get(field), id) && Store.same(l.get("uid"), uid));
+            if (in) {
+                db.insert(table, Store.row(field, id, "uid", uid));
+            }
+            return in;
+        }
     }
 }
