@@ -1,9 +1,11 @@
 package com.welnobex.ui.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.galralix.fragment.ListenerJobsTest;
 import com.ly.appmanager.AppUserHelp;
 import com.valnevan.fragment.ListenerMineFragment;
 import com.welnobex.ui.web.WebViewActivity;
@@ -54,10 +57,16 @@ public class FriendsCardJobsTest extends AppTest {
     @Test
     public void aMemberWithoutVipIsAskedToBuyIt() {
         member();
-        MyFriendsCardActivity cards = open(MyFriendsCardActivity.class);
-        assertEquals(View.VISIBLE, cards.findViewById(R.id.no_vip_layout).getVisibility());
-        tap(cards, R.id.tv_open_vip);
-        assertEquals(VipHomeActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+        Activity main = ListenerJobsTest.home();
+        tap(main, R.id.tab5_layout);
+        RecyclerView tiles = main.findViewById(R.id.rv_listener_mine);
+        ListenerJobsTest.rows(tiles);
+        tiles.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.item_make_conlayout).performClick(); // 好友卡
+        settle();
+        Activity cards = follow(main);
+        assertNotNull(showing(cards.getWindow().getDecorView(), "开通VIP，畅享多重权益"));
+        tapText(cards.getWindow().getDecorView(), "立即开通");
+        assertTrue(follow(cards) instanceof VipHomeActivity);
     }
 
     @Test
