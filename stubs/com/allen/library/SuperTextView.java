@@ -1,8 +1,8 @@
 // Stand-in for SuperTextView (com.allen.library): a settings-style row. On the left an icon and up to three
 // stacked texts (top, middle, bottom), a centred text, and on the right a text over a bottom text, an icon, a check
 // box and a switch. Each part shows once it is given something; the texts may also come from the layout attributes
-// sLeftTextString, sCenterTextString and sRightTextString. The shape selector colours fill the background, the
-// pressed one while the row is pressed.
+// sLeftTextString, sCenterTextString and sRightTextString, and sRightViewType (checkbox, switchBtn) shows the check
+// box or the switch. The shape selector colours fill the background, the pressed one while the row is pressed.
 package com.allen.library;
 
 import android.content.Context;
@@ -88,6 +88,8 @@ public class SuperTextView extends RelativeLayout {
                     show(center, attrString(attrs, i));
                 } else if ("sRightTextString".equals(name)) {
                     show(right, attrString(attrs, i));
+                } else if ("sRightViewType".equals(name)) {
+                    (attrs.getAttributeIntValue(i, 0) == 1 ? switchView : checkBox).setVisibility(VISIBLE);
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 
 import com.allen.library.SuperTextView;
 import com.galralix.activity.ChatJobsTest;
@@ -40,22 +41,27 @@ public class PublishPackageJobsTest extends AppTest {
 
         Activity main = ListenerJobsTest.home();
         tap(main, R.id.tab5_layout);
-        tap(main, R.id.ll_qtz_setting_mine);
+        tapText(main.getWindow().getDecorView(), "倾听者设置");
         Activity settings = follow(main);
         assertEquals("去开通", ((SuperTextView) settings.findViewById(R.id.tv_tcfw)).getRightString());
         tap(settings, R.id.tv_tcfw);
         Activity kinds = follow(settings);
-        ((SuperTextView) kinds.findViewById(R.id.stv_tv_thtc)).setSwitchIsChecked(true);
-        tap(kinds, R.id.bt_next);
+        for (int row : new int[]{R.id.stv_tv_wztc, R.id.stv_tv_thtc}) { // the text package on, and the call package
+            Switch on = find(kinds.findViewById(row), Switch.class);
+            assertTrue(on.isShown());
+            on.performClick();
+        }
+        tapText(kinds.getWindow().getDecorView(), "下一步");
         Activity deposit = follow(kinds);
         tap(deposit, R.id.tv_wxpay);
         tap(deposit, R.id.tv_submit);
         assertNull(toast()); // the WeChat prepay answered: WeChat Pay itself is not here
         Map<String, Object> bond = server.store.find("lis_bond", "uid", me.get("uid"));
         assertEquals("1", bond.get("payplatform"));
+        assertEquals(7, bond.get("mealtype")); // the deposit for text and call packages
         tap(deposit, R.id.tv_alipay);
         tap(deposit, R.id.tv_submit);
-        assertEquals("50", bond.get("price"));
+        assertEquals("100", bond.get("price"));
         assertEquals(0, bond.get("status"));
         assertEquals(PayDemoActivity.class.getName(), shadowOf(deposit).getNextStartedActivity().getComponent().getClassName());
         // the payment stand-in answers unpaid: the package service stays closed

@@ -102,7 +102,7 @@ public class MineJobsTest extends AppTest {
     @Test
     public void emptyFeedbackIsRefusedAndSentFeedbackIsKept() {
         Map<String, Object> lily = signedIn("13700000026", "Lily");
-        Activity feedback = follow(mineTab(R.id.ll_yjfk_mine));
+        Activity feedback = follow(mineTab("意见反馈"));
         tap(feedback, R.id.tv_titlebar_right);
         assertShown("请输入反馈内容");
         assertTrue(server.store.rows("mine_feedback").isEmpty());
@@ -116,9 +116,9 @@ public class MineJobsTest extends AppTest {
     @Test
     public void theGuideAndAboutPagesComeFromTheServer() throws IOException {
         signedIn("13700000030", "Lily");
-        Intent guide = shadowOf(mineTab(R.id.ll_cjwt_mine)).getNextStartedActivity();
+        Intent guide = shadowOf(mineTab("使用指南")).getNextStartedActivity();
         assertTrue(page(guide.getStringExtra("data0")).contains("使用指南"));
-        Intent about = shadowOf(mineTab(R.id.ll_about_mine)).getNextStartedActivity();
+        Intent about = shadowOf(mineTab("关于乐园")).getNextStartedActivity();
         assertTrue(page(about.getStringExtra("url")).contains("关于我们"));
     }
 
@@ -131,7 +131,7 @@ public class MineJobsTest extends AppTest {
     @Test
     public void aWrongOldPasswordIsRefusedAndTheNewOneLogsIn() {
         signedIn("13700000027", "Lily");
-        Activity settings = follow(mineTab(R.id.ll_setting_mine));
+        Activity settings = follow(mineTab("设置"));
         tap(settings, R.id.listbt_1);
         Activity change = follow(settings);
         type(change, R.id.edt_1, "wrong1");
@@ -158,7 +158,7 @@ public class MineJobsTest extends AppTest {
     @Test
     public void theUpdateCheckComparesWithTheServersVersion() {
         signedIn("13700000028", "Lily");
-        Activity settings = follow(mineTab(R.id.ll_setting_mine));
+        Activity settings = follow(mineTab("设置"));
         tap(settings, R.id.listbt1);
         assertEquals("当前为最新版本", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
         server.store.insert("version", Store.row("versionCode", 1024, "downLoad", "app-1024.apk"));
@@ -172,7 +172,7 @@ public class MineJobsTest extends AppTest {
     public void aBoundWeChatAccountIsUnboundAndQqFindsNoAccount() {
         Map<String, Object> lily = signedIn("13700000029", "Lily");
         server.store.insert("acc_third", Store.row("source", "2", "username", "wx-openid-9", "uid", lily.get("uid")));
-        Activity settings = follow(mineTab(R.id.ll_setting_mine));
+        Activity settings = follow(mineTab("设置"));
         tap(settings, R.id.listbt_zhbd);
         Activity bindings = follow(settings);
         assertEquals("已绑定", ((TextView) bindings.findViewById(R.id.wxTv)).getText().toString());
@@ -294,7 +294,7 @@ public class MineJobsTest extends AppTest {
 
         signedIn("13700000036", "Ann");
         com.ly.utils.MyShared.saveData("IS_EMOTIONAL_EXPERT", "0"); // as Ann's login keeps it
-        Activity villa = follow(mineTab(R.id.ll_xuni_home_mine));
+        Activity villa = follow(mineTab("我的别墅"));
         tap(villa, R.id.shoppingBt);
         Activity helpers = follow(villa);
         tapText(helpers.getWindow().getDecorView(), "林老师");
@@ -370,6 +370,13 @@ public class MineJobsTest extends AppTest {
         MainActivity main = mine();
         main.getWindow().getDecorView().findViewById(id).performClick();
         settle();
+        return main;
+    }
+
+    /** Opens the main screen's Mine tab and taps the word shown there; the main screen. */
+    static MainActivity mineTab(String word) {
+        MainActivity main = mine();
+        tapText(main.getWindow().getDecorView(), word);
         return main;
     }
 
