@@ -60,8 +60,7 @@ public class ListenerJobsTest extends AppTest {
         tap(main, R.id.tab5_layout);
         RecyclerView tiles = main.findViewById(R.id.rv_listener_mine);
         rows(tiles);
-        tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_make_conlayout).performClick();
-        settle();
+        tapText(tiles, "我的订单");
         return follow(main);
     }
 

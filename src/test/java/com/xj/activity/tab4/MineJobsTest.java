@@ -1,6 +1,7 @@
 package com.xj.activity.tab4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.xj.login.LoginJobsTest.assertShown;
@@ -88,7 +89,7 @@ public class MineJobsTest extends AppTest {
         signedIn("13700000024", "Ann");
         open(TarenDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TarenDetailActivity.class)
                 .putExtra("data", String.valueOf(lily.get("uid"))));
-        signedIn("13700000025", "Bob");
+        Map<String, Object> bob = signedIn("13700000025", "Bob");
         open(TarenDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TarenDetailActivity.class)
                 .putExtra("data", String.valueOf(lily.get("uid"))));
 
@@ -97,6 +98,10 @@ public class MineJobsTest extends AppTest {
         assertTrue(visitors instanceof VisitorActivity);
         String shown = texts(visitors.getWindow().getDecorView());
         assertTrue(shown, shown.indexOf("Bob") >= 0 && shown.indexOf("Bob") < shown.indexOf("Ann"));
+        tapText(visitors.getWindow().getDecorView(), "Bob");
+        Activity page = follow(visitors);
+        assertEquals(String.valueOf(bob.get("uid")), page.getIntent().getStringExtra("data0"));
+        assertTrue(texts(page.getWindow().getDecorView()).contains("Bob"));
     }
 
     @Test
@@ -160,7 +165,11 @@ public class MineJobsTest extends AppTest {
         signedIn("13700000028", "Lily");
         Activity settings = follow(mineTab(R.id.ll_setting_mine));
         tap(settings, R.id.listbt1);
-        assertEquals("当前为最新版本", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info)).getText().toString());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("当前为最新版本", ((TextView) dialog.findViewById(R.id.dialog_info)).getText().toString());
+        assertTrue(texts(dialog), texts(dialog).endsWith("当前为最新版本|确定|")); // one button
+        tapText(dialog, "确定");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.store.insert("version", Store.row("versionCode", 1024, "downLoad", "app-1024.apk"));
         tap(settings, R.id.listbt1);
         Intent view = shadowOf(settings).getNextStartedActivity();
