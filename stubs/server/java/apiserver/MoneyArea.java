@@ -128,6 +128,14 @@ final class MoneyArea {
 
     private static void courses(ApiServer s) {
         Store db = s.store;
+        // the data file names each course's audio; the server serves each at its own address
+        for (Map<String, Object> c : db.rows("mon_course")) {
+            List<String> served = new ArrayList<>();
+            for (String name : String.valueOf(c.get("resources")).split("\\|")) {
+                served.add(db.keep(name, "audio/mpeg", silence()).url);
+            }
+            c.put("resources", String.join("|", served));
+        }
         s.on("curriculum/index", r -> Reply.ok(Store.row("banner", db.rows("mon_course_banner"),
                 "special", db.where("mon_course", c -> num(c.get("specialprice")) > 0),
                 "famousteacher", db.where("mon_course", "famousteacher", "1"))));
@@ -209,6 +217,18 @@ final class MoneyArea {
                     "context", text, "createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
             return Reply.done("评价成功");
         });
+    }
+
+    /** A second of silent MPEG audio (38 frames of 128 kbit/s, 44.1 kHz, mono): the data file holds no sound. */
+    private static byte[] silence() {
+        byte[] out = new byte[38 * 417];
+        for (int at = 0; at < out.length; at += 417) {
+            out[at] = (byte) 0xFF;
+            out[at + 1] = (byte) 0xFB;
+            out[at + 2] = (byte) 0x90;
+            out[at + 3] = (byte) 0xC4;
+        }
+        return out;
     }
 
     private static Map<String, Object> course(Request r, String param) {

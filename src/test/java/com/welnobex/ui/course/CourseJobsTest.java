@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galralix.fragment.ListenerJobsTest;
 import com.ly.appmanager.AppUserHelp;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
@@ -74,6 +75,22 @@ public class CourseJobsTest extends AppTest {
 
         Activity mine = open(MyCourseActivity.class);
         assertEquals(1, count(mine, R.id.rv_order));
+    }
+
+    @Test
+    public void aMemberPlaysTheFreeTrialOfACourseFromTheStart() {
+        Activity main = ListenerJobsTest.home();
+        tapText(main.getWindow().getDecorView(), "心理套餐");
+        Activity recommend = follow(main);
+        tapText(recommend.getWindow().getDecorView(), "课程");
+        CourseHomeActivity home = (CourseHomeActivity) follow(recommend);
+        assertEquals(null, toast());
+        shadowOf(home).getNextStartedActivity(); // its permission request comes first
+        tapItem(home, R.id.rv_audition, 0);
+        Activity details = follow(home);
+        CoursePlayActivity play = (CoursePlayActivity) follow(ListenerJobsTest.tapRow(details, R.id.rv_catalog, "第一节"));
+        assertEquals("情感入门", play.tvTitle.getText().toString());
+        assertEquals("[第一节, 第二节]", ListenerJobsTest.rows(play.rvCatalog).toString());
     }
 
     private static int count(Activity a, int id) {
