@@ -317,7 +317,8 @@ final class ListenerArea {
                 Map<String, Object> tutor = m == null ? null : db.find("member", "uid", m.get("uid"));
                 if (m != null) {
                     out.add(Store.row("id", m.get("id"), "img", m.get("img"), "title", m.get("title"), "type", m.get("type"),
-                            "jiage", m.get("jiage"), "paycount", String.valueOf(bought(db, m)), "createtime", c.get("createtime"),
+                            "jiage", m.get("jiage"), "paycount", String.valueOf(bought(db, m)),
+                            "createtime", MessagesArea.showtime(c.get("createtime")),
                             "username", tutor == null ? "" : tutor.get("user_name"), "image_url", tutor == null ? "" : tutor.get("image_url")));
                 }
             }
@@ -523,16 +524,20 @@ final class ListenerArea {
                     "selection", Store.row("consultationneed", "", "consultationprovide", "", "relationship", ""),
                     "one", labels(db, "appeals"), "two", labels(db, "conversation")));
         });
+        // a listener's record; the member's own (the Mine tab asks for it) also when it isn't a listener, status 0
         s.on("listener/getlistenerinfo", r -> {
-            Map<String, Object> m = listener(db, r.p("uid"));
+            Map<String, Object> me = r.member();
+            Map<String, Object> m = me != null && Store.same(me.get("uid"), r.p("uid")) ? me : listener(db, r.p("uid"));
             Map<String, Object> d = db.find("lis_details", "uid", m.get("uid"));
             Map<String, Object> details = new java.util.LinkedHashMap<>(d == null ? Store.row("uid", m.get("uid"), "status", 0) : d);
             // the prices as the listener's own screens read them: every price and switch, unset ones nought
             details.put("writeverify", prices(details.get("writemeal"), "writeone", "writetwo", "writethree",
                     "writeonestatus", "writetwostatus", "writethreestatus"));
             details.put("voiceverify", prices(details.get("voicemeal"), "voiceone", "voicetwo", "voiceonestatus", "voicetwostatus"));
-            return Reply.ok(Store.row("ziliao", Store.row("collectioncount", "0",
-                            "visitcount", String.valueOf(db.where("visitor", "uid", m.get("uid")).size())),
+            // the packages it collected (lis_collect) and the visits to its pages (MineArea's mine_visit)
+            return Reply.ok(Store.row("ziliao", Store.row(
+                            "collectioncount", String.valueOf(db.where("lis_collect", "uid", m.get("uid")).size()),
+                            "visitcount", String.valueOf(db.where("mine_visit", "visited_uid", m.get("uid")).size())),
                     "details", details, "listener", view(db, m)));
         });
         s.on("meal/browsebook", r -> {

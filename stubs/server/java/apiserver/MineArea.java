@@ -297,7 +297,8 @@ final class MineArea {
             }
             return Reply.ok("").with("list", Store.page(list, 0, 20));
         });
-        // type 1: who visited me; 2: whom I visited; newest first, grouped by day (key), each member once a day
+        // type 1: who visited me; 2: whom I visited; newest first, grouped by day (key), each member once a day, its
+        // time of day (ctime) before its introduction (memo)
         s.on("visitor/visitorlist", r -> {
             String me = r.myUid();
             boolean mine = !"2".equals(r.p("type"));
@@ -310,7 +311,8 @@ final class MineArea {
                 List<Map<String, Object>> list = days.computeIfAbsent(day, k -> new ArrayList<>());
                 if (m != null && list.stream().noneMatch(x -> Store.same(x.get("visitoruid"), other))) {
                     list.add(Store.row("visitoruid", other, "user_name", m.get("user_name"),
-                            "image_url", m.getOrDefault("image_url", ""), "ctime", v.get("time"),
+                            "image_url", m.getOrDefault("image_url", ""), "ctime", new SimpleDateFormat("HH:mm ").format(
+                                    new Date(Long.parseLong(String.valueOf(v.get("time"))) * 1000)),
                             "memo", String.valueOf(m.getOrDefault("signature", ""))));
                 }
             }

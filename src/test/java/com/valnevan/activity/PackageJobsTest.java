@@ -2,6 +2,7 @@ package com.valnevan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.galralix.fragment.ListenerJobsTest;
 import com.ly.appmanager.AppUserHelp;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
+import com.xj.main.MainActivity;
 
 import org.junit.Test;
 import org.pelvenix.retrofit.MyOkHttpClient;
@@ -41,8 +43,18 @@ public class PackageJobsTest extends AppTest {
         assertEquals("已经收藏", toast());
         assertEquals(1, server.store.where("lis_collect", "uid", me.get("uid")).size());
 
-        Activity mine = open(CollectionListActivity.class);
+        // the Mine tab counts it and opens my collections, where it shows with the day it was collected
+        MainActivity main = open(MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened on its way
+        }
+        tap(main, R.id.tab5_layout);
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_collect_num)).getText().toString());
+        tap(main, R.id.tv_villa_top_collect);
+        Activity mine = follow(main);
         List<String> collected = ListenerJobsTest.rows(mine.findViewById(R.id.rv_collect));
-        assertTrue(collected.toString(), collected.contains("情感疏导套餐"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(collected.toString(), collected.contains("情感疏导套餐")
+                && collected.stream().anyMatch(t -> t.matches(today + " \\d\\d:\\d\\d")));
     }
 }

@@ -1,6 +1,7 @@
 package com.xj.activity.tab4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.xj.login.LoginJobsTest.assertShown;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,6 +87,9 @@ public class MineJobsTest extends AppTest {
     @Test
     public void theMembersWhoOpenedMyPageAreMyVisitors() {
         Map<String, Object> lily = signedIn("13700000023", "Lily");
+        // a member who isn't a listener: its Mine tab reads its own counts, unrefused
+        assertEquals("0", ((TextView) mine().findViewById(R.id.tv_fangke_num)).getText().toString());
+        assertFalse(ShadowToast.showedToast("该倾听者不存在"));
         signedIn("13700000024", "Ann");
         open(TarenDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TarenDetailActivity.class)
                 .putExtra("data", String.valueOf(lily.get("uid"))));
@@ -93,10 +98,15 @@ public class MineJobsTest extends AppTest {
                 .putExtra("data", String.valueOf(lily.get("uid"))));
 
         signInAs(lily);
-        Activity visitors = follow(mineTab(R.id.tv_villa_top_fk));
+        MainActivity main = mineTab(R.id.tv_villa_top_fk);
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_fangke_num)).getText().toString());
+        Activity visitors = follow(main);
         assertTrue(visitors instanceof VisitorActivity);
         String shown = texts(visitors.getWindow().getDecorView());
         assertTrue(shown, shown.indexOf("Bob") >= 0 && shown.indexOf("Bob") < shown.indexOf("Ann"));
+        // each visit at its time of day, under its day
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(shown, shown.contains(today) && shown.matches("(?s).*\\|\\d\\d:\\d\\d \\|.*"));
     }
 
     @Test
