@@ -3,8 +3,11 @@ package com.xj.activity.newactivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,10 +17,16 @@ import android.widget.TextView;
 import com.xj.activity.tab3.LiveActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
+import com.xj.main.MainActivity;
 import com.xj.saikenew.newdemand.ui.PhotoWallActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.Map;
 
@@ -110,6 +119,45 @@ public class MediaShowJobsTest extends FindTest {
         RecyclerView list = show.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Ann", ((TextView) row(list, 0).findViewById(R.id.tv_username)).getText().toString());
+    }
+
+    @Test
+    public void aVideoIShootForMyVideoWallShowsInAnothersVideoShow() throws Exception {
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Environment.getExternalStorageDirectory().mkdirs();
+        Activity villa = follow(tab(R.id.tab5_layout, R.id.ll_xuni_home_mine));
+        tap(villa, R.id.ylsBt);
+        Activity wall = follow(villa);
+        tap(wall, R.id.iv_video_wall_upload);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍摄视频");
+        // the camera records where the screen asked, and the video's first frame is a picture
+        Intent camera = shadowOf(wall).getNextStartedActivity();
+        File video = new File(Environment.getExternalStorageDirectory(), "saike/saikevideo.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(wall).receiveResult(camera, Activity.RESULT_OK, null);
+        settle();
+        Map<String, Object> kept = server.store.find("media", "uid", ann.get("uid"));
+        assertEquals("3", kept.get("type"));
+
+        signedIn("13900000002", "Bob");
+        Activity live = follow(tab(R.id.tab3_layout, R.id.iv_show_video));
+        ListView list = live.findViewById(R.id.lv_list);
+        assertEquals("Ann", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The main screen, on the tab, where the view is tapped. */
+    static MainActivity tab(int tab, int id) {
+        MainActivity main = open(MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened on its way
+        }
+        tap(main, tab);
+        main.getWindow().getDecorView().findViewById(id).performClick();
+        settle();
+        return main;
     }
 
     /** The row that the list shows at a position (bound as the list binds it when it lays the row out). */
