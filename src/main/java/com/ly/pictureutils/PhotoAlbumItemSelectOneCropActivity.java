@@ -64,6 +64,8 @@ public class PhotoAlbumItemSelectOneCropActivity extends AppCompatActivity {
 
     // 照相机拍照得到的图片的路径
     private Uri cameraUri;
+    // cameraUri 对应的文件: Android 7 起 cameraUri 是 content URI, 其 path 不是文件路径
+    private File cameraFile;
     private Uri uritempFile;
 
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
@@ -194,9 +196,9 @@ public class PhotoAlbumItemSelectOneCropActivity extends AppCompatActivity {
                     Logger.errord(cameraUri.getPath());
 
                     //回调post
-                    if (cameraUri != null && pathFileIsExists(cameraUri.getPath())) {
+                    if (cameraFile != null && pathFileIsExists(cameraFile.getPath())) {
                         ArrayList<String> urls = new ArrayList<>();
-                        urls.add(cameraUri.getPath());
+                        urls.add(cameraFile.getPath());
                         // PhotoDialog receives this on the main thread and reads the first path.
                         // The album list and browser screens are then closed along with this one.
                         EventBus.getDefault().post(new AlbumPicCheckSuccess(1, urls));
@@ -273,8 +275,8 @@ public class PhotoAlbumItemSelectOneCropActivity extends AppCompatActivity {
             intent.putExtra("outputY", 256);
             intent.putExtra("scale", true);
             intent.putExtra("scaleUpIfNeeded", true);
-            // getUri() overwrites cameraUri, and the CAMERA_PICK_PHOTO result reads it back as the
-            // cropped file.
+            // getUri() overwrites cameraUri and cameraFile, and the CAMERA_PICK_PHOTO result reads
+            // cameraFile back as the cropped file.
             intent.putExtra("output", getUri());
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.putExtra("noFaceDetection", true); // no face detection
@@ -292,7 +294,7 @@ public class PhotoAlbumItemSelectOneCropActivity extends AppCompatActivity {
     }
 
     /**
-     * 生成新的图片保存Uri，并赋值给cameraUri
+     * 生成新的图片保存Uri，并赋值给cameraUri (其文件赋值给cameraFile)
      *
      * @return
      */
@@ -305,7 +307,8 @@ public class PhotoAlbumItemSelectOneCropActivity extends AppCompatActivity {
             SimpleDateFormat dateFormat = new SimpleDateFormat(
                     "yyyyMMddHHmmss", Locale.CHINA);
             // If this throws, cameraUri keeps its previous value, and that value is returned.
-            cameraUri = FileProvider7.getUriForFile(this, new File(imageFile.getAbsoluteFile(), dateFormat.format(date) + ".jpg"));
+            cameraFile = new File(imageFile.getAbsoluteFile(), dateFormat.format(date) + ".jpg");
+            cameraUri = FileProvider7.getUriForFile(this, cameraFile);
             Logger.log("getUri", cameraUri.toString());
 
         } catch (Exception e) {

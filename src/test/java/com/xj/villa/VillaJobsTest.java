@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +26,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.ly.pictureutils.PhotoAlbumItemSelectOneCropActivity;
+import com.ly.pictureutils.PhotoUpImageBucket;
+import com.ly.pictureutils.PhotoUpImageItem;
 import com.xj.activity.new20170106_v3.ZujianJiaTingActivity_v3;
 import com.xj.activity.newactivity.ChangeHousekeeperActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
+import com.xj.main.MainActivity;
 import com.xj.utils.CommonUtil;
 import com.xj.utils.UrlUtils;
 import com.xj.villa.hisScene.HisVillaScenesActivity;
@@ -39,6 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -93,21 +102,23 @@ public class VillaJobsTest extends FindTest {
         server.store.insert("villa_done", Store.row("uid", ann.get("uid"), "owner", ann.get("uid"), "qid", "1"));
         server.store.insert("lis_order", Store.row("lid", ann.get("uid"), "uid", "101", "status", 1, "meal", "7200",
                 "createtime", "2024-05-01 10:00:00")); // a chat Ann was paid for
-        MyVillaActivity villa = open(MyVillaActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity villa = follow(mineTab(R.id.ll_xuni_home_mine));
         assertNotNull(showing(villa.getWindow().getDecorView(), "美图墙还空着，去上传照片吧"));
         assertFalse(((ImageView) villa.findViewById(R.id.iv_villa_bg)).getDrawable() instanceof GlideDrawable);
         tap(villa, R.id.submit_btn);
         Activity wall = follow(villa);
         for (int i = 0; i < 2; i++) {
             tap(wall, R.id.iv_photo_wall_upload);
-            pickPhotos(1);
+            tapInDialog(R.id.xiangce, null);
+            cropPhoto();
         }
         tap(wall, R.id.iv_villa_bg);
-        pickPhotos(1);
+        tapInDialog(R.id.xiangce, null);
+        cropPhoto();
         assertEquals(2, ((RecyclerView) wall.findViewById(R.id.rv_photo_wall_list)).getAdapter().getItemCount());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(villa, R.id.ltsBt);
         Activity music = follow(villa);
         tap(music, R.id.iv_music_wall_upload);
@@ -141,6 +152,57 @@ public class VillaJobsTest extends FindTest {
         Activity songs = follow(visit);
         layOut(songs);
         assertTrue(shows(visibleFragment((FragmentActivity) songs).getView(), "海风"));
+    }
+
+    @Test
+    public void aPictureICropGoesIntoMyVillasPictureScene() throws Exception {
+        Map<String, Object> ann = signedIn("13900000015", "Ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity villa = follow(mineTab(R.id.ll_xuni_home_mine));
+        tap(villa, R.id.meituBt);
+        Activity scenes = follow(villa);
+        layOut(scenes);
+        View scene = visibleFragment((FragmentActivity) scenes).getView();
+        scene.findViewById(R.id.iv_media_Btn).performClick();
+        tapInDialog(R.id.xiangce, null);
+        cropPhoto();
+        assertEquals("1", server.store.find("media", "uid", ann.get("uid")).get("type"));
+        assertEquals(1, ((AdapterView<?>) scene.findViewById(R.id.media_gridLayout)).getAdapter().getCount());
+    }
+
+    /** The main screen's tab Mine, where the view is tapped. */
+    static MainActivity mineTab(int id) {
+        MainActivity main = open(MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened on its way
+        }
+        tap(main, R.id.tab5_layout);
+        tap(main, id);
+        return main;
+    }
+
+    /**
+     * The person picks a picture in the crop screen that the photo dialog opened (the device's album as the album list
+     * hands it over), and the device's crop app writes the cut where the screen asked.
+     */
+    public static void cropPhoto() throws IOException {
+        File picture = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PhotoUpImageBucket album = new PhotoUpImageBucket("相机");
+        album.getImageList().add(new PhotoUpImageItem("1", picture.getPath()));
+        Intent toCrop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().putExtra("data", album);
+        Activity crop = open(PhotoAlbumItemSelectOneCropActivity.class, toCrop);
+        find(crop.findViewById(R.id.album_recyclerview), RecyclerView.class).getChildAt(1).performClick();
+        Intent cut = shadowOf(crop).getNextStartedActivityForResult().intent;
+        Uri output = cut.getParcelableExtra("output"); // a file of the app's provider, under its root path
+        try (OutputStream out = new FileOutputStream(output.getPath().substring("/root".length()))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(crop).receiveResult(cut, Activity.RESULT_OK, null);
+        settle();
+        assertTrue(crop.isFinishing());
     }
 
     @Test
