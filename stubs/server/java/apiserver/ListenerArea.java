@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.message.TextMessage;
+
 final class ListenerArea {
 
     /** The page size of the listener lists (the app takes a shorter page as the last one). */
@@ -25,8 +28,12 @@ final class ListenerArea {
         s.on("guide/myhomelunbo", r -> Reply.ok(db.rows("lis_banner")));
         // the listeners taking part, newest first, page num (0 for the first)
         s.on("listener/gethotlistener", r -> Reply.ok(views(db, Store.page(listeners(db, row -> true), r.i("num", 0), PAGE))));
-        // search: type 0 listeners, 1 role-play listeners (2: role-play listeners, as the role-play list asks); by name or label
+        // search: type 0 listeners, 1 role-play listeners (2: role-play listeners, as the role-play list asks); by name or label;
+        // any other type is a listener's uid, which the voice signature screen looks itself up by
         s.on("listener/sharelistener", r -> {
+            if (!r.p("type").matches("[012]?")) {
+                return Reply.ok(views(db, listeners(db, m -> Store.same(m.get("uid"), r.p("type")))));
+            }
             String key = r.p("username").trim();
             boolean cos = "1".equals(r.p("type")) || "2".equals(r.p("type"));
             return Reply.ok(views(db, Store.page(listeners(db, m -> cos == "1".equals(String.valueOf(m.get("cos")))
@@ -398,7 +405,7 @@ final class ListenerArea {
             m.put("createtime", Store.now());
             synchronized (db) {
                 if (db.find("lis_details", "uid", m.get("uid")) == null) {
-                    db.insert("lis_details", Store.row("uid", m.get("uid"), "status", 0, "writemeal", "", "voicemeal", "",
+                    db.insert("lis_details", Store.row("uid", m.get("uid"), "status", 0, "writemeal", "{}", "voicemeal", "{}",
                             "writestatus", "0", "voicestatus", "0", "sleek", "0", "starttime", "", "endtime", ""));
                 }
             }
@@ -441,15 +448,18 @@ final class ListenerArea {
         s.on("detailsuser/upstatus", r -> {
             Map<String, Object> d = details(db, r.p("userid"));
             boolean opens = r.i("status", 0) == 1 && !Store.same(d.get("status"), 1);
+            boolean rests = r.i("status", 0) != 1 && Store.same(d.get("status"), 1);
             d.put("status", r.i("status", 0));
-            if (opens) {
-                // the members who asked to be told get a system notice, once
+            if (opens || rests) {
+                // the members who asked to be told get a system notice when it rests, and once it takes orders
                 Map<String, Object> l = listener(db, r.p("userid"));
                 for (Map<String, Object> a : db.where("lis_alert", "listenerid", l.get("uid"))) {
-                    notice(db, a.get("uid"), l.get("uid"), 1, "倾听者" + l.get("user_name") + "现在可以接单了", "可接单提醒",
-                            l.get("uid"), l.get("user_name"));
+                    notice(db, a.get("uid"), l.get("uid"), 1, "倾听者" + l.get("user_name") + (opens ? "现在可以接单了"
+                            : "正在休息，可接单时再通知您"), "可接单提醒", l.get("uid"), l.get("user_name"));
                 }
-                db.delete("lis_alert", a -> Store.same(a.get("listenerid"), l.get("uid")));
+                if (opens) {
+                    db.delete("lis_alert", a -> Store.same(a.get("listenerid"), l.get("uid")));
+                }
             }
             return Reply.done("设置成功");
         });
@@ -459,12 +469,19 @@ final class ListenerArea {
         });
     }
 
-    /** A notice to a member (type 1 system, 2 visits, 3 orders), as the notice screens read it: content JSON text. */
+    /** The IM ids that the app reserves for the notices of each type (its chat screen opens the notices for them). */
+    static final String[] NOTICE_SENDERS = {"", "123456", "1234567", "12345678"};
+
+    /**
+     * A notice to a member (type 1 system, 2 visits, 3 orders), as the notice screens read it: content JSON text; the
+     * IM brings it to the member too, from the id reserved for its type.
+     */
     static void notice(Store db, Object to, Object from, int type, String text, String title, Object uid, Object username) {
         db.insert("lis_notice", Store.row("touserid", to, "fromuserid", from, "type", type, "objectname", "RC:TxtMsg",
                 "content", ApiServer.GSON.toJson(Store.row("content", text,
                         "extra", Store.row("extra", title, "uid", uid, "username", username))),
                 "createtime", time(System.currentTimeMillis() / 1000)));
+        RongIMClient.getInstance().deliverPrivate(String.valueOf(to), NOTICE_SENDERS[type], TextMessage.obtain(text));
     }
 
     static Map<String, Object> details(Store db, String uid) {
@@ -829,9 +846,8 @@ final class ListenerArea {
         s.on("userorder/getwithdrawal", r -> Reply.ok(Store.newestFirst(db.where("lis_withdrawal", "uid", r.p("uid")))));
         s.on("userorder/getuserauthentication", r -> {
             Map<String, Object> a = db.find("lis_auth", "uid", r.p("uid"));
-            return a == null ? Reply.done("未认证") : Reply.ok("").with("name", a.get("name")).with("identity", a.get("identity"))
-                    .with("aliyunnum", a.get("aliyunnum")).with("bank", a.get("bank")).with("openbank", a.get("openbank"))
-                    .with("ascription", a.get("ascription")).with("createtime", a.get("createtime"));
+            return a == null ? Reply.done("未认证") : Reply.ok(Store.pick(a, "name", "identity", "aliyunnum", "bank", "openbank",
+                    "ascription", "createtime"));
         });
         s.on("userorder/adduserauthentication", r -> {
             Map<String, Object> a = Store.row("uid", listener(db, r.p("uid")).get("uid"), "name", r.need("name", "请输入姓名"),

@@ -24,7 +24,6 @@ import com.xj.divineloveparadise.R;
 import com.xj.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -59,22 +58,19 @@ public class ChatJobsTest extends AppTest {
         type(service, R.id.rc_edit_text, "怎么下单");
         tap(service, R.id.rc_send_toggle);
         assertEquals(2, RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1000001281").size());
+        String talk = String.valueOf(conversations(open(MainActivity.class)).getAdapter().getItem(0));
+        assertTrue(talk, talk.startsWith("客服小助手"));
 
         // the listener logs in later and finds the message in its conversation list
         signedInAs(server.store, server.store.find("member", "uid", "101"));
-        MainActivity main = open(MainActivity.class);
-        tap(main, R.id.tab_second);
-        ListView list = (ListView) main.getSupportFragmentManager().findFragmentByTag("tabFragment2")
-                .getChildFragmentManager().findFragmentById(R.id.conversationlist).getView();
-        String row = String.valueOf(list.getAdapter().getItem(0));
+        String row = String.valueOf(conversations(open(MainActivity.class)).getAdapter().getItem(0));
         assertTrue(row, row.contains("你好，在吗") && row.endsWith("(1)"));
     }
 
     @Test
-    public void aMemberAskedToBeToldIsNoticedWhenTheListenerTakesOrders() throws Exception {
+    public void aMemberAskedToBeToldReadsTheSystemNoticesOfTheListenerRestingAndTakingOrders() throws Exception {
         Map<String, Object> me = signedIn("13800000012", "小风");
         MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
-        server.store.find("lis_details", "uid", "101").put("status", 0);
         Activity chat = chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
         menu(chat, "关注 TA");
         menu(chat, "可接单提醒");
@@ -85,16 +81,30 @@ public class ChatJobsTest extends AppTest {
         assertEquals(1, server.store.where("lis_alert", "uid", me.get("uid")).size());
         assertEquals(1, server.store.where("lis_black", "uid", me.get("uid")).size());
 
-        // the listener, logged in later, takes orders again
+        // the listener, logged in later, rests and takes orders again from its settings
         signedInAs(server.store, server.store.find("member", "uid", "101"));
-        ((SuperTextView) open(QtzszActivity.class).findViewById(R.id.tv_zbjd)).setSwitchIsChecked(false);
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.tab5_layout);
+        tap(main, R.id.ll_qtz_setting_mine);
+        SuperTextView resting = follow(main).findViewById(R.id.tv_zbjd);
+        resting.setSwitchIsChecked(true);
         settle();
-        signedInAs(server.store, me);
-        Activity notices = open(XtxxActivity.class, new Intent(RuntimeEnvironment.getApplication(), XtxxActivity.class)
-                .putExtra("item_id", "123456"));
-        List<String> shown = ListenerJobsTest.rows(notices.findViewById(R.id.rv));
-        assertTrue(shown.toString(), shown.contains("倾听者听雨现在可以接单了"));
+        resting.setSwitchIsChecked(false);
+        settle();
         assertEquals(0, server.store.where("lis_alert", "uid", me.get("uid")).size());
+
+        // the member opens the system notices from the Messages list
+        signedInAs(server.store, me);
+        main = open(MainActivity.class);
+        ListView list = conversations(main);
+        String row = String.valueOf(list.getAdapter().getItem(0));
+        assertTrue(row, row.contains("倾听者听雨现在可以接单了") && row.endsWith("(2)"));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Activity notices = follow(chat(main));
+        assertEquals("系统通知", ((TextView) notices.findViewById(R.id.title_name)).getText().toString());
+        List<String> shown = ListenerJobsTest.rows(notices.findViewById(R.id.rv));
+        assertTrue(shown.toString(), shown.contains("倾听者听雨现在可以接单了")
+                && shown.contains("倾听者听雨正在休息，可接单时再通知您"));
     }
 
     @Test
@@ -129,6 +139,13 @@ public class ChatJobsTest extends AppTest {
         tap(chat, R.id.rc_send_toggle);
         assertEquals("晚上好", server.store.find("lis_chat", "fromuid", me.get("uid")).get("content"));
         assertEquals(0, server.store.find("lis_chatnum", "uid", me.get("uid")).get("num")); // not counted among the free ones
+    }
+
+    /** The Messages tab of the main screen: its conversation list. */
+    public static ListView conversations(MainActivity main) {
+        tap(main, R.id.tab_second);
+        return (ListView) main.getSupportFragmentManager().findFragmentByTag("tabFragment2")
+                .getChildFragmentManager().findFragmentById(R.id.conversationlist).getView();
     }
 
     /** Picks the item of the chat's title menu, and confirms where the app asks. */

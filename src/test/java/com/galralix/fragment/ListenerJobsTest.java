@@ -42,7 +42,7 @@ public class ListenerJobsTest extends AppTest {
         type(search, R.id.et_search, "失眠");
         tap(search, R.id.title_right_tv);
         List<String> found = rows(search.findViewById(R.id.rv));
-        assertTrue(found.toString(), found.contains("听雨") && !found.contains("晚风"));
+        assertTrue(found.toString(), found.contains("听雨") && found.contains("浙江杭州") && !found.contains("晚风"));
     }
 
     static Activity tapped(Activity a, int id) {

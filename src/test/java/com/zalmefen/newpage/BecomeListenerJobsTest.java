@@ -1,6 +1,7 @@
 package com.zalmefen.newpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,6 +109,12 @@ public class BecomeListenerJobsTest extends AppTest {
         assertEquals("失眠|", me.get("conversation"));
         assertEquals("本科", me.get("educational_leve"));
         assertTrue(String.valueOf(me.get("image_url")), String.valueOf(me.get("image_url")).contains("/uploads/"));
+
+        // a member who finds it before it sets its prices chats with it without a failure
+        ChatJobsTest.signedInAs(server.store, server.store.find("member", "uid", "1"));
+        ChatJobsTest.chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "新倾听者"));
+        assertNotEquals("网络连接失败,请稍后再试", toast());
+        ChatJobsTest.signedInAs(server.store, me);
 
         // its two services, text and voice, from Mine's listener settings
         Activity main = ListenerJobsTest.home();
