@@ -443,7 +443,7 @@ class WdbqEditActivity : BaseActivity() {
                                 when (i) {
                                     0 -> {
                                         val intent = Intent(this@WdbqEditActivity, GxxyActivity::class.java)
-                                        intent.putExtra("pos", i)
+                                        intent.putExtra("pos", position)
                                         intent.putExtra("item", bean as Serializable)
                                         startActivity(intent)
                                     }

@@ -1,11 +1,14 @@
 package com.galralix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +21,8 @@ import com.xj.divineloveparadise.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import apiserver.Store;
@@ -69,6 +74,47 @@ public class ListenerSettingsJobsTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("0", me.get("listener"));
+    }
+
+    @Test
+    public void theListenerEditsTheManifestoOfItsSecondLabelAndKeepsTheFirst() {
+        ChatJobsTest.signedInAs(server.store, server.store.find("member", "uid", "101"));
+        Activity labels = follow(tapped(settings(), R.id.tv_wdbq));
+        tap(labels, R.id.iv_ht_plus);
+        Activity edit = follow(labels);
+        ViewGroup shown = edit.findViewById(R.id.fl_label);
+        List<String> before = ListenerJobsTest.rows(shown);
+        tapText(shown, "失眠");
+        ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑宣言").performClick();
+        Activity manifesto = follow(edit);
+        type(manifesto, R.id.et, "睡不着时我陪你");
+        tap(manifesto, R.id.title_right_tv);
+        assertEquals(before, ListenerJobsTest.rows(shown));
+        tap(edit, R.id.title_right_tv);
+        assertEquals("保存成功", toast());
+        List<String> saved = Arrays.asList(String.valueOf(server.store.find("member", "uid", "101").get("conversation")).split("\\|"));
+        assertEquals(3, saved.size());
+        assertTrue(saved.toString(), saved.containsAll(Arrays.asList("焦虑/情绪", "失眠", "情感挽回")));
+    }
+
+    @Test
+    public void theListenerOpensItsVoiceSignature() {
+        ChatJobsTest.signedInAs(server.store, server.store.find("member", "uid", "101"));
+        Activity voice = follow(tapped(settings(), R.id.tv_syqm));
+        assertNotNull(ListenerJobsTest.find(voice.findViewById(R.id.tv_user_info), "听雨"));
+    }
+
+    /** Mine's listener settings, from the main screen. */
+    static Activity settings() {
+        Activity main = ListenerJobsTest.home();
+        tap(main, R.id.tab5_layout);
+        tap(main, R.id.ll_qtz_setting_mine);
+        return follow(main);
+    }
+
+    static Activity tapped(Activity a, int id) {
+        tap(a, id);
+        return a;
     }
 
     @Test
