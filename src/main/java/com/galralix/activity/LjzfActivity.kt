@@ -267,7 +267,7 @@ class LjzfActivity : BaseActivity() {
                             orderEntity.listenerid = entity.lid
                             orderEntity.mealtype = entity.mealtype.toString()
                             orderEntity.price = entity.price
-                            orderEntity.meal = entity.meal
+                            orderEntity.meal = (Integer.valueOf(entity.meal) / 60).toString()
                             orderEntity.orderNo = itemId
                             mItem = orderEntity
                             when (mItem!!.mealtype.toInt()) {

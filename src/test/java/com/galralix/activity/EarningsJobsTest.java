@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.galralix.fragment.ListenerJobsTest;
@@ -41,5 +42,27 @@ public class EarningsJobsTest extends AppTest {
         tap(wallet, R.id.iv_wwcsy);
         List<String> unfinished = ListenerJobsTest.rows(follow(wallet).findViewById(R.id.rv));
         assertTrue(unfinished.toString(), unfinished.contains("收益3") && !unfinished.contains("收益5"));
+    }
+
+    @Test
+    public void aListenerWithPayeeDetailsReachesTheSettlementRequest() {
+        // its payee details, as the settlement form saves them
+        server.store.insert("lis_auth", Store.row("uid", "101", "name", "王雨", "identity", "330100199001010000",
+                "aliyunnum", "tingyu@example.com", "type", "1", "createtime", Store.now()));
+        ChatJobsTest.signedInAs(server.store, server.store.find("member", "uid", "101"));
+        Activity main = ListenerJobsTest.home();
+        tap(main, R.id.tab5_layout);
+        RecyclerView tiles = main.findViewById(R.id.rv_listener_mine);
+        ListenerJobsTest.rows(tiles);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_make_conlayout).performClick();
+        settle();
+        Activity wallet = follow(main);
+        tap(wallet, R.id.iv_sqjs);
+        Activity settle = follow(wallet);
+        tapText(settle.findViewById(R.id.rv), "3月");
+        tap(settle, R.id.tv_sqjs);
+        Activity request = follow(settle);
+        assertEquals(TqsqjsActivity.class, request.getClass());
+        assertEquals(2, request.getIntent().getIntExtra("pos", -1));
     }
 }

@@ -71,6 +71,7 @@ public class OrderJobsTest extends AppTest {
         tapText(list.getChildAt(0), "付款");
         Activity payNow = follow(mine);
         assertEquals("￥5.15", ((TextView) payNow.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("时长15分钟", ((TextView) payNow.findViewById(R.id.tv_order_time)).getText().toString());
         tap(payNow, R.id.tv_alipay);
         tap(payNow, R.id.tv_submit);
         assertEquals(orders.get(0).get("orderid"), shadowOf(payNow).getNextStartedActivity().getStringExtra("orderNumber"));
