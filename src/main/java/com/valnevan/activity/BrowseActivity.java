@@ -424,7 +424,7 @@ public class BrowseActivity extends BaseActivity {
         map.put("version", version);
         map.put("visitor_uid", uid);
 
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=visitor&m=add", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=visitor&m=add"), map, new Callback() {
             @Override
             public void onFailure( Call call,  IOException e) {
             }

@@ -1,6 +1,7 @@
 package com.valnevan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +60,32 @@ public class ListenerPageJobsTest extends AppTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         settle();
         assertEquals("分享失败", toast());
+    }
+
+    @Test
+    public void aMemberFollowsAListenerFromItsPageAndUnfollowsOnTheSecondTap() throws Exception {
+        Map<String, Object> me = signedIn("13800000008", "小绿");
+        Activity chat = ChatJobsTest.chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
+        ChatJobsTest.menu(chat, "拜访TA家");
+        Activity page = follow(chat);
+        assertNull(toast());
+        assertEquals("门牌号：100101", ((TextView) page.findViewById(R.id.tv_position)).getText().toString());
+        tap(page, R.id.tv_focus);
+        assertEquals("关注成功", toast());
+        assertEquals("已关注", ((TextView) page.findViewById(R.id.tv_focus)).getText().toString());
+        assertEquals("101", server.store.find("follow", "uid", me.get("uid")).get("fuid"));
+        tap(page, R.id.tv_focus);
+        assertNull(server.store.find("follow", "uid", me.get("uid")));
+    }
+
+    @Test
+    public void aMemberFollowsARolePlayListenerFromItsVilla() {
+        Map<String, Object> me = signedIn("13800000009", "小橙");
+        Activity villa = follow(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "月影"));
+        tap(villa, R.id.layout_focus);
+        assertEquals("关注成功", toast());
+        assertEquals("已关注", ((TextView) villa.findViewById(R.id.gzTv)).getText().toString());
+        tap(villa, R.id.layout_focus);
+        assertNull(server.store.find("follow", "uid", me.get("uid")));
     }
 }
