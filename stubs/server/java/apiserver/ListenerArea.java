@@ -890,7 +890,9 @@ final class ListenerArea {
             o.put("meal", "");
             o.put("listenerprice", "0");
         } else {
-            Map<String, Object> l = listener(db, r.p("listenerid"));
+            // a package's order goes to the listener whose package it is
+            Map<String, Object> meal = r.has("mealid") && !"0".equals(r.p("mealid")) ? db.get("lis_meal", r.p("mealid")) : null;
+            Map<String, Object> l = listener(db, meal != null ? String.valueOf(meal.get("uid")) : r.p("listenerid"));
             if (Store.same(l.get("uid"), me.get("uid"))) {
                 throw new Refusal("不能给自己下单");
             }
@@ -901,7 +903,6 @@ final class ListenerArea {
             Map<String, Object> d = db.find("lis_details", "uid", l.get("uid"));
             Map<?, ?> w = json(d == null ? null : d.get("writemeal"));
             Map<?, ?> v = json(d == null ? null : d.get("voicemeal"));
-            Map<String, Object> meal = r.has("mealid") && !"0".equals(r.p("mealid")) ? db.get("lis_meal", r.p("mealid")) : null;
             double own = meal != null ? num(meal.get("price")) * Math.max(1, minutes / Math.max(1, num(meal.get("shichang"))))
                     : "1".equals(mealtype) ? num(w.get("writeone")) * minutes / 15 : num(v.get("voiceone")) * minutes;
             o.put("lid", l.get("uid"));

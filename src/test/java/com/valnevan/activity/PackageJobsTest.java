@@ -2,6 +2,7 @@ package com.valnevan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,8 @@ import com.galralix.fragment.ListenerJobsTest;
 import com.ly.appmanager.AppUserHelp;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
+import com.xj.newMvp.PayDemoActivity;
+import com.xj.utils.PublicStartActivityOper;
 
 import org.junit.Test;
 import org.pelvenix.retrofit.MyOkHttpClient;
@@ -44,5 +47,21 @@ public class PackageJobsTest extends AppTest {
         Activity mine = open(CollectionListActivity.class);
         List<String> collected = ListenerJobsTest.rows(mine.findViewById(R.id.rv_collect));
         assertTrue(collected.toString(), collected.contains("情感疏导套餐"));
+    }
+
+    @Test
+    public void aMemberWhoNeverChattedBuysAPackageFromItsListener() {
+        Map<String, Object> me = signedIn("13800000022", "小冬");
+        PublicStartActivityOper.chatUid = ""; // no chat opened since the app started
+        Activity main = ListenerJobsTest.home();
+        tapText(main.getWindow().getDecorView(), "心理套餐");
+        Activity details = follow(ListenerJobsTest.tapRow(follow(main), R.id.rv_hot1_package, "情感疏导套餐"));
+        tap(details, R.id.tv_pay);
+        Activity pay = follow(details);
+        tap(pay, R.id.tv_submit);
+        Map<String, Object> order = server.store.find("lis_order", "uid", me.get("uid"));
+        assertEquals("101", order.get("lid")); // 听雨's package
+        assertEquals(0, order.get("status"));
+        assertEquals(PayDemoActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 }
