@@ -189,7 +189,11 @@ final class MessagesArea {
             List<Map<String, Object>> users = new ArrayList<>();
             for (Map<String, Object> m : Store.page(Store.newestFirst(db.where("member",
                     m -> !Store.same(m.get("uid"), me.get("uid")))), 0, 9)) {
-                users.add(Store.pick(m, "uid", "user_name", "image_url", "residence_province", "residence_city"));
+                // where it lives (a listener's stated home, else its profile's) and its character
+                users.add(Store.row("uid", m.get("uid"), "user_name", m.get("user_name"), "image_url", m.get("image_url"),
+                        "residence_province", FindArea.text(m, m.containsKey("residence_province") ? "residence_province" : "province"),
+                        "residence_city", FindArea.text(m, m.containsKey("residence_city") ? "residence_city" : "city"),
+                        "xingge", FindArea.text(m, "my_character")));
             }
             return Reply.ok("").with("list", users).with("relation", db.rows("msg_relation"));
         });

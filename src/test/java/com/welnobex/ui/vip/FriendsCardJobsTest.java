@@ -5,21 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.galralix.fragment.ListenerJobsTest;
+import com.google.gson.Gson;
 import com.ly.appmanager.AppUserHelp;
-import com.valnevan.fragment.ListenerMineFragment;
+import com.ly.model.UserInfo;
 import com.welnobex.ui.web.WebViewActivity;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
 import org.pelvenix.retrofit.MyOkHttpClient;
-import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -61,19 +62,18 @@ public class FriendsCardJobsTest extends AppTest {
     }
 
     @Test
-    public void aPartnerOpensThePartnerPage() throws Exception {
-        member().put("ispartner", 1);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ListenerMineFragment()).commitNow();
-        settle();
-        RecyclerView menu = host.findViewById(R.id.rv_listener_mine);
-        menu.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.item_make_conlayout).performClick();
-        settle();
-        Intent next = shadowOf(host).getNextStartedActivity();
+    public void thePartnerOpensThePartnerPageFromMine() throws Exception {
+        Map<String, Object> partner = server.store.find("member", "mobile", "13900000201"); // the data file's partner
+        Gson gson = new Gson();
+        AppUserHelp.getInstance().appSaveLogin(1, server.store.signIn(partner), gson.fromJson(gson.toJson(partner), UserInfo.class));
+        MyOkHttpClient.userToken = AppUserHelp.getAppManager().getToken();
+        Activity main = ListenerJobsTest.home();
+        tap(main, R.id.tab5_layout);
+        Intent next = shadowOf(ListenerJobsTest.tapRow(main, R.id.rv_listener_mine, "合伙人")).getNextStartedActivity();
         WebViewActivity web = open(WebViewActivity.class, next);
         String url = shadowOf(find(web.findViewById(R.id.layout), WebView.class)).getLastLoadedUrl();
         try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("合伙人 sharer"));
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("合伙人 合伙人阿杰（ID 201）</"));
         }
     }
 }

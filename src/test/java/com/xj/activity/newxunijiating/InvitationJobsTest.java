@@ -17,12 +17,15 @@ import com.ly.appmanager.AppUserHelp;
 import com.ly.model.UserInfo;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
+import com.xj.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+
+import apiserver.Store;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -32,14 +35,19 @@ public class InvitationJobsTest extends AppTest {
     @Test
     public void anInvitationReachesTheOtherWhoAgreesAndItsSenderSeesIt() {
         Map<String, Object> bob = signedIn("13900000002", "Bob");
+        bob.putAll(Store.row("province", "四川", "city", "成都", "my_character", "开朗")); // as his profile holds them
         Map<String, Object> ann = signedIn("13900000001", "Ann");
-        YaoqinghanActivity home = open(YaoqinghanActivity.class);
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.tab2_layout);
+        tapText(main.getWindow().getDecorView(), "邀请函");
+        Activity home = follow(main);
         tap(home, R.id.listbt_fsyqh);
         Activity send = follow(home);
         debounceEnds();
         tap(send, R.id.button);
         assertTrue(server.store.rows("invitation").isEmpty());
         GridView users = send.findViewById(R.id.gridview);
+        assertEquals("四川成都 开朗", ((TextView) users.getAdapter().getView(0, null, users).findViewById(R.id.name)).getText().toString());
         users.performItemClick(null, 0, 0);
         tap(send, R.id.layout_zjgx);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).performClick();
