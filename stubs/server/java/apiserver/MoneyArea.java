@@ -296,9 +296,60 @@ final class MoneyArea {
             }
             return coins(db, me, Reply.ok("", "兑换成功"));
         });
+        // the Zhizunbao packages: months for a price
+        s.on("diamond/diamond", r -> Reply.ok("").with("list", db.rows("mon_zhizunbao")).with("page", 1).with("all_page", 1)
+                .with("all_num", db.rows("mon_zhizunbao").size()));
         s.on("account/chongzhilist", r -> Reply.ok("").with("list", db.rows("mon_topup"))
                 .with("usercc", fmt(num(r.me().get("coin")))).with("isOpenWx", 0)
                 .with("page", 1).with("all_page", 1).with("all_num", db.rows("mon_topup").size()));
+    }
+
+    /**
+     * An order of the pay-type screen (order/getorder without a privilege), kept unpaid (status "0") until its payment
+     * is reported: a customised solution (rule) for its contact, Zhizunbao (isdiamond 1: the months that its money
+     * buys in "mon_zhizunbao") or C coins (the top-up of "mon_topup" that its money buys).
+     */
+    static Reply order(Request r) {
+        Store db = r.store;
+        Map<String, Object> row = Store.row("uid", r.myUid(), "money", r.p("money"), "pay_type", r.p("pay_type"),
+                "status", "0", "ctime", Store.now());
+        String table;
+        String prefix;
+        Map<String, Object> bought;
+        if (r.has("rule")) {
+            table = "mon_solution_order";
+            prefix = "FA";
+            bought = db.get("mon_solution", r.p("rule"));
+            row.putAll(Store.row("user_name", r.need("user_name", "请先输入联系人"), "mobile", r.need("mobile", "请先输入手机号"),
+                    "gender", r.p("gender"), "lover", r.p("lover"), "rule", r.p("rule"),
+                    "title", bought == null ? "" : bought.get("title"), "price", bought == null ? "" : bought.get("price")));
+        } else if ("1".equals(r.p("isdiamond"))) {
+            table = "mon_zhizunbao_order";
+            prefix = "ZZ";
+            bought = priced(db.rows("mon_zhizunbao"), "price", r.d("money", 0));
+            row.put("month", bought == null ? "" : bought.get("month"));
+        } else {
+            table = "mon_topup_order";
+            prefix = "CB";
+            bought = priced(db.rows("mon_topup"), "money", r.d("money", 0));
+            row.put("cc", bought == null ? "" : bought.get("cc"));
+        }
+        if (bought == null || r.has("rule") && num(bought.get("price")) != r.d("money", 0)) {
+            throw new Refusal("订单金额不正确");
+        }
+        Map<String, Object> o = db.insert(table, row);
+        o.put("order_num", prefix + (100000 + (long) num(o.get("id"))));
+        return Reply.done("下单成功").with("order_num", o.get("order_num"));
+    }
+
+    /** The first row whose field holds that amount, or null. */
+    private static Map<String, Object> priced(List<Map<String, Object>> rows, String field, double amount) {
+        for (Map<String, Object> row : rows) {
+            if (num(row.get(field)) == amount) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** A rate of the data file's wallet settings: cczuan (diamonds a C coin), bili (the withdrawal fee). */

@@ -469,8 +469,12 @@ public final class VillaArea {
 
     private static void orders(ApiServer s, Store db) {
         // an order to pay for a privilege by Alipay or WeChat: kept unpaid ("villa_order": uid, privilege, money,
-        // pay_type, order_num, status 0) until the payment is reported
+        // pay_type, order_num, status 0) until the payment is reported; without a privilege, the pay-type screen's
+        // orders (MoneyArea)
         s.on("order/getorder", r -> {
+            if (!r.has("privilege")) {
+                return MoneyArea.order(r);
+            }
             Map<String, Object> me = r.me();
             Map<String, Object> p = db.find("villa_privilege", "privilege", r.p("privilege"));
             if (p == null) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,11 +13,13 @@ import com.xj.activity.tab4.huobi.RechangeHbActivity;
 import com.xj.activity.tab4.huobi.TopUpActivity;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
+import com.xj.main.MainActivity;
 import com.xj.newMvp.PayDemoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Map;
 
 public class WalletJobsTest extends AppTest {
@@ -39,19 +42,35 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
-    public void topUpCoinsUpToPayment() {
+    public void topUpCoinsFromTheStartUpToAnUnpaidOrder() {
         Map<String, Object> me = signedIn("13800000006", "topup");
-        MyQianbaoActivity wallet = open(MyQianbaoActivity.class);
-        tap(wallet, R.id.cz_bt);
-        TopUpActivity topUp = (TopUpActivity) follow(wallet);
+        Activity wallet = follow(tapped(myVilla(), R.id.tv_villa_top_coin));
+        TopUpActivity topUp = (TopUpActivity) follow(tapped(wallet, R.id.cz_bt));
         ListView list = topUp.findViewById(R.id.listView);
         list.performItemClick(null, 1, 1);
         ((CheckBox) topUp.findViewById(R.id.ckbox)).setChecked(true);
-        tap(topUp, R.id.submit);
-        Activity payType = follow(topUp);
+        Activity payType = follow(tapped(topUp, R.id.submit));
         assertEquals("¥30.0", ((TextView) payType.findViewById(R.id.tv_payprice)).getText().toString());
-        tap(payType, R.id.tv_paysubmit);
-        assertEquals(PayDemoActivity.class.getName(), shadowOf(payType).getNextStartedActivity().getComponent().getClassName());
+        Intent pay = shadowOf(tapped(payType, R.id.tv_paysubmit)).getNextStartedActivity();
+        assertEquals(PayDemoActivity.class.getName(), pay.getComponent().getClassName());
+        Map<String, Object> order = server.store.find("mon_topup_order", "uid", me.get("uid"));
+        assertEquals(Arrays.asList(order.get("order_num"), 300L, "0"), Arrays.asList(pay.getStringExtra("orderNumber"),
+                order.get("cc"), order.get("status")));
         assertEquals(null, me.get("coin"));
+    }
+
+    /** The member's villa, from the Mine tab of the main screen. */
+    public static Activity myVilla() {
+        MainActivity main = open(MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened on its way
+        }
+        tap(main, R.id.tab5_layout);
+        return follow(tapped(main, R.id.ll_xuni_home_mine));
+    }
+
+    public static Activity tapped(Activity a, int id) {
+        tap(a, id);
+        return a;
     }
 }

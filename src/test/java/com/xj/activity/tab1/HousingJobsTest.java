@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
 import com.ly.appmanager.AppUserHelp;
+import com.xj.activity.newactivity20160315.WalletJobsTest;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.mvp.view.activity.ZhiZunbaoGGActivity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.pelvenix.retrofit.MyOkHttpClient;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /** The housing mall: buying a house, refused without the money it costs, and its certificate. */
@@ -57,7 +60,7 @@ public class HousingJobsTest extends FindTest {
     @Test
     public void zhizunbaoIsRefusedWithoutTheCoinsAndItsAlipayOrderStaysUnpaid() {
         Map<String, Object> ann = signedIn("13900000022", "Ann");
-        ZhiZunbaoGGActivity page = open(ZhiZunbaoGGActivity.class);
+        ZhiZunbaoGGActivity page = (ZhiZunbaoGGActivity) follow(WalletJobsTest.tapped(WalletJobsTest.myVilla(), R.id.zzbBt));
         tap(page, R.id.zzbOpen);
         View dialog = ((PrivilegeDialog) page.getSupportFragmentManager().getFragments().get(0)).getView();
         dialog.findViewById(R.id.ll_cbbuy).performClick();
@@ -76,5 +79,19 @@ public class HousingJobsTest extends FindTest {
         Map<String, Object> order = server.store.find("villa_order", "uid", ann.get("uid"));
         assertEquals("10", order.get("privilege"));
         assertEquals(0, order.get("status"));
+    }
+
+    @Test
+    public void aZhizunbaoPackageIsOrderedThroughThePayTypeScreenAndStaysUnpaid() {
+        Map<String, Object> ann = signedIn("13900000023", "Ann");
+        ZhiZunbaoActivity packages = open(ZhiZunbaoActivity.class); // no screen starts it
+        ((ListView) packages.findViewById(R.id.listView)).performItemClick(null, 1, 1);
+        tap(packages, R.id.submit);
+        Activity payType = follow(packages);
+        tap(payType, R.id.tv_paysubmit);
+        Map<String, Object> order = server.store.find("mon_zhizunbao_order", "uid", ann.get("uid"));
+        assertEquals(Arrays.asList("3", "0"), Arrays.asList(order.get("month"), order.get("status")));
+        assertEquals(order.get("order_num"), shadowOf(payType).getNextStartedActivity().getStringExtra("orderNumber"));
+        assertNull(ann.get("userdiamond"));
     }
 }

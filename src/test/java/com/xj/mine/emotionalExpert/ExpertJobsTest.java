@@ -1,6 +1,7 @@
 package com.xj.mine.emotionalExpert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.ly.appmanager.AppUserHelp;
 import com.ly.model.UserInfo;
 import com.xj.widget.StarView;
 import com.xj.activity.newactivity20160315.MyQianbaoActivity;
+import com.xj.activity.newactivity20160315.WalletJobsTest;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.newMvp.PayDemoActivity;
@@ -20,6 +22,7 @@ import com.xj.newMvp.PayDemoActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Map;
 
 public class ExpertJobsTest extends AppTest {
@@ -30,22 +33,32 @@ public class ExpertJobsTest extends AppTest {
     }
 
     @Test
-    public void likeAnExpertAndOrderASolutionUpToPayment() {
-        signedIn("13800000009", "client");
-        EmotionalExpertActivity expert = expertPage();
+    public void likeAnExpertAndOrderASolutionFromTheStartUpToAnUnpaidOrder() {
+        Map<String, Object> me = signedIn("13800000009", "client");
+        Activity helpers = follow(WalletJobsTest.tapped(WalletJobsTest.myVilla(), R.id.shoppingBt));
+        tapText(helpers.getWindow().getDecorView(), "林老师");
+        Activity expert = follow(helpers);
         tap(expert, R.id.snapBtn);
         assertEquals("已赞(1)", ((TextView) expert.findViewById(R.id.snapBtn)).getText().toString());
         assertEquals(1, server.store.rows("mon_expert_like").size());
 
         tap(expert, R.id.customizedSolutionsBtn);
         Activity solutions = follow(expert);
-        assertEquals("基础定制方案", ((TextView) solutions.findViewById(R.id.serviceName)).getText().toString());
+        tapText(solutions.getWindow().getDecorView(), "全程版");
+        assertEquals("全程定制方案", ((TextView) solutions.findViewById(R.id.serviceName)).getText().toString());
         assertEquals("13800000009", ((EditText) solutions.findViewById(R.id.contactPhone)).getText().toString());
+        type(solutions, R.id.contactPerson, "");
         tap(solutions, R.id.buyBtn);
-        Activity payType = follow(solutions);
-        assertEquals("¥99", ((TextView) payType.findViewById(R.id.tv_payprice)).getText().toString());
-        tap(payType, R.id.tv_paysubmit);
-        assertEquals(PayDemoActivity.class.getName(), shadowOf(payType).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("请先输入联系人", toast());
+        assertNull(shadowOf(solutions).getNextStartedActivity());
+        type(solutions, R.id.contactPerson, "小林");
+        Activity payType = follow(WalletJobsTest.tapped(solutions, R.id.buyBtn));
+        assertEquals("¥299", ((TextView) payType.findViewById(R.id.tv_payprice)).getText().toString());
+        Intent pay = shadowOf(WalletJobsTest.tapped(payType, R.id.tv_paysubmit)).getNextStartedActivity();
+        assertEquals(PayDemoActivity.class.getName(), pay.getComponent().getClassName());
+        Map<String, Object> order = server.store.find("mon_solution_order", "uid", me.get("uid"));
+        assertEquals(Arrays.asList(pay.getStringExtra("orderNumber"), "全程定制方案", "小林", "0"),
+                Arrays.asList(order.get("order_num"), order.get("title"), order.get("user_name"), order.get("status")));
     }
 
     @Test
