@@ -13,6 +13,8 @@ import com.ly.appmanager.AppUserHelp;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.main.MainActivity;
+import com.xj.newMvp.PayDemoActivity;
+import com.xj.utils.PublicStartActivityOper;
 
 import org.junit.Test;
 import org.pelvenix.retrofit.MyOkHttpClient;
@@ -56,5 +58,21 @@ public class PackageJobsTest extends AppTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(collected.toString(), collected.contains("情感疏导套餐")
                 && collected.stream().anyMatch(t -> t.matches(today + " \\d\\d:\\d\\d")));
+    }
+
+    @Test
+    public void aMemberWhoNeverChattedBuysAPackageFromItsListener() {
+        Map<String, Object> me = signedIn("13800000022", "小冬");
+        PublicStartActivityOper.chatUid = ""; // no chat opened since the app started
+        Activity main = ListenerJobsTest.home();
+        tapText(main.getWindow().getDecorView(), "心理套餐");
+        Activity details = follow(ListenerJobsTest.tapRow(follow(main), R.id.rv_hot1_package, "情感疏导套餐"));
+        tap(details, R.id.tv_pay);
+        Activity pay = follow(details);
+        tap(pay, R.id.tv_submit);
+        Map<String, Object> order = server.store.find("lis_order", "uid", me.get("uid"));
+        assertEquals("101", order.get("lid")); // 听雨's package
+        assertEquals(0, order.get("status"));
+        assertEquals(PayDemoActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 }
