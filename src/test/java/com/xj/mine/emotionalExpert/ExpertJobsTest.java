@@ -1,8 +1,11 @@
 package com.xj.mine.emotionalExpert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -15,6 +18,8 @@ import com.xj.widget.StarView;
 import com.xj.activity.newactivity20160315.MyQianbaoActivity;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
+import com.xj.main.MainActivity;
+import com.xj.main.MyEmotionalExpertFragment;
 import com.xj.newMvp.PayDemoActivity;
 
 import org.junit.Test;
@@ -69,5 +74,21 @@ public class ExpertJobsTest extends AppTest {
         tap(review, R.id.submit);
         Map<String, Object> remark = server.store.rows("mon_expert_remark").get(0);
         assertEquals("林老师的分析很有帮助，我们已经和好了，谢谢", remark.get("content"));
+    }
+
+    @Test
+    public void theExpertLogsInAndItsMineTabIsTheExperts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Activity noLogin = follow(open(MainActivity.class));
+        tap(noLogin, R.id.submit1);
+        Activity login = follow(noLogin);
+        type(login, R.id.edt_1, "13900000201");
+        type(login, R.id.edt_2, "pass1234");
+        tap(login, R.id.submit);
+        MainActivity main = (MainActivity) follow(login);
+        tap(main, R.id.tab5_layout);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tabFragment6") instanceof MyEmotionalExpertFragment);
+        assertNotNull(showing(main.getWindow().getDecorView(), "从事情感咨询十年"));
     }
 }
