@@ -8,6 +8,7 @@ import com.xj.chat.RongCloudEvent;
 import com.xj.chat.RongIMManager;
 import com.xj.event.RongIMInitRefresh;
 import com.xj.um_push.AppUMengPushManager;
+import com.xj.um_push.MyUmengMessageHandler;
 import com.xj.um_push.MyUmengNotificationClickHandler;
 
 import io.rong.eventbus.EventBus;
@@ -46,6 +47,7 @@ public class MyApplication extends MyBaseApplication {
             @Override
             public void onSuccess(String s) {
                 AppUMengPushManager.getmInstance().setNotificationClickHandler(myUmengNotificationClickHandler);
+                AppUMengPushManager.getmInstance().setMessageHandler(new MyUmengMessageHandler());
             }
 
             @Override
