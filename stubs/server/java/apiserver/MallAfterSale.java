@@ -60,15 +60,16 @@ final class MallAfterSale {
             Map<String, Object> o = db.find("mall_order", "order_id", a.get("order_id"));
             int status = Integer.parseInt(String.valueOf(a.get("return_status")));
             Map<String, Object> remind = Store.row("title", TITLES[status], "tip", "退款金额 ¥" + a.get("refund"),
-                    "time", a.get("add_time"), "help", "如有疑问请联系客服", "refuse", "", "total_amount",
+                    "time", MallArea.time(a.get("add_time")), "help", "如有疑问请联系客服", "refuse", "", "total_amount",
                     o.get("order_amount"), "order_amount", o.get("order_amount"), "shipping_price", o.get("shipping"),
                     "coupon_price", "0", "after_name", "自营售后", "after_tel", "", "after_address", "");
             if (a.get("invoice_no") != null) {
-                remind.put("shipping", Store.row("time", a.get("ship_time"), "context",
+                remind.put("shipping", Store.row("time", MallArea.time(a.get("ship_time")), "context",
                         express(db, a.get("express_id")) + " " + a.get("invoice_no")));
             }
-            return Reply.ok(Store.row("goods", line(o, String.valueOf(a.get("goods_id"))),
-                    "info", Store.pick(a, "reason", "refund", "add_time", "return_id", "order_id", "id", "return_status"),
+            Map<String, Object> info = Store.pick(a, "reason", "refund", "add_time", "return_id", "order_id", "id", "return_status");
+            info.put("add_time", MallArea.time(a.get("add_time")));
+            return Reply.ok(Store.row("goods", line(o, String.valueOf(a.get("goods_id"))), "info", info,
                     "remind", remind, "express", db.rows("mall_express")));
         });
         // the member's after-sales ("0" all, "1" going on, "2" ended), newest first
@@ -82,6 +83,7 @@ final class MallAfterSale {
                 }
                 Map<String, Object> o = db.find("mall_order", "order_id", a.get("order_id"));
                 Map<String, Object> row = Store.pick(a, "id", "add_time", "return_status", "order_status");
+                row.put("add_time", MallArea.time(a.get("add_time")));
                 row.put("order_status_name", OPEN.equals(state) ? "售后中" : CANCELLED.equals(state) ? "售后取消" : "售后完成");
                 row.put("goods_total", "1");
                 row.put("order_amount", a.get("refund"));
@@ -140,12 +142,12 @@ final class MallAfterSale {
         List<Map<String, Object>> list = new ArrayList<>();
         String state = String.valueOf(o.get("order_status"));
         if (MallArea.DONE.equals(state)) {
-            list.add(Store.row("context", "买家已确认收货", "time", o.get("add_time")));
+            list.add(Store.row("context", "买家已确认收货", "time", MallArea.time(o.get("add_time"))));
         }
         if (MallArea.DONE.equals(state) || MallArea.SHIPPED.equals(state)) {
-            list.add(Store.row("context", "卖家已发货", "time", o.get("add_time")));
+            list.add(Store.row("context", "卖家已发货", "time", MallArea.time(o.get("add_time"))));
         }
-        list.add(Store.row("context", "订单已提交", "time", o.get("add_time")));
+        list.add(Store.row("context", "订单已提交", "time", MallArea.time(o.get("add_time"))));
         return list;
     }
 

@@ -441,7 +441,7 @@ final class MallArea {
             order.put("total_amount", o.get("order_amount"));
             order.put("goods_price", line.get("goods_price"));
             order.put("coupon_price", "0");
-            order.put("order_time", o.get("add_time"));
+            order.put("order_time", time(o.get("add_time")));
             order.put("is_after", MallAfterSale.isAfter(db, o, line));
             order.put("shipper", "自营");
             List<Map<String, Object>> way = MallAfterSale.track(o);
@@ -472,6 +472,7 @@ final class MallArea {
         Map<String, Object> row = new LinkedHashMap<>(Store.pick(o, "order_id", "order_sn", "order_status",
                 "goods_total", "order_amount", "add_time", "consignee"));
         row.putAll(Store.pick(line, "goods_id", "goods_name", "goods_img", "spec_key_name", "goods_price", "goods_num"));
+        row.put("add_time", time(o.get("add_time")));
         row.put("order_status_name", STATE_NAMES.get(String.valueOf(o.get("order_status"))));
         row.put("coupon_price", 0);
         row.put("type", "0");
@@ -520,6 +521,16 @@ final class MallArea {
             list.add(row);
         }
         return Reply.ok(Store.row("title", "", "list", list, "coupon_list", new ArrayList<>()));
+    }
+
+    /** A time kept as epoch seconds, as the mall's screens show it (they show the text as sent). */
+    static String time(Object unixSeconds) {
+        try {
+            return java.time.Instant.ofEpochSecond(Long.parseLong(String.valueOf(unixSeconds)))
+                    .atZone(java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        } catch (NumberFormatException e) {
+            return unixSeconds == null ? "" : String.valueOf(unixSeconds);
+        }
     }
 
     static String categoryName(Store db, Object id) {

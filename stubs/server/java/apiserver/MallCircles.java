@@ -98,7 +98,7 @@ final class MallCircles {
                     r.i("page", 1) - 1, 10)) {
                 list.add(Store.row("id", t.get("id"), "title", t.get("title"), "nick", nick(db, t),
                         "commentCount", String.valueOf(db.where("community_comment", "note_id", t.get("id")).size()),
-                        "lastTime", t.get("add_time"), "img_recommend", images(t)));
+                        "lastTime", MallArea.time(t.get("add_time")), "img_recommend", images(t)));
             }
             return Reply.ok(Store.row("list", list));
         });
@@ -161,7 +161,7 @@ final class MallCircles {
             Map<String, Object> author = db.find("member", "uid", t.get("uid"));
             boolean mine = me != null && Store.same(me.get("uid"), t.get("uid"));
             return Reply.ok(Store.row("header", "1".equals(t.get("anon")) ? "" : author.get("image_url"), "gather", "",
-                    "nick", nick(db, t), "time", t.get("add_time"), "status", mine ? "" : "关注",
+                    "nick", nick(db, t), "time", MallArea.time(t.get("add_time")), "status", mine ? "" : "关注",
                     "share", db.host + "community/index.php?c=community&m=postinfo&id=" + t.get("id"), "title", t.get("title"),
                     "content", t.get("content"), "shareImg", images(t).isEmpty() ? "" : images(t).get(0),
                     "is_collect", me != null && collected(db, t, me) ? "1" : "0", "uid", t.get("uid")));
@@ -180,7 +180,7 @@ final class MallCircles {
                             "content", x.get("content"), "p_uid", x.get("uid")));
                 }
                 list.add(Store.row("id", c.get("id"), "header", header(db, c.get("uid")), "nick", name(db, c.get("uid")),
-                        "lastTime", c.get("add_time"), "content", c.get("content"), "likeCount", likes(db, c),
+                        "lastTime", MallArea.time(c.get("add_time")), "content", c.get("content"), "likeCount", likes(db, c),
                         "is_like", me != null && liked(db, c, me) ? "1" : "0", "replyList", replies, "img", images(c)));
             }
             return Reply.ok(Store.row("total", String.valueOf(comments.size()), "data", list, "title", t.get("title"),
@@ -220,7 +220,7 @@ final class MallCircles {
             Map<String, Object> me = r.member();
             List<Map<String, Object>> replies = new ArrayList<>();
             for (Map<String, Object> x : db.where("community_comment", "com_id", c.get("id"))) {
-                replies.add(Store.row("id", x.get("id"), "content", x.get("content"), "lastTime", x.get("add_time"),
+                replies.add(Store.row("id", x.get("id"), "content", x.get("content"), "lastTime", MallArea.time(x.get("add_time")),
                         "likeCount", likes(db, x), "reply_from_info", Store.row("header", header(db, x.get("uid")),
                                 "nick", name(db, x.get("uid")), "uid", x.get("uid")),
                         "reply_to_info", Store.row("nick", name(db, x.get("to_uid")))));
@@ -228,7 +228,7 @@ final class MallCircles {
             int floor = db.where("community_comment", x -> Store.same(x.get("note_id"), c.get("note_id"))
                     && "".equals(x.get("com_id"))).indexOf(c) + 1;
             return Reply.ok(Store.row("info", Store.row("id", c.get("id"), "header", header(db, c.get("uid")),
-                    "nick", name(db, c.get("uid")), "floor", floor + "楼", "lastTime", c.get("add_time"),
+                    "nick", name(db, c.get("uid")), "floor", floor + "楼", "lastTime", MallArea.time(c.get("add_time")),
                     "content", c.get("content"), "likeCount", likes(db, c), "reply_list", replies),
                     "like", me != null && liked(db, c, me) ? "1" : "0", "lickCount", likes(db, c)));
         });
@@ -259,7 +259,7 @@ final class MallCircles {
     private static Map<String, Object> post(Store db, Map<String, Object> t) {
         String comments = String.valueOf(db.where("community_comment", "note_id", t.get("id")).size());
         return Store.row("id", t.get("id"), "title", t.get("title"), "nick", nick(db, t), "comment", comments,
-                "noteComment", comments, "time", t.get("add_time"), "ctime", t.get("add_time"), "img", images(t));
+                "noteComment", comments, "time", MallArea.time(t.get("add_time")), "ctime", MallArea.time(t.get("add_time")), "img", images(t));
     }
 
     private static String esc(Object o) {

@@ -82,7 +82,7 @@ final class MallGroups {
             Map<String, Object> goodsInfo = Store.row("goods_name", g.get("goods_name"), "goods_img", g.get("original_img"),
                     "group_num", g.get("group_num"), "on_sell_num", g.get("on_sell_num"), "group_price", g.get("group_price"),
                     "shop_price", g.get("shop_price"), "spec", MallArea.specs(db, g.get("goods_id"), ""));
-            return Reply.ok(Store.row("reason", "", "remain", remain(db, grp), "start_time", grp.get("start_time"),
+            return Reply.ok(Store.row("reason", "", "remain", remain(db, grp), "start_time", MallArea.time(grp.get("start_time")),
                     "surplus_time", surplus(grp), "order_id", mine == null ? "" : mine.get("order_id"),
                     "goods_id", g.get("goods_id"), "suppliers", "1", "rule", "", "gid", grp.get("id"), "other_group", others,
                     "goods_info", goodsInfo, "header", header, "share", Store.row("share_img", "", "share_url", "",

@@ -19,7 +19,10 @@ final class MallShop {
             Map<String, Object> me = owner(r);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> w : Store.newestFirst(db.where("mall_withdrawal", "uid", me.get("uid")))) {
-                list.add(Store.pick(w, "apply_time", "commission", "status", "surplus_commission", "account", "real_name"));
+                Map<String, Object> row = Store.pick(w, "apply_time", "commission", "status", "surplus_commission", "account",
+                        "real_name");
+                row.put("apply_time", MallArea.time(w.get("apply_time")));
+                list.add(row);
             }
             return Reply.ok(Store.row("url", db.host + "shop/withdrawhelp", "user_money", money(me),
                     "real_name", name(me), "list", list));
