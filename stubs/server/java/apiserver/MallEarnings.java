@@ -59,6 +59,20 @@ final class MallEarnings {
             }
             return Reply.ok(Store.page(rows, r.i("page", 1) - 1, 20));
         });
+        // my sales: the goods lines of my fans' orders that sell_num counts, newest first
+        s.on("shop:goods/getsellnum", r -> {
+            Map<String, Object> me = r.me();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : Store.newestFirst(shopOrders(db, me))) {
+                String state = String.valueOf(o.get("order_status"));
+                if (!Store.same(o.get("uid"), me.get("uid")) && (pending(state) || MallArea.DONE.equals(state))) {
+                    for (Object l : (List<?>) o.get("goods")) {
+                        rows.add(MallArea.orderRow(o, MallArea.castRow(l)));
+                    }
+                }
+            }
+            return Reply.ok(Store.page(rows, r.i("page", 1) - 1, 20));
+        });
         // the fans who opened shops of their own, each with what its orders brought me
         s.on("shop:goods/getgoldshare", r -> {
             List<Map<String, Object>> list = new ArrayList<>();

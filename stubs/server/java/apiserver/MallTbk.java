@@ -31,6 +31,17 @@ final class MallTbk {
                     || MallArea.categoryName(db, g.get("cat_id")).contains(name))
                     && (!r.has("cat_id") || Store.same(g.get("cat_id"), r.p("cat_id")));
         })));
+        // the Taobao kinds: the mall's categories (no id), or the kinds of the category id, which are the category
+        // itself (the mall has no kinds below its categories)
+        s.on("v4:baby/mybabyfenlei", r -> {
+            List<Map<String, Object>> kinds = new ArrayList<>();
+            for (Map<String, Object> c : db.rows("mall_category")) {
+                if (!r.has("id") || Store.same(c.get("id"), r.p("id"))) {
+                    kinds.add(Store.row("id", c.get("id"), "mobile_name", c.get("name"), "image", ""));
+                }
+            }
+            return Reply.ok("").with("list", kinds).with("total", kinds.size()).with("list_ad", new ArrayList<>());
+        });
         // the goods named by goods_ids (joined by commas)
         s.on("v4:baby/mybabygoodslist", r -> {
             List<String> ids = java.util.Arrays.asList(r.p("goods_ids").split(","));

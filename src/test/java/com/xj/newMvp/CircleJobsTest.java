@@ -1,5 +1,7 @@
 package com.xj.newMvp;
 
+import static com.xj.newMvp.MallJobsTest.MALL_MEMBER;
+import static com.xj.newMvp.MallJobsTest.logInToTheMall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -18,13 +20,13 @@ import apiserver.Store;
 
 import java.util.Map;
 
-/** The circles: a member joins one and posts a topic there, and another member comments on it. */
+/** The circles, from the login into the mall: a member joins one and posts a topic there, and another member comments on it. */
 public class CircleJobsTest extends AppTest {
 
     @Test
     public void aMemberJoinsACirclePostsATopicAndAnotherCommentsOnIt() {
-        Map<String, Object> ann = signedIn("13800000011", "Ann");
-        Activity circle = circle();
+        Map<String, Object> ann = server.store.find("member", "mobile", MALL_MEMBER);
+        Activity circle = circle(MALL_MEMBER);
         tap(circle, R.id.right_img);
         Activity issue = follow(circle);
         type(issue, R.id.et_title, "周末做什么菜");
@@ -39,8 +41,9 @@ public class CircleJobsTest extends AppTest {
         assertEquals("周末做什么菜", ((TextView) post.findViewById(R.id.tv_postinftitle)).getText().toString());
         assertNotNull(server.store.find("community_join", "uid", ann.get("uid")).get("sign_day"));
 
-        Map<String, Object> bob = signedIn("13800000012", "Bob");
-        Activity bobs = circle();
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13800000012", "password", "pass1234",
+                "user_name", "Bob", "first", "3")); // who made the mall his first page
+        Activity bobs = circle("13800000012");
         ListView topics = bobs.findViewById(android.R.id.list);
         topics.setSelection(topics.getHeaderViewsCount()); // past the circle's header
         settle();
@@ -55,11 +58,12 @@ public class CircleJobsTest extends AppTest {
 
     @Test
     public void theCommunitysSearchFindsPostsAndTheirWriters() {
-        Map<String, Object> gil = signedIn("13800000013", "Gil");
+        Map<String, Object> gil = server.store.newMember(Store.row("mobile", "13800000013", "user_name", "Gil"));
         server.store.insert("community_topic", Store.row("cat_id", "1", "uid", gil.get("uid"), "title", "番茄炒蛋的做法",
                 "content", "先炒蛋", "img", "", "anon", "0", "is_best", "0", "is_top", "0", "add_time", Store.now()));
-        signedIn("13800000014", "Hal");
-        Activity community = open(BeautifulCommunityActivity.class);
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tap(home, R.id.ll_tobeautiful);
+        Activity community = follow(home);
         tap(community, R.id.iv_search);
         Activity words = follow(community);
         EditText box = words.findViewById(R.id.search_result_et_search);
@@ -70,9 +74,9 @@ public class CircleJobsTest extends AppTest {
         assertNotNull(showing(found.getWindow().getDecorView(), "Gil"));
     }
 
-    /** The mall's special tile: the community's first circle. */
-    private Activity circle() {
-        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+    /** The mall's special tile, from the member's login into the mall: the community's first circle. */
+    private static Activity circle(String phone) {
+        GoodsHomeActivity home = logInToTheMall(phone);
         tap(home, R.id.ll_temai);
         return follow(home);
     }

@@ -1,5 +1,7 @@
 package com.xj.newMvp;
 
+import static com.xj.newMvp.MallJobsTest.MALL_MEMBER;
+import static com.xj.newMvp.MallJobsTest.logInToTheMall;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +18,15 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The cash coupons' share records and their rule page. */
+/** The cash coupons' share records and their rule page, from the login into the mall. */
 public class GoldShareJobsTest extends AppTest {
 
     @Test
     public void theShareRulesComeFromTheServer() throws IOException {
-        signedIn("13700000041", "Lily");
-        Activity coupons = open(MyGoldActivity.class);
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tapText(home.getWindow().getDecorView(), "我的");
+        tapText(home.getWindow().getDecorView(), "我的现金券");
+        Activity coupons = follow(home);
         tapText(coupons.getWindow().getDecorView(), "分享记录");
         Activity shares = follow(coupons);
         tapText(shares.getWindow().getDecorView(), "规则");

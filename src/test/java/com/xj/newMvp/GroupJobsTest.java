@@ -1,5 +1,7 @@
 package com.xj.newMvp;
 
+import static com.xj.newMvp.MallJobsTest.MALL_MEMBER;
+import static com.xj.newMvp.MallJobsTest.logInToTheMall;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -20,16 +22,18 @@ public class GroupJobsTest extends AppTest {
 
     @Test
     public void aGroupOpenedByOneIsJoinedByAnother() {
-        Map<String, Object> ann = member("13800000031", "Ann");
-        Activity goods = groupGoods();
+        Map<String, Object> ann = member(MALL_MEMBER);
+        Activity goods = groupGoods(MALL_MEMBER);
         tap(goods, R.id.ll_buynow);
         Map<String, Object> first = order(goods, ann);
         assertEquals("37.00", first.get("order_amount")); // 29.00 the group price, 8 the postage
         first.put("order_status", "5"); // paid, as only the payment could
 
-        Map<String, Object> bob = member("13800000032", "Bob");
-        Activity group = groupGoods();
-        tapText(group.getWindow().getDecorView(), "Ann");
+        server.store.newMember(Store.row("mobile", "13800000032", "password", "pass1234", "user_name", "Bob",
+                "first", "3")); // who made the mall his first page
+        Map<String, Object> bob = member("13800000032");
+        Activity group = groupGoods("13800000032");
+        tapText(group.getWindow().getDecorView(), "Mall Member");
         Activity join = follow(group);
         tap(join, R.id.tv_join);
         Map<String, Object> second = order(join, bob);
@@ -38,16 +42,17 @@ public class GroupJobsTest extends AppTest {
         assertEquals(ann.get("uid"), server.store.get("mall_group", first.get("gid")).get("uid"));
     }
 
-    private Map<String, Object> member(String phone, String name) {
-        Map<String, Object> m = signedIn(phone, name);
-        server.store.insert("mall_address", "address_id", Store.row("uid", m.get("uid"), "consignee", name, "mobile", phone,
+    /** The member of the phone, with a default address. */
+    private Map<String, Object> member(String phone) {
+        Map<String, Object> m = server.store.find("member", "mobile", phone);
+        server.store.insert("mall_address", "address_id", Store.row("uid", m.get("uid"), "consignee", m.get("user_name"), "mobile", phone,
                 "code", "33_3301_330102", "address", "西湖路1号", "is_default", "1"));
         return m;
     }
 
-    /** The mall's group tile, the channel's goods. */
-    private static Activity groupGoods() {
-        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+    /** From the member's login into the mall: the mall's group tile, the channel's goods. */
+    private static Activity groupGoods(String phone) {
+        GoodsHomeActivity home = logInToTheMall(phone);
         tap(home, R.id.ll_fg);
         Activity groups = follow(home);
         tapText(groups.getWindow().getDecorView(), "棉麻抱枕");

@@ -5,17 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ly.appmanager.AppUserHelp;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
+import com.xj.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,13 +30,19 @@ import apiserver.Store;
 import java.util.List;
 import java.util.Map;
 
-/** The mall: goods found by category and search go into the cart, whose total is the sum of its lines. */
+/**
+ * The mall, from the start: its member logs in and lands in the mall, where goods found by category and search go
+ * into the cart, whose total is the sum of its lines, and are ordered, received and refunded.
+ */
 public class MallJobsTest extends AppTest {
+
+    /** The mall's member in data.json: its first page is the mall. */
+    public static final String MALL_MEMBER = "13900000301";
 
     @Test
     public void goodsFoundGoIntoTheCartWhichSumsThem() {
-        Map<String, Object> me = signedIn("13800000001", "Ann");
-        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
         tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
         joinCart(follow(home));
         tapText(home.getWindow().getDecorView(), "食品");
@@ -59,11 +69,12 @@ public class MallJobsTest extends AppTest {
 
     @Test
     public void theDaysTenAndTheNewShopsPlatesListTheMallsGoods() {
-        Map<String, Object> me = signedIn("13800000007", "Gao");
-        GoodsHomeActivity home = open(GoodsHomeActivity.class);
-        tap(home, R.id.tv_setmain); // the mall becomes the home the app opens with
-        assertEquals("3", me.get("first"));
-        assertEquals("已为首页", ((TextView) home.findViewById(R.id.tv_setmain)).getText().toString());
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        TextView first = home.findViewById(R.id.tv_setmain);
+        assertEquals("已为首页", first.getText().toString());
+        tap(home, R.id.tv_setmain); // the main screen becomes the home the app opens with again
+        assertEquals("1", server.store.find("member", "mobile", MALL_MEMBER).get("first"));
+        assertEquals("设置首页", first.getText().toString());
         tap(home, R.id.ll_teneveryday);
         Activity ten = follow(home);
         ListView list = ten.findViewById(android.R.id.list);
@@ -78,8 +89,7 @@ public class MallJobsTest extends AppTest {
 
     @Test
     public void searchFindsGoodsByAWordAndByAKeyword() {
-        signedIn("13800000003", "Cid");
-        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
         tap(home, R.id.ll_search);
         Activity words = follow(home);
         Activity found = follow(words, "食品");
@@ -96,11 +106,16 @@ public class MallJobsTest extends AppTest {
 
     @Test
     public void anOrderNeedsAWholeAddressAndStaysUnpaidUntilCancelled() {
-        Map<String, Object> me = signedIn("13800000002", "Bob");
-        server.store.insert("mall_cart", Store.row("uid", me.get("uid"), "goods_id", "1", "spec_id", "1", "goods_num", 2));
-        Activity cart = mallPage(2);
-        tap(cart, R.id.tv_compelte);
-        SettlementActivity checkout = (SettlementActivity) follow(cart);
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
+        tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
+        Activity cup = follow(home);
+        joinCart(cup);
+        cup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // back in the mall
+        settle();
+        tapText(home.getWindow().getDecorView(), "购物车");
+        tap(home, R.id.tv_compelte);
+        SettlementActivity checkout = (SettlementActivity) follow(home);
         checkout.tvPay.performClick();
         assertEquals("请选择收货地址~", toast());
 
@@ -108,21 +123,21 @@ public class MallJobsTest extends AppTest {
         Activity list = follow(checkout);
         tap(list, R.id.tv_addaddress);
         Activity edit = follow(list);
-        type(edit, R.id.et_phone, "13800000002");
+        type(edit, R.id.et_phone, MALL_MEMBER);
         type(edit, R.id.et_detailedaddress, "西湖路1号2单元");
         tap(edit, R.id.ll_toprivince);
         Activity city = follow(follow(edit), "浙江省");
         tapText(follow(city, "杭州市").getWindow().getDecorView(), "上城区");
         tap(edit, R.id.tv_compelt);
         assertEquals("请填写收货人~", toast());
-        type(edit, R.id.et_name, "Bob");
+        type(edit, R.id.et_name, "Mall Member");
         tap(edit, R.id.tv_compelt);
         assertEquals("33_3301_330102", server.store.find("mall_address", "uid", me.get("uid")).get("code"));
 
         tap(checkout, R.id.rl_useraddressinfo);
         Intent pick = shadowOf(checkout).peekNextStartedActivityForResult().intent;
         Activity picker = follow(checkout);
-        tapText(picker.getWindow().getDecorView(), "Bob");
+        tapText(picker.getWindow().getDecorView(), "Mall Member");
         shadowOf(checkout).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
         checkout.tvPay.performClick();
@@ -130,10 +145,12 @@ public class MallJobsTest extends AppTest {
         assertEquals(PayDemoActivity.class, follow(checkout).getClass());
         Map<String, Object> order = server.store.find("mall_order", "uid", me.get("uid"));
         assertEquals("1", order.get("order_status"));
-        assertEquals("45.80", order.get("order_amount"));
+        assertEquals("25.90", order.get("order_amount")); // 19.90 and the postage
         assertEquals(0, server.store.where("mall_cart", "uid", me.get("uid")).size());
 
-        Activity orders = open(MyOrderActivity.class);
+        tapText(home.getWindow().getDecorView(), "我的");
+        Activity orders = follow(home, "我的订单");
+        assertNotNull(showing(orders.getWindow().getDecorView(), "陶瓷茶杯"));
         tapText(orders.getWindow().getDecorView(), "取消订单");
         tapInDialog("确定");
         assertEquals("0", order.get("order_status"));
@@ -141,16 +158,18 @@ public class MallJobsTest extends AppTest {
 
     @Test
     public void aPaidOrderIsConfirmedAndRefundedInAfterSales() {
-        Map<String, Object> me = signedIn("13800000004", "Dan");
+        Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
         Map<String, Object> order = server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"),
                 "order_sn", "S1", "order_status", "5", "goods_total", "1", "order_amount", "19.90", "shipping", "0",
-                "consignee", "Dan", "mobile", "13800000004", "add", "浙江省杭州市上城区", "add_time", Store.now(),
+                "consignee", "Mall Member", "mobile", MALL_MEMBER, "add", "浙江省杭州市上城区", "add_time", Store.now(),
                 "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key", "1",
-                        "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1"))));
-        assertNotNull(showing(open(MyOrderActivity.class).getWindow().getDecorView(), "提醒发货"));
-        order.put("order_status", "2"); // paid, then shipped: as only the payment and the seller could
+                        "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1")))); // paid, as only the payment could
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tapText(home.getWindow().getDecorView(), "我的");
+        assertNotNull(showing(follow(home, "我的订单").getWindow().getDecorView(), "提醒发货"));
+        order.put("order_status", "2"); // then shipped: as only the seller could
 
-        Activity orders = open(MyOrderActivity.class);
+        Activity orders = follow(home, "我的订单");
         tapText(orders.getWindow().getDecorView(), "查看物流");
         assertNotNull(showing(follow(orders).getWindow().getDecorView(), "卖家已发货"));
         tapText(orders.getWindow().getDecorView(), "确认收货");
@@ -170,7 +189,7 @@ public class MallJobsTest extends AppTest {
         Activity refund = follow(apply);
         assertNotNull(showing(refund.getWindow().getDecorView(), "等待商家处理"));
 
-        Activity sales = open(AfterSaleManageActivity.class);
+        Activity sales = follow(home, "我的售后");
         tapText(sales.getWindow().getDecorView(), "取消售后");
         tapInDialog("确定");
         Map<String, Object> sale = server.store.find("mall_aftersale", "uid", me.get("uid"));
@@ -180,24 +199,24 @@ public class MallJobsTest extends AppTest {
 
     @Test
     public void aCartLineTakesAnotherSpecAtItsPrice() {
-        Map<String, Object> me = signedIn("13800000006", "Fei");
+        Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
         server.store.insert("mall_cart", Store.row("uid", me.get("uid"), "goods_id", "1", "spec_id", "1", "goods_num", 1));
-        Activity cart = mallPage(2);
-        tap(cart, R.id.tv_alledit);
-        tapText(cart.getWindow().getDecorView(), "白色");
+        GoodsHomeActivity mall = logInToTheMall(MALL_MEMBER);
+        tapText(mall.getWindow().getDecorView(), "购物车");
+        tap(mall, R.id.tv_alledit);
+        tapText(mall.getWindow().getDecorView(), "白色");
         Dialog sheet = ShadowDialog.getLatestDialog();
         tapText(sheet.getWindow().getDecorView(), "青色");
         sheet.findViewById(R.id.pop_commit).performClick();
         settle();
         assertEquals("2", server.store.find("mall_cart", "uid", me.get("uid")).get("spec_id"));
-        Activity again = mallPage(2);
-        assertEquals("¥21.90", ((TextView) again.findViewById(R.id.tv_allprice)).getText().toString());
+        tap(mall, R.id.tv_alledit); // 完成
+        assertNotNull(showing(mall.getWindow().getDecorView(), "¥21.90"));
     }
 
     @Test
     public void aCouponIsClaimedOnceAndWaitsAmongMyCoupons() {
-        signedIn("13800000005", "Eli");
-        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
         tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
         Activity goods = follow(home);
         tap(goods, R.id.tv_getgold);
@@ -226,10 +245,21 @@ public class MallJobsTest extends AppTest {
         throw new AssertionError("no dialog shows " + text);
     }
 
-    /** The mall on one of its pages (2 the cart, 3 my own page). */
-    private static Activity mallPage(int index) {
-        return open(GoodsHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsHomeActivity.class)
-                .putExtra("index", index));
+    /**
+     * From the start on a device where no one is signed in: the main screen's login with the phone of a member whose
+     * first page is the mall, and the mall that the login opens.
+     */
+    public static GoodsHomeActivity logInToTheMall(String phone) {
+        AppUserHelp.getInstance().removeUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE); // as the person at the screen does when asked
+        Activity noLogin = follow(open(MainActivity.class));
+        tap(noLogin, R.id.submit1);
+        Activity login = follow(noLogin);
+        type(login, R.id.edt_1, phone);
+        type(login, R.id.edt_2, "pass1234");
+        tap(login, R.id.submit);
+        return (GoodsHomeActivity) follow(login);
     }
 
     /** Taps what shows the text, and opens the screen that the tap started. */

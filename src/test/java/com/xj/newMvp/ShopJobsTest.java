@@ -1,5 +1,7 @@
 package com.xj.newMvp;
 
+import static com.xj.newMvp.MallJobsTest.MALL_MEMBER;
+import static com.xj.newMvp.MallJobsTest.logInToTheMall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -14,20 +16,23 @@ import com.xj.divineloveparadise.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
 import apiserver.Store;
 
-/** A shop owner's shop: goods put on its shelf, its income withdrawn to Alipay, never above it. */
+/** A shop owner's shop, from the login into the mall: goods put on its shelf, its income withdrawn to Alipay, never above it. */
 public class ShopJobsTest extends AppTest {
 
     @Test
     public void goodsGoOnTheShelfAndTheIncomeIsWithdrawnButNotAboveIt() {
-        Map<String, Object> me = signedIn("13800000021", "Eve");
+        Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
         me.put("is_boos", "1"); // as opening a shop (paid) would
         me.put("user_money", "50.00"); // as sales would
-        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
         tapText(home.getWindow().getDecorView(), "上架"); // the first goods onto the shop's shelf
         assertEquals("1", server.store.find("mall_shelf", "uid", me.get("uid")).get("goods_id"));
         tapText(home.getWindow().getDecorView(), "我的店");
@@ -62,15 +67,15 @@ public class ShopJobsTest extends AppTest {
 
     @Test
     public void aFansOrdersBringTheShopItsIncome() {
-        Map<String, Object> fay = signedIn("13800000023", "Fay");
-        Map<String, Object> eve = signedIn("13800000022", "Eve");
+        Map<String, Object> fay = server.store.newMember(Store.row("mobile", "13800000023", "user_name", "Fay"));
+        Map<String, Object> eve = server.store.find("member", "mobile", MALL_MEMBER);
         eve.put("is_boos", "1"); // as opening a shop (paid) would
-        fay.put("shop_uid", eve.get("uid")); // as coming through Eve's shared shop would
+        fay.put("shop_uid", eve.get("uid")); // as coming through the owner's shared shop would
         Map<String, Object> order = server.store.insert("mall_order", "order_id", Store.row("uid", fay.get("uid"),
-                "order_sn", "S2", "order_status", "5", "goods_total", "2", "order_amount", "45.80", "add_time", Store.now(),
+                "order_sn", "S2", "order_status", "5", "goods_total", "2", "order_amount", "45.80", "add_time", "1700000000",
                 "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key_name", "白色",
                         "goods_price", "19.90", "goods_num", "2")))); // paid, as only the payment could
-        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
         tapText(home.getWindow().getDecorView(), "我的店");
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_fansnum)).getText().toString());
         assertEquals("4.00", ((TextView) home.findViewById(R.id.tv_profitnum)).getText().toString());
@@ -80,6 +85,11 @@ public class ShopJobsTest extends AppTest {
         list.setSelection(list.getHeaderViewsCount() + 1); // past the fans' header and the owner's own row
         settle();
         assertNotNull(showing(fans.getWindow().getDecorView(), "粉丝：Fay"));
+        tap(home, R.id.ll_mysellnum);
+        Activity sales = follow(home);
+        assertNotNull(showing(sales.getWindow().getDecorView(), "陶瓷茶杯"));
+        assertNotNull(showing(sales.getWindow().getDecorView(), Instant.ofEpochSecond(1700000000)
+                .atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")))); // not seconds
 
         order.put("order_status", "4"); // shipped, and received by Fay
         tap(home, R.id.rl_accumulatedincome);

@@ -1,5 +1,7 @@
 package com.xj.mvp.view.activity;
 
+import static com.xj.newMvp.MallJobsTest.MALL_MEMBER;
+import static com.xj.newMvp.MallJobsTest.logInToTheMall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,17 +19,23 @@ import com.xj.divineloveparadise.R;
 import com.xj.newMvp.GoodsHomeActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-/** The Taobao list comes from the server's goods; a goods and the Taobao orders open as the stand-in's pages. */
+/**
+ * From the login into the mall: the Taobao list comes from the server's goods by their category; a goods and the
+ * Taobao orders open as the stand-in's pages.
+ */
 public class TaobaoJobsTest extends AppTest {
 
     @Test
     public void aCategorysListOpensTheGoodsPage() {
-        signedIn("13800000041", "Fay");
-        // as the Taobao category screen opens it: goods ids, category, name
-        Activity list = open(BabyProductListActvity.class, new Intent(RuntimeEnvironment.getApplication(),
-                BabyProductListActvity.class).putExtra("data0", "").putExtra("data1", "2").putExtra("data2", "食品"));
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tap(home, R.id.ll_totaobao);
+        Activity street = follow(home);
+        tap(street, R.id.iv_headright);
+        Activity kinds = follow(street);
+        tapText(kinds.findViewById(R.id.fl_fenleileft), "食品");
+        tapText(kinds.findViewById(R.id.fl_fenleiright), "食品"); // the category's kind
+        Activity list = follow(kinds);
         View root = list.getWindow().getDecorView();
         assertNotNull(showing(root, "绿茶"));
         assertNull(showing(root, "陶瓷茶杯"));
@@ -36,15 +43,15 @@ public class TaobaoJobsTest extends AppTest {
         Activity page = follow(list);
         assertEquals(server.store.host + "tbk/goods?id=2", shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
-        Activity orders = open(AliShopOrderActivity.class);
+        tap(list, R.id.ali_order);
+        Activity orders = follow(list);
         assertTrue(shadowOf(find(orders.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()
                 .startsWith(server.store.host + "tbk/index.php?c=tbk&m=orderlist&"));
     }
 
     @Test
-    public void theMallsTaobaoStreetListsTheGoodsAndOpensOnesPage() {
-        signedIn("13800000042", "Gus");
-        GoodsHomeActivity home = open(GoodsHomeActivity.class);
+    public void theMallsTaobaoStreetListsTheGoodsAndOpensOnesPageAndTheAliCart() {
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
         tap(home, R.id.ll_totaobao);
         Activity street = follow(home);
         View root = street.getWindow().getDecorView();
@@ -54,5 +61,7 @@ public class TaobaoJobsTest extends AppTest {
         tapText(root, "棉麻抱枕");
         Activity page = follow(street);
         assertEquals(server.store.host + "tbk/goods?id=3", shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        tap(street, R.id.ali_car);
+        assertEquals(AliShopCarActivity.class, follow(street).getClass());
     }
 }
