@@ -58,7 +58,9 @@ public class Store {
             row.put(idField, String.valueOf(++last));
         } else {
             try {
-                last = Math.max(last, Integer.parseInt(String.valueOf(row.get(idField))));
+                int id = Integer.parseInt(String.valueOf(row.get(idField)));
+                // the ids that the app itself reserves (its service accounts, 1000000000 and up) take no part either
+                last = id < 1_000_000_000 ? Math.max(last, id) : last;
             } catch (NumberFormatException ignored) {
                 // an id that is no number takes no part in counting
             }
