@@ -1,8 +1,8 @@
 // Stand-in for RongCloud IMLib's RongIMClient (io.rong.imlib): the in-process IM. connect(token) connects as the
 // user the token names (the token up to its first '@'); each user's messages are kept per conversation; a sent
 // message is stored as sent (or failed when not connected); an inserted incoming message is stored, counts as unread
-// until its conversation is cleared, and reaches the receive listener; a server's message (deliverPrivate) lands in
-// its user's conversation with the sender so too. Local change listeners (the kit's screens and
+// until its conversation is cleared, and reaches the receive listener; a server's notice (deliverSystem) lands in
+// its user's system conversation with the sender so too. Local change listeners (the kit's screens and
 // unread observers) hear of every change on the main thread. As the IM service does, it keeps one client per
 // connected user: a client connecting as a user who is connected on another client (another device: newClient())
 // kicks that one off, whose status listener hears KICKED_OFFLINE_BY_OTHER_CLIENT.
@@ -273,30 +273,30 @@ public class RongIMClient {
     }
 
     /**
-     * The IM service's side: a message that a server sends from senderUserId lands, unread, in the user's private
+     * The IM service's side: a notice that a server sends from senderUserId lands, unread, in the user's system
      * conversation with that sender, on the main thread; the receive listener hears it when the user is the one
      * connected here.
      */
-    public void deliverPrivate(final String userId, final String senderUserId, final MessageContent content) {
+    public void deliverSystem(final String userId, final String senderUserId, final MessageContent content) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    deliverPrivate(userId, senderUserId, content);
+                    deliverSystem(userId, senderUserId, content);
                 }
             });
             return;
         }
         String owner = currentUserId;
         currentUserId = userId;
-        Message message = Message.obtain(senderUserId, Conversation.ConversationType.PRIVATE, content);
+        Message message = Message.obtain(senderUserId, Conversation.ConversationType.SYSTEM, content);
         message.setMessageDirection(Message.MessageDirection.RECEIVE);
         message.setSenderUserId(senderUserId);
         message.setReceivedStatus(new Message.ReceivedStatus(0));
         message.setSentStatus(Message.SentStatus.SENT);
         message.setSentTime(System.currentTimeMillis());
         message.setMessageId(nextMessageId++);
-        conversation(Conversation.ConversationType.PRIVATE, senderUserId).add(message);
+        conversation(Conversation.ConversationType.SYSTEM, senderUserId).add(message);
         currentUserId = owner;
         if (userId.equals(owner) && receiveListener != null) {
             receiveListener.onReceived(message, 0);

@@ -482,7 +482,7 @@ final class ListenerArea {
                 "content", ApiServer.GSON.toJson(Store.row("content", text,
                         "extra", Store.row("extra", title, "uid", uid, "username", username))),
                 "createtime", time(System.currentTimeMillis() / 1000)));
-        RongIMClient.getInstance().deliverPrivate(String.valueOf(to), NOTICE_SENDERS[type], TextMessage.obtain(text));
+        RongIMClient.getInstance().deliverSystem(String.valueOf(to), NOTICE_SENDERS[type], TextMessage.obtain(text));
     }
 
     static Map<String, Object> details(Store db, String uid) {
