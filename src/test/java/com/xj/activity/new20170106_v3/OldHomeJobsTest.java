@@ -32,6 +32,7 @@ public class OldHomeJobsTest extends FindTest {
     public void aPetAdoptedInTheFeedLeadsIntoMyOldHomeItsRoomsAndTheFloorOfTheMemberWhoMovedIn() {
         Map<String, Object> ann = member("13900000051", "Ann", "杭州");
         Map<String, Object> bob = signedIn("13900000052", "Bob");
+        bob.put("gender", 1); // as registering gives every member; Ann's close-friends drawer shows it
         server.store.insert("family_request", Store.row("uid", bob.get("uid"), "fid", ann.get("uid"), "relation", "1",
                 "status", 1)); // Bob moved into Ann's home
         String uid = String.valueOf(bob.get("uid"));
