@@ -36,8 +36,11 @@ public class PushListActivityTest {
     @After
     public void logOut() {
         AppUserHelp.getInstance().removeUser();
-        // the push service's registration is one flag for the process: the next test's start sets push up again
+        // the push service's registration is one flag for the process, and its agent one for the process too, whose
+        // settings check, turned on at registration, would warn the next tests' starts of the empty app key: the next
+        // test's start sets push up again
         UMengPushManager.isUmengPushStartSuccess = false;
+        PushAgent.getInstance(RuntimeEnvironment.getApplication()).setPushCheck(false);
     }
 
     @Test

@@ -58,11 +58,7 @@ public class FriendsCardJobsTest extends AppTest {
         member();
         Activity main = ListenerJobsTest.home();
         tap(main, R.id.tab5_layout);
-        RecyclerView tiles = main.findViewById(R.id.rv_listener_mine);
-        ListenerJobsTest.rows(tiles);
-        tiles.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.item_make_conlayout).performClick(); // 好友卡
-        settle();
-        Activity cards = follow(main);
+        Activity cards = follow(ListenerJobsTest.tapRow(main, R.id.rv_listener_mine, "好友卡"));
         assertNotNull(showing(cards.getWindow().getDecorView(), "开通VIP，畅享多重权益"));
         tapText(cards.getWindow().getDecorView(), "立即开通");
         assertTrue(follow(cards) instanceof VipHomeActivity);
