@@ -7,7 +7,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Environment;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -126,7 +127,6 @@ public class MediaShowJobsTest extends FindTest {
         Map<String, Object> ann = signedIn("13900000001", "Ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        Environment.getExternalStorageDirectory().mkdirs();
         Activity villa = follow(tab(R.id.tab5_layout, R.id.ll_xuni_home_mine));
         tap(villa, R.id.ylsBt);
         Activity wall = follow(villa);
@@ -134,7 +134,9 @@ public class MediaShowJobsTest extends FindTest {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍摄视频");
         // the camera records where the screen asked, and the video's first frame is a picture
         Intent camera = shadowOf(wall).getNextStartedActivity();
-        File video = new File(Environment.getExternalStorageDirectory(), "saike/saikevideo.mp4");
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // a file of the app's provider, under its root path
+        File video = new File(output.getPath().substring("/root".length()));
+        video.getParentFile().mkdirs();
         Files.write(video.toPath(), new byte[]{1, 2, 3});
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(wall).receiveResult(camera, Activity.RESULT_OK, null);
