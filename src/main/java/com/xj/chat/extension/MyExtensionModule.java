@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.ly.utils.Logger;
+import com.xj.chat.extension.plugin.RedBoxTreePlugin;
 
 import io.rong.imkit.IExtensionModule;
 import io.rong.imkit.RongExtension;
@@ -60,6 +61,8 @@ public class MyExtensionModule implements IExtensionModule {
         pluginModules.add(
                 new ImagePlugin()
         );
+        // 发红包 (ConversationStaticActivity 在私聊中去掉它)
+        pluginModules.add(new RedBoxTreePlugin());
         return pluginModules;
     }
 

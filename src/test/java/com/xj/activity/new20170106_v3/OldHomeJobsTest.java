@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.find.DynamicActivity;
+import com.xj.activity.yuwangshu161206_V2.BuyWishTreeActivity;
+import com.xj.main.MainActivity;
 import com.xj.mvp.view.activity.DyjHouseActivityV2;
 import com.xj.utils.CommonUtil;
 
@@ -24,9 +29,64 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 import apiserver.Store;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 /** The old family home's detail, reached from a pet adopted in the community feed: its rooms and a member's floor. */
 public class OldHomeJobsTest extends FindTest {
+
+    @Test
+    public void thePetsPostInTheMoonFeedLeadsToMyOldHomeItsDetailAndItsGroupsChatAndRedPacket() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        signedIn("13900000054", "Ann");
+        MainActivity main = open(MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened on its way
+        }
+        tap(main, R.id.tab3_layout);
+        View moon = main.getSupportFragmentManager().findFragmentByTag("tabFragment4").getView();
+        RecyclerView feed = find(moon, PullToRefreshRecyclerView.class).getRefreshableView();
+        RecyclerView.ViewHolder row = feed.getAdapter().createViewHolder(feed, feed.getAdapter().getItemViewType(0));
+        feed.getAdapter().bindViewHolder(row, 0);
+        View post = row.itemView; // 晚风's pet, of the data file
+        assertTrue(shows(post, "我在家里领养了小狗，你也来领养一只吧"));
+        post.findViewById(R.id.cwlqBt).performClick();
+        Activity front = follow(main);
+        assertTrue(front instanceof MyFamillyWai_v3);
+        tap(front, R.id.houseImg);
+        assertTrue(follow(front) instanceof FamilyDetaiActvityV3);
+
+        Activity groups = groups(front);
+        tapText(groups.getWindow().getDecorView(), "乐园交友群");
+        tapInDialog(0, "申请加入");
+        groups = groups(front);
+        tapText(groups.getWindow().getDecorView(), "乐园交友群");
+        Intent toChat = shadowOf(groups).getNextStartedActivity(); // the IM opens the conversation screen the manifest binds
+        String screen = groups.getPackageManager().resolveActivity(toChat, 0).activityInfo.name;
+        Activity chat = open(Class.forName(screen).asSubclass(Activity.class), toChat.setClassName(groups, screen));
+        type(chat, R.id.rc_edit_text, "大家好");
+        tap(chat, R.id.rc_send_toggle);
+        Message said = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, "9001").get(0);
+        assertEquals("大家好", ((TextMessage) said.getContent()).getContent());
+        tapText(chat.getWindow().getDecorView(), "+");
+        tapText(chat.getWindow().getDecorView(), "发红包");
+        Activity packet = follow(chat);
+        type(packet, R.id.totalTreeEdt, "5");
+        type(packet, R.id.totalNumEdt, "2");
+        tap(packet, R.id.submit);
+        assertTrue(server.store.rows("red_box").isEmpty()); // Ann has no wish trees: the app offers to buy some
+        tapInDialog(0, "确定");
+        assertTrue(follow(packet) instanceof BuyWishTreeActivity);
+    }
+
+    /** The old home's menu, its groups. */
+    private static Activity groups(Activity front) {
+        tap(front, R.id.right_img);
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "群组");
+        return follow(front);
+    }
 
     @Test
     public void aPetAdoptedInTheFeedLeadsIntoMyOldHomeItsRoomsAndTheFloorOfTheMemberWhoMovedIn() {

@@ -27,7 +27,7 @@ public class OldFeedJobsTest extends FindTest {
 
     @Test
     public void aPostWithAPictureIsRefusedWithoutWordsAndThenHeadsTheOldFeed() {
-        signedIn("13900000001", "Ann");
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
         DongtaiActivityV4 feed = open(DongtaiActivityV4.class);
         shadowOf(feed).clickMenuItem(R.id.menu_fb);
         Activity post = follow(feed);
@@ -40,13 +40,13 @@ public class OldFeedJobsTest extends FindTest {
         ((EditText) post.findViewById(com.vivo.push.R.id.content)).setText("院子里的花开了");
         tap(post, R.id.tv_titlebar_right);
         settle();
-        Map<String, Object> kept = server.store.rows("dynamic").get(0);
+        Map<String, Object> kept = server.store.find("dynamic", "uid", ann.get("uid"));
         assertEquals("院子里的花开了", kept.get("content"));
         assertEquals(1, ((List<?>) kept.get("thumbs")).size());
 
         feed = open(DongtaiActivityV4.class);
         PullToRefreshRecyclerView list = feed.findViewById(R.id.list);
-        assertEquals(1, list.getRefreshableView().getAdapter().getItemCount());
+        assertEquals(2, list.getRefreshableView().getAdapter().getItemCount()); // mine and the data file's pet
     }
 
     @Test
@@ -61,6 +61,6 @@ public class OldFeedJobsTest extends FindTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancle).performClick();
         settle();
         assertEquals(1, server.store.rows("dynamic_hide").size());
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount()); // the data file's pet
     }
 }
