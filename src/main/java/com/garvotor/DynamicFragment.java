@@ -135,6 +135,14 @@ public class DynamicFragment extends BaseFragmentLy implements PullToRefreshBase
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The presenter goes with the view: left on the bus, it would hand this fragment the feed and the comments of
+        // the next main screen's feed too, whose rows it then shares (a new comment showed twice there).
+        publicPresenter.unRegisterView();
+    }
+
+    @Override
     public int getModule_id() {
         return 1;
     }

@@ -1,6 +1,8 @@
 package com.xj.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,9 +27,12 @@ import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.find.releaseDynamic.ReleaseWordDynamicActivity;
+import com.xj.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -44,7 +49,7 @@ public class DynamicJobsTest extends AppTest {
 
     @Test
     public void aTextPostIsRefusedEmptyAndThenHeadsTheFeed() {
-        signedIn("13900000001", "Ann");
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
         DynamicActivity feed = open(DynamicActivity.class);
         tap(feed, R.id.tv_titlebar_right);
         dialogTap(R.id.wordBtn);
@@ -56,13 +61,13 @@ public class DynamicJobsTest extends AppTest {
         tap(post, R.id.tv_titlebar_right);
         dialogTap(R.id.dialog_ok_one);
         settle();
-        assertEquals("今天心情很好", server.store.rows("dynamic").get(0).get("content"));
+        assertEquals("今天心情很好", server.store.find("dynamic", "uid", ann.get("uid")).get("content"));
         assertTrue(texts(feed.findViewById(R.id.list)).toString(), texts(feed.findViewById(R.id.list)).contains("今天心情很好"));
     }
 
     @Test
     public void aPicturePostUploadsItsPictureAndHeadsTheFeedWithIt() throws Exception {
-        signedIn("13900000001", "Ann");
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Environment.getExternalStorageDirectory().mkdirs();
         DynamicActivity feed = open(DynamicActivity.class);
@@ -89,7 +94,7 @@ public class DynamicJobsTest extends AppTest {
         settle();
         dialogTap(R.id.dialog_ok_one);
         settle();
-        List<?> thumbs = (List<?>) server.store.rows("dynamic").get(0).get("thumbs");
+        List<?> thumbs = (List<?>) server.store.find("dynamic", "uid", ann.get("uid")).get("thumbs");
         assertEquals(1, thumbs.size());
         RecyclerView list = ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView();
         assertTrue(texts(list).contains("海边"));
@@ -98,7 +103,7 @@ public class DynamicJobsTest extends AppTest {
 
     @Test
     public void aSongIRecordIsPostedAndHeadsTheFeedAsAVoice() throws Exception {
-        signedIn("13900000001", "Ann");
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         DynamicActivity feed = open(DynamicActivity.class);
@@ -116,7 +121,7 @@ public class DynamicJobsTest extends AppTest {
         ((EditText) post.findViewById(com.vivo.push.R.id.content)).setText("唱一首");
         tap(post, R.id.tv_titlebar_right);
         dialogTap(R.id.dialog_ok_one);
-        Map<String, Object> kept = server.store.rows("dynamic").get(0);
+        Map<String, Object> kept = server.store.find("dynamic", "uid", ann.get("uid"));
         assertEquals(23, kept.get("ctype"));
         RecyclerView list = ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView();
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.voiceLayout).getVisibility());
@@ -149,6 +154,31 @@ public class DynamicJobsTest extends AppTest {
     }
 
     @Test
+    public void aCommentInTheMoonFeedShowsOnceInItsRowAndOnlyThePetsPostOffersToAdopt() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob"));
+        server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的心情",
+                "time", Store.now(), "ctype", 22, "thumbs", new ArrayList<>()));
+        signedIn("13900000001", "Ann");
+        ActivityController<MainActivity> earlier = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(earlier.get(), R.id.tab3_layout);
+        earlier.pause().stop().destroy(); // a main screen of before, whose feed is gone
+        MainActivity main = open(MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened on its way
+        }
+        tap(main, R.id.tab3_layout);
+        View moon = main.getSupportFragmentManager().findFragmentByTag("tabFragment4").getView();
+        RecyclerView list = find(moon, PullToRefreshRecyclerView.class).getRefreshableView();
+        assertNull(showing(bound(list, 0), "我也要领养"));
+        assertNotNull(showing(bound(list, 1), "我也要领养")); // the data file's pet
+        tapText(list.getChildAt(0), "回复评论");
+        popup(R.id.reply_layout).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.reply_view_edt)).setText("加油");
+        dialogTap(R.id.reply_btn);
+        assertEquals(1, ((GridView) bound(list, 0).findViewById(R.id.lv_comment)).getAdapter().getCount());
+    }
+
+    @Test
     public void myDynamicsShowMinePostsAndADeletedOneLeavesThem() {
         Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob"));
         server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的心情",
@@ -169,12 +199,22 @@ public class DynamicJobsTest extends AppTest {
         shadowOf(mine).receiveResult(opened, Activity.RESULT_OK, null);
         settle();
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(1, server.store.rows("dynamic").size());
+        assertEquals(1, server.store.where("dynamic", "uid", bob.get("uid")).size());
+        assertEquals(0, server.store.where("dynamic", "uid", ann.get("uid")).size());
 
         MyDynamicActivity his = open(MyDynamicActivity.class, new Intent(mine, MyDynamicActivity.class)
                 .putExtra("data0", String.valueOf(bob.get("uid"))));
         assertTrue(texts(((PullToRefreshRecyclerView) his.findViewById(R.id.list)).getRefreshableView())
                 .contains("Bob的心情"));
+    }
+
+    /** The row that the list shows at a position, bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    static View bound(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = list.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(position));
+        rows.bindViewHolder(row, position);
+        return row.itemView;
     }
 
     static void dialogTap(int id) {
