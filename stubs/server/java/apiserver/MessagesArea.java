@@ -39,12 +39,6 @@ final class MessagesArea {
     // members whose posts a member hides ("dynamic_hide": uid, hidden_uid)
 
     private static void moods(ApiServer s, Store db) {
-        // the data file's posts (a pet adopted) keep their main_id, and new posts count on from them
-        List<Map<String, Object>> seeded = new ArrayList<>(db.rows("dynamic"));
-        db.rows("dynamic").clear();
-        for (Map<String, Object> post : seeded) {
-            db.insert("dynamic", "main_id", post);
-        }
         // the labels a post is filed under (owned by MoneyArea's guide/*, used only by the posting screens)
         s.on("guide/allservicelist", r -> Reply.ok(Store.row("list", db.rows("msg_service"))));
         // a new post: type 4 text, 1 pictures (url: the uploaded pictures, comma-joined), 2 music, 3 video

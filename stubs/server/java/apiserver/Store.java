@@ -22,6 +22,9 @@ public class Store {
     /** How long an SMS code stays good. */
     static final long CODE_MILLIS = 5 * 60 * 1000;
 
+    /** The tables whose rows are counted by another field than "id" (new rows count on from the data file's). */
+    private static final Map<String, String> ID_FIELDS = Map.of("member", "uid", "dynamic", "main_id");
+
     public final String host;
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private final Map<String, Integer> lastIds = new HashMap<>();
@@ -42,7 +45,7 @@ public class Store {
                         f.setValue(((Double) f.getValue()).longValue());
                     }
                 }
-                insert(t.getKey(), "member".equals(t.getKey()) ? "uid" : "id", row);
+                insert(t.getKey(), ID_FIELDS.getOrDefault(t.getKey(), "id"), row);
             }
         }
     }
