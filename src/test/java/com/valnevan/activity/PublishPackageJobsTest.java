@@ -73,7 +73,7 @@ public class PublishPackageJobsTest extends AppTest {
         assertEquals("已开通", ((SuperTextView) settings.findViewById(R.id.tv_tcfw)).getRightString());
         tap(settings, R.id.tv_tcfw);
         Activity edit = follow(settings);
-        tap(edit, R.id.add_package_layou);
+        tapText(edit.getWindow().getDecorView(), "完善套餐信息");
         Activity publish = follow(edit);
         type(publish, R.id.et_tc_name, "睡个好觉套餐");
         type(publish, R.id.et_tc_jianjie, new String(new char[12]).replace("\0", "每晚陪你聊聊入睡前的烦恼。"));

@@ -83,7 +83,7 @@ public class BecomeListenerJobsTest extends AppTest {
         Activity intro = follow(basic);
         type(intro, R.id.et_text, "愿意听你说说心事");
         tap(intro, R.id.title_right_tv);
-        tap(basic, R.id.rl_head);
+        tapText(basic.getWindow().getDecorView(), "头像");
         ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
         settle();
         Intent pick = shadowOf(basic).getNextStartedActivity();

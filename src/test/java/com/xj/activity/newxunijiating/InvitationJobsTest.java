@@ -41,7 +41,7 @@ public class InvitationJobsTest extends AppTest {
         assertTrue(server.store.rows("invitation").isEmpty());
         GridView users = send.findViewById(R.id.gridview);
         users.performItemClick(null, 0, 0);
-        tap(send, R.id.layout_zjgx);
+        tapText(send.getWindow().getDecorView(), "结交关系");
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).performClick();
         tap(send, R.id.button);
         assertEquals(bob.get("uid"), server.store.rows("invitation").get(0).get("to_uid"));
