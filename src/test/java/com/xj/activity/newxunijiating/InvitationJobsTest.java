@@ -49,7 +49,7 @@ public class InvitationJobsTest extends AppTest {
         GridView users = send.findViewById(R.id.gridview);
         assertEquals("四川成都 开朗", ((TextView) users.getAdapter().getView(0, null, users).findViewById(R.id.name)).getText().toString());
         users.performItemClick(null, 0, 0);
-        tap(send, R.id.layout_zjgx);
+        tapText(send.getWindow().getDecorView(), "结交关系");
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).performClick();
         tap(send, R.id.button);
         assertEquals(bob.get("uid"), server.store.rows("invitation").get(0).get("to_uid"));
