@@ -240,15 +240,23 @@ public class RongIMClient {
         }
     }
 
+    /** A received message of the conversation (type, targetId) from the sender, with the next message id. */
+    private Message incoming(Conversation.ConversationType type, String targetId, String senderUserId,
+                             Message.ReceivedStatus receivedStatus, MessageContent content, long sentTime) {
+        Message message = Message.obtain(targetId, type, content);
+        message.setMessageDirection(Message.MessageDirection.RECEIVE);
+        message.setSenderUserId(senderUserId);
+        message.setReceivedStatus(receivedStatus);
+        message.setSentStatus(Message.SentStatus.SENT);
+        message.setSentTime(sentTime);
+        message.setMessageId(nextMessageId++);
+        return message;
+    }
+
     /** Keeps a sent private message in the target user's conversation with the sender, unread. */
     private void deliver(Message sent) {
-        Message received = Message.obtain(currentUserId, Conversation.ConversationType.PRIVATE, sent.getContent());
-        received.setMessageDirection(Message.MessageDirection.RECEIVE);
-        received.setSenderUserId(currentUserId);
-        received.setReceivedStatus(new Message.ReceivedStatus(0));
-        received.setSentStatus(Message.SentStatus.SENT);
-        received.setSentTime(sent.getSentTime());
-        received.setMessageId(nextMessageId++);
+        Message received = incoming(Conversation.ConversationType.PRIVATE, currentUserId, currentUserId,
+                new Message.ReceivedStatus(0), sent.getContent(), sent.getSentTime());
         String owner = currentUserId;
         currentUserId = sent.getTargetId();
         conversation(Conversation.ConversationType.PRIVATE, owner).add(received);
@@ -257,13 +265,7 @@ public class RongIMClient {
 
     public Message insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderUserId,
                                          Message.ReceivedStatus receivedStatus, MessageContent content) {
-        Message message = Message.obtain(targetId, type, content);
-        message.setMessageDirection(Message.MessageDirection.RECEIVE);
-        message.setSenderUserId(senderUserId);
-        message.setReceivedStatus(receivedStatus);
-        message.setSentStatus(Message.SentStatus.SENT);
-        message.setSentTime(System.currentTimeMillis());
-        message.setMessageId(nextMessageId++);
+        Message message = incoming(type, targetId, senderUserId, receivedStatus, content, System.currentTimeMillis());
         conversation(type, targetId).add(message);
         if (receiveListener != null) {
             receiveListener.onReceived(message, 0);
@@ -289,13 +291,8 @@ public class RongIMClient {
         }
         String owner = currentUserId;
         currentUserId = userId;
-        Message message = Message.obtain(senderUserId, Conversation.ConversationType.SYSTEM, content);
-        message.setMessageDirection(Message.MessageDirection.RECEIVE);
-        message.setSenderUserId(senderUserId);
-        message.setReceivedStatus(new Message.ReceivedStatus(0));
-        message.setSentStatus(Message.SentStatus.SENT);
-        message.setSentTime(System.currentTimeMillis());
-        message.setMessageId(nextMessageId++);
+        Message message = incoming(Conversation.ConversationType.SYSTEM, senderUserId, senderUserId,
+                new Message.ReceivedStatus(0), content, System.currentTimeMillis());
         conversation(Conversation.ConversationType.SYSTEM, senderUserId).add(message);
         currentUserId = owner;
         if (userId.equals(owner) && receiveListener != null) {

@@ -24,6 +24,7 @@ import com.ly.pictureutils.PhotoAlbumItemSelectActivity;
 import com.ly.pictureutils.PhotoUpImageBucket;
 import com.ly.pictureutils.PhotoUpImageItem;
 import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
+import com.xj.activity.newactivity.MediaShowJobsTest;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.find.releaseDynamic.ReleaseWordDynamicActivity;
@@ -129,9 +130,7 @@ public class DynamicJobsTest extends AppTest {
 
     @Test
     public void aMemberLikesAndCommentsOnAnothersPostAndSeesThemOnTheDetail() {
-        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob"));
-        server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的心情",
-                "time", Store.now(), "ctype", 22, "thumbs", new ArrayList<>()));
+        Map<String, Object> bob = bobsPost();
         signedIn("13900000001", "Ann");
         DynamicActivity feed = open(DynamicActivity.class);
         RecyclerView list = ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView();
@@ -155,9 +154,7 @@ public class DynamicJobsTest extends AppTest {
 
     @Test
     public void aCommentInTheMoonFeedShowsOnceInItsRowAndOnlyThePetsPostOffersToAdopt() {
-        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob"));
-        server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的心情",
-                "time", Store.now(), "ctype", 22, "thumbs", new ArrayList<>()));
+        Map<String, Object> bob = bobsPost();
         signedIn("13900000001", "Ann");
         ActivityController<MainActivity> earlier = Robolectric.buildActivity(MainActivity.class).setup();
         tap(earlier.get(), R.id.tab3_layout);
@@ -169,20 +166,18 @@ public class DynamicJobsTest extends AppTest {
         tap(main, R.id.tab3_layout);
         View moon = main.getSupportFragmentManager().findFragmentByTag("tabFragment4").getView();
         RecyclerView list = find(moon, PullToRefreshRecyclerView.class).getRefreshableView();
-        assertNull(showing(bound(list, 0), "我也要领养"));
-        assertNotNull(showing(bound(list, 1), "我也要领养")); // the data file's pet
+        assertNull(showing(MediaShowJobsTest.row(list, 0), "我也要领养"));
+        assertNotNull(showing(MediaShowJobsTest.row(list, 1), "我也要领养")); // the data file's pet
         tapText(list.getChildAt(0), "回复评论");
         popup(R.id.reply_layout).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.reply_view_edt)).setText("加油");
         dialogTap(R.id.reply_btn);
-        assertEquals(1, ((GridView) bound(list, 0).findViewById(R.id.lv_comment)).getAdapter().getCount());
+        assertEquals(1, ((GridView) MediaShowJobsTest.row(list, 0).findViewById(R.id.lv_comment)).getAdapter().getCount());
     }
 
     @Test
     public void myDynamicsShowMinePostsAndADeletedOneLeavesThem() {
-        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob"));
-        server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的心情",
-                "time", Store.now(), "ctype", 22, "thumbs", new ArrayList<>()));
+        Map<String, Object> bob = bobsPost();
         Map<String, Object> ann = signedIn("13900000001", "Ann");
         server.store.insert("dynamic", "main_id", Store.row("uid", ann.get("uid"), "content", "Ann的心情",
                 "time", Store.now(), "ctype", 22, "thumbs", new ArrayList<>()));
@@ -208,15 +203,6 @@ public class DynamicJobsTest extends AppTest {
                 .contains("Bob的心情"));
     }
 
-    /** The row that the list shows at a position, bound as the list binds it. */
-    @SuppressWarnings("unchecked")
-    static View bound(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = list.getAdapter();
-        RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(position));
-        rows.bindViewHolder(row, position);
-        return row.itemView;
-    }
-
     static void dialogTap(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(id).performClick();
@@ -238,5 +224,13 @@ public class DynamicJobsTest extends AppTest {
             }
         }
         return out;
+    }
+
+    /** Bob, a member, and his text post in the feed. */
+    private Map<String, Object> bobsPost() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob"));
+        server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的心情",
+                "time", Store.now(), "ctype", 22, "thumbs", new ArrayList<>()));
+        return bob;
     }
 }

@@ -164,7 +164,7 @@ public class MediaShowJobsTest extends FindTest {
 
     /** The row that the list shows at a position (bound as the list binds it when it lays the row out). */
     @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
