@@ -526,8 +526,7 @@ final class MallArea {
     /** A time kept as epoch seconds, as the mall's screens show it (they show the text as sent). */
     static String time(Object unixSeconds) {
         try {
-            return java.time.Instant.ofEpochSecond(Long.parseLong(String.valueOf(unixSeconds)))
-                    .atZone(java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            return MessagesArea.showtime(unixSeconds);
         } catch (NumberFormatException e) {
             return unixSeconds == null ? "" : String.valueOf(unixSeconds);
         }
