@@ -112,11 +112,6 @@ public class ListenerSettingsJobsTest extends AppTest {
         return follow(main);
     }
 
-    static Activity tapped(Activity a, int id) {
-        tap(a, id);
-        return a;
-    }
-
     @Test
     public void theHandbookListsItsArticlesAndOpensOne() {
         signedIn("13800000042", "小满");

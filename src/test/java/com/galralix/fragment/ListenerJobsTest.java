@@ -45,11 +45,6 @@ public class ListenerJobsTest extends AppTest {
         assertTrue(found.toString(), found.contains("听雨") && found.contains("浙江杭州") && !found.contains("晚风"));
     }
 
-    static Activity tapped(Activity a, int id) {
-        tap(a, id);
-        return a;
-    }
-
     /** The main screen, which shows the Home tab first. */
     public static FragmentActivity home() {
         return open(MainActivity.class);

@@ -46,10 +46,7 @@ public class PackageJobsTest extends AppTest {
         assertEquals(1, server.store.where("lis_collect", "uid", me.get("uid")).size());
 
         // the Mine tab counts it and opens my collections, where it shows with the day it was collected
-        MainActivity main = open(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the start opened on its way
-        }
+        MainActivity main = mainScreen();
         tap(main, R.id.tab5_layout);
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_collect_num)).getText().toString());
         tap(main, R.id.tv_villa_top_collect);

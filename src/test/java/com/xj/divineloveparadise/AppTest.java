@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.model.UserInfo;
+import com.xj.main.MainActivity;
 
 import org.junit.After;
 import org.pelvenix.retrofit.MyOkHttpClient;
@@ -112,6 +113,15 @@ public abstract class AppTest {
         return a;
     }
 
+    /** The main screen, opened as the start opens it, past the screens that it started on its way. */
+    protected static MainActivity mainScreen() {
+        MainActivity main = open(MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened on its way
+        }
+        return main;
+    }
+
     /** Opens the screen that the activity started last. */
     protected static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -123,6 +133,12 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the view of the activity, which it gives back (to follow the screen it opens). */
+    protected static Activity tapped(Activity a, int id) {
+        tap(a, id);
+        return a;
     }
 
     protected static void type(Activity a, int id, String text) {

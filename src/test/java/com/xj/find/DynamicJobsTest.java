@@ -159,10 +159,7 @@ public class DynamicJobsTest extends AppTest {
         ActivityController<MainActivity> earlier = Robolectric.buildActivity(MainActivity.class).setup();
         tap(earlier.get(), R.id.tab3_layout);
         earlier.pause().stop().destroy(); // a main screen of before, whose feed is gone
-        MainActivity main = open(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the start opened on its way
-        }
+        MainActivity main = mainScreen();
         tap(main, R.id.tab3_layout);
         View moon = main.getSupportFragmentManager().findFragmentByTag("tabFragment4").getView();
         RecyclerView list = find(moon, PullToRefreshRecyclerView.class).getRefreshableView();

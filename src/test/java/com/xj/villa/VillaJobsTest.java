@@ -172,10 +172,7 @@ public class VillaJobsTest extends FindTest {
 
     /** The main screen's tab Mine, where the view is tapped. */
     static MainActivity mineTab(int id) {
-        MainActivity main = open(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the start opened on its way
-        }
+        MainActivity main = mainScreen();
         tap(main, R.id.tab5_layout);
         tap(main, id);
         return main;

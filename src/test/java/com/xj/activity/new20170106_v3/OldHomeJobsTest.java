@@ -41,10 +41,7 @@ public class OldHomeJobsTest extends FindTest {
     public void thePetsPostInTheMoonFeedLeadsToMyOldHomeItsDetailAndItsGroupsChatAndRedPacket() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         signedIn("13900000054", "Ann");
-        MainActivity main = open(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the start opened on its way
-        }
+        MainActivity main = mainScreen();
         tap(main, R.id.tab3_layout);
         View moon = main.getSupportFragmentManager().findFragmentByTag("tabFragment4").getView();
         RecyclerView feed = find(moon, PullToRefreshRecyclerView.class).getRefreshableView();

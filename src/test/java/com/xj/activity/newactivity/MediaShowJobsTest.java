@@ -152,10 +152,7 @@ public class MediaShowJobsTest extends FindTest {
 
     /** The main screen, on the tab, where the view is tapped. */
     static MainActivity tab(int tab, int id) {
-        MainActivity main = open(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the start opened on its way
-        }
+        MainActivity main = mainScreen();
         tap(main, tab);
         main.getWindow().getDecorView().findViewById(id).performClick();
         settle();

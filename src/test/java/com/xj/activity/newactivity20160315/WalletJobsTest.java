@@ -61,16 +61,8 @@ public class WalletJobsTest extends AppTest {
 
     /** The member's villa, from the Mine tab of the main screen. */
     public static Activity myVilla() {
-        MainActivity main = open(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the start opened on its way
-        }
+        MainActivity main = mainScreen();
         tap(main, R.id.tab5_layout);
         return follow(tapped(main, R.id.ll_xuni_home_mine));
-    }
-
-    public static Activity tapped(Activity a, int id) {
-        tap(a, id);
-        return a;
     }
 }

@@ -60,7 +60,7 @@ public class HousingJobsTest extends FindTest {
     @Test
     public void zhizunbaoIsRefusedWithoutTheCoinsAndItsAlipayOrderStaysUnpaid() {
         Map<String, Object> ann = signedIn("13900000022", "Ann");
-        ZhiZunbaoGGActivity page = (ZhiZunbaoGGActivity) follow(WalletJobsTest.tapped(WalletJobsTest.myVilla(), R.id.zzbBt));
+        ZhiZunbaoGGActivity page = (ZhiZunbaoGGActivity) follow(tapped(WalletJobsTest.myVilla(), R.id.zzbBt));
         tap(page, R.id.zzbOpen);
         View dialog = ((PrivilegeDialog) page.getSupportFragmentManager().getFragments().get(0)).getView();
         dialog.findViewById(R.id.ll_cbbuy).performClick();

@@ -400,10 +400,7 @@ public class MineJobsTest extends AppTest {
 
     /** The main screen showing its Mine tab. */
     static MainActivity mine() {
-        MainActivity main = open(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the start opened on its way
-        }
+        MainActivity main = mainScreen();
         tap(main, R.id.tab5_layout);
         return main;
     }

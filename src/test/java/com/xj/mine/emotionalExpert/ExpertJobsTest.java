@@ -40,7 +40,7 @@ public class ExpertJobsTest extends AppTest {
     @Test
     public void likeAnExpertAndOrderASolutionFromTheStartUpToAnUnpaidOrder() {
         Map<String, Object> me = signedIn("13800000009", "client");
-        Activity helpers = follow(WalletJobsTest.tapped(WalletJobsTest.myVilla(), R.id.shoppingBt));
+        Activity helpers = follow(tapped(WalletJobsTest.myVilla(), R.id.shoppingBt));
         tapText(helpers.getWindow().getDecorView(), "林老师");
         Activity expert = follow(helpers);
         tap(expert, R.id.snapBtn);
@@ -57,9 +57,9 @@ public class ExpertJobsTest extends AppTest {
         assertEquals("请先输入联系人", toast());
         assertNull(shadowOf(solutions).getNextStartedActivity());
         type(solutions, R.id.contactPerson, "小林");
-        Activity payType = follow(WalletJobsTest.tapped(solutions, R.id.buyBtn));
+        Activity payType = follow(tapped(solutions, R.id.buyBtn));
         assertEquals("¥299", ((TextView) payType.findViewById(R.id.tv_payprice)).getText().toString());
-        Intent pay = shadowOf(WalletJobsTest.tapped(payType, R.id.tv_paysubmit)).getNextStartedActivity();
+        Intent pay = shadowOf(tapped(payType, R.id.tv_paysubmit)).getNextStartedActivity();
         assertEquals(PayDemoActivity.class.getName(), pay.getComponent().getClassName());
         Map<String, Object> order = server.store.find("mon_solution_order", "uid", me.get("uid"));
         assertEquals(Arrays.asList(pay.getStringExtra("orderNumber"), "全程定制方案", "小林", "0"),
