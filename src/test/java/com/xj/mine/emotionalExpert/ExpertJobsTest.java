@@ -103,5 +103,6 @@ public class ExpertJobsTest extends AppTest {
         tap(main, R.id.tab5_layout);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tabFragment6") instanceof MyEmotionalExpertFragment);
         assertNotNull(showing(main.getWindow().getDecorView(), "从事情感咨询十年"));
+        assertNotNull(showing(main.getWindow().getDecorView(), "门牌号：100201"));
     }
 }
