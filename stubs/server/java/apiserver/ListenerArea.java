@@ -29,9 +29,12 @@ final class ListenerArea {
         // the listeners taking part, newest first, page num (0 for the first)
         s.on("listener/gethotlistener", r -> Reply.ok(views(db, Store.page(listeners(db, row -> true), r.i("num", 0), PAGE))));
         // search: type 0 listeners, 1 role-play listeners (2: role-play listeners, as the role-play list asks); by name or label;
-        // any other type is a listener's uid, which the voice signature screen looks itself up by
+        // any other type is a listener's uid, and so is the signed-in member's own uid with username "1", as the voice
+        // signature screen looks itself up (uid 1 too)
         s.on("listener/sharelistener", r -> {
-            if (!r.p("type").matches("[012]?")) {
+            Map<String, Object> me = r.member();
+            if (!r.p("type").matches("[012]?")
+                    || "1".equals(r.p("username")) && me != null && Store.same(me.get("uid"), r.p("type"))) {
                 return Reply.ok(views(db, listeners(db, m -> Store.same(m.get("uid"), r.p("type")))));
             }
             String key = r.p("username").trim();
@@ -503,7 +506,10 @@ final class ListenerArea {
                 {"cosplay", "cosplay"}, {"custom", "custom"}};
         for (String[] f : fields) {
             if (r.has(f[0])) {
-                m.put(f[1], r.p(f[0]));
+                // the labels come joined by "|" (step four's with one after the last): kept without empty ones
+                m.put(f[1], f[0].matches("conversation|appeals|cosplay|custom")
+                        ? String.join("|", java.util.Arrays.stream(r.p(f[0]).split("\\|")).filter(l -> !l.isEmpty()).toArray(String[]::new))
+                        : r.p(f[0]));
             }
         }
         if (r.has("headerimage")) {

@@ -1,7 +1,6 @@
 package com.galralix.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -95,13 +94,6 @@ public class ListenerSettingsJobsTest extends AppTest {
         List<String> saved = Arrays.asList(String.valueOf(server.store.find("member", "uid", "101").get("conversation")).split("\\|"));
         assertEquals(3, saved.size());
         assertTrue(saved.toString(), saved.containsAll(Arrays.asList("焦虑/情绪", "失眠", "情感挽回")));
-    }
-
-    @Test
-    public void theListenerOpensItsVoiceSignature() {
-        ChatJobsTest.signedInAs(server.store, server.store.find("member", "uid", "101"));
-        Activity voice = follow(tapped(settings(), R.id.tv_syqm));
-        assertNotNull(ListenerJobsTest.find(voice.findViewById(R.id.tv_user_info), "听雨"));
     }
 
     /** Mine's listener settings, from the main screen. */

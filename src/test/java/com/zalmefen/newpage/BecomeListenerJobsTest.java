@@ -2,6 +2,7 @@ package com.zalmefen.newpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
 import com.galralix.activity.ChatJobsTest;
@@ -46,7 +48,8 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 /**
- * Applying to become a listener (issue 19 job 1): four steps from Home, with a photo upload; its two services (job 11);
+ * Applying to become a listener (issue 19 job 1): Demo Member, four steps from Home, with a photo upload; its two topics
+ * as two labels and its voice signature (issue 31); its two services (job 11);
  * then a second member finds it by a label of Home (job 2), writes to it and orders a chat that stays unpaid (jobs 4
  * and 5), and the listener finds the message and the order (job 9).
  */
@@ -54,9 +57,8 @@ public class BecomeListenerJobsTest extends AppTest {
 
     @Test
     public void aMemberBecomesAListenerWithTwoServicesAndAnotherFindsItByLabelAndOrders() throws Exception {
-        Map<String, Object> me = signedIn("13800000006", "小蓝");
-        me.put("birth_day", "1992-5-1"); // as registering gave it
-        me.put("gender", "2");
+        Map<String, Object> me = server.store.find("member", "uid", "1"); // Demo Member
+        ChatJobsTest.signedInAs(server.store, me);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -84,6 +86,8 @@ public class BecomeListenerJobsTest extends AppTest {
         Activity intro = follow(basic);
         type(intro, R.id.et_text, "愿意听你说说心事");
         tap(intro, R.id.title_right_tv);
+        tap(basic, R.id.tv_date);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done_date).performClick();
         tapText(basic.getWindow().getDecorView(), "头像");
         ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
         settle();
@@ -102,16 +106,17 @@ public class BecomeListenerJobsTest extends AppTest {
         tap(last, R.id.tv_next);
         assertEquals("请选择一个话题标签", toast());
         ((ViewGroup) last.findViewById(R.id.fl_ht)).getChildAt(1).performClick();
+        ((ViewGroup) last.findViewById(R.id.fl_ht)).getChildAt(2).performClick();
         tap(last, R.id.tv_next);
 
         assertEquals("1", me.get("listener"));
         assertEquals("新倾听者", me.get("user_name"));
-        assertEquals("失眠|", me.get("conversation"));
+        assertEquals("情感挽回|失眠", me.get("conversation"));
         assertEquals("本科", me.get("educational_leve"));
         assertTrue(String.valueOf(me.get("image_url")), String.valueOf(me.get("image_url")).contains("/uploads/"));
 
         // a member who finds it before it sets its prices chats with it without a failure
-        ChatJobsTest.signedInAs(server.store, server.store.find("member", "uid", "1"));
+        ChatJobsTest.signedInAs(server.store, server.store.find("member", "uid", "202"));
         ChatJobsTest.chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "新倾听者"));
         assertNotEquals("网络连接失败,请稍后再试", toast());
         ChatJobsTest.signedInAs(server.store, me);
@@ -132,6 +137,9 @@ public class BecomeListenerJobsTest extends AppTest {
         price(voice, R.id.tv_time, "15");
         ((SuperTextView) voice.findViewById(R.id.tv_thfw)).setSwitchIsChecked(true);
         tap(voice, R.id.title_right_tv);
+        // its two topics are two labels, and its voice signature bears its name
+        assertEquals("2/24", ((TextView) follow(tapped(settings, R.id.tv_wdbq)).findViewById(R.id.tv_ht)).getText().toString());
+        assertNotNull(ListenerJobsTest.find(follow(tapped(settings, R.id.tv_syqm)).findViewById(R.id.tv_user_info), "新倾听者"));
         List<String> listed = ListenerJobsTest.rows(ListenerJobsTest.home().findViewById(R.id.rv));
         assertTrue(listed.toString(), listed.contains("新倾听者") && listed.contains("￥6起"));
 
