@@ -245,6 +245,7 @@ final class MallArea {
                 "totalgoodsnum", String.valueOf(db.rows("mall_goods").size()), "goodsordernum", "0", "after_phone", ""));
         goods.put("group_info", groups);
         goods.put("is_free_shipping", num(g.get("freight")) == 0 ? "1" : "0");
+        goods.put("surplus_time", saleLeft(g));
         for (String f : new String[]{"rule", "share", "slogan", "goods_remark", "goods_remark_title"}) {
             goods.putIfAbsent(f, "");
         }
@@ -255,6 +256,16 @@ final class MallArea {
             like.add(Store.pick(o, "goods_name", "shop_price", "original_img", "goods_id"));
         }
         return Reply.ok(Store.row("goods", goods, "like", like, "num", String.valueOf(cartCount(db, r))));
+    }
+
+    /**
+     * The seconds left in the goods' sale, which runs in rounds of "sale_days" from "sale_start" (epoch seconds);
+     * 0, sold out, for goods with no sale or one not begun.
+     */
+    static long saleLeft(Map<String, Object> g) {
+        long round = (long) (num(g.get("sale_days")) * 24 * 3600);
+        long since = System.currentTimeMillis() / 1000 - (long) num(g.get("sale_start"));
+        return round <= 0 || since < 0 ? 0 : round - since % round;
     }
 
     private static void addresses(ApiServer s, Store db) {

@@ -3,6 +3,7 @@ package com.xj.newMvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,6 +51,8 @@ public class MallJobsTest extends AppTest {
         Activity tea = follow(home);
         joinCart(tea);
         assertEquals(2, server.store.where("mall_cart", "uid", me.get("uid")).size());
+        tap(tea, R.id.ll_buynow); // the spec chosen
+        assertEquals(SettlementActivity.class, follow(tea).getClass());
 
         tap(tea, R.id.iv_goodcar);
         Activity cart = follow(tea);
@@ -270,6 +273,7 @@ public class MallJobsTest extends AppTest {
 
     /** In the goods' screen: add to cart, and confirm the first spec in the spec sheet. */
     private static void joinCart(Activity goods) {
+        assertTrue(goods.findViewById(R.id.ll_joincar).isEnabled()); // on sale
         tap(goods, R.id.ll_joincar);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(sheet);
