@@ -12,6 +12,8 @@ final class MallGroups {
 
     /** How long a group stays open. */
     static final long OPEN_SECONDS = 24 * 3600;
+    /** The names of a group's status, as 我的拼团's tabs tell them. */
+    private static final String[] STATUS_NAMES = {"", "等待成团", "拼团成功", "拼团失败"};
 
     private MallGroups() {
     }
@@ -103,6 +105,25 @@ final class MallGroups {
                 throw new Refusal("你还没有参加这个团");
             }
             return Reply.ok(Store.row("order_id", mine.get("order_id"), "goods_id", grp.get("goods_id"), "header", header));
+        });
+        // my group buys, those I opened or joined (an order in them not cancelled), newest first: status "0" all, else
+        // the groups of that status
+        s.on("shop:goods/getmyfglist", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> grp : Store.newestFirst(db.rows("mall_group"))) {
+                String status = status(db, grp.get("id"));
+                if (db.where("mall_order", o -> Store.same(o.get("gid"), grp.get("id")) && Store.same(o.get("uid"), r.myUid())
+                        && !MallArea.CANCELLED.equals(o.get("order_status"))).isEmpty()
+                        || !"0".equals(r.p("status")) && !status.equals(r.p("status"))) {
+                    continue;
+                }
+                Map<String, Object> g = MallArea.goods(db, grp.get("goods_id"));
+                Map<String, Object> row = Store.pick(g, "original_img", "goods_name", "group_price", "shop_price");
+                row.putAll(Store.row("status_name", STATUS_NAMES[Integer.parseInt(status)], "gid", grp.get("id"),
+                        "group_status", status));
+                list.add(row);
+            }
+            return Reply.ok(Store.page(list, r.i("page", 1) - 1, 10));
         });
     }
 

@@ -3,6 +3,7 @@ package com.xj.newMvp;
 import static com.xj.newMvp.MallJobsTest.MALL_MEMBER;
 import static com.xj.newMvp.MallJobsTest.logInToTheMall;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +18,9 @@ import apiserver.Store;
 
 import java.util.Map;
 
-/** Group buying: a member opens a group at the group price and pays; another joins that group. */
+/**
+ * Group buying: a member opens a group at the group price and pays; another joins that group and finds it in 我的拼团.
+ */
 public class GroupJobsTest extends AppTest {
 
     @Test
@@ -40,6 +43,13 @@ public class GroupJobsTest extends AppTest {
         assertEquals(first.get("gid"), second.get("gid"));
         assertEquals("37.00", second.get("order_amount"));
         assertEquals(ann.get("uid"), server.store.get("mall_group", first.get("gid")).get("uid"));
+
+        tap(group, R.id.iv_myself);
+        Activity mine = follow(group);
+        tapText(mine.getWindow().getDecorView(), "我的拼团");
+        Activity groups = follow(mine);
+        assertNotNull(showing(groups.getWindow().getDecorView(), "棉麻抱枕"));
+        assertNotNull(showing(groups.getWindow().getDecorView(), "等待成团"));
     }
 
     /** The member of the phone, with a default address. */
