@@ -34,8 +34,9 @@ final class MallArea {
         s.on("shop:goods/getgoodcategory", r -> Reply.ok(Store.row("list", db.rows("mall_category"),
                 "plate", db.rows("mall_plate"), "special", "",
                 // the special tile opens a circle: the community's first
-                "special_id", db.rows("community_circle").isEmpty() ? "" : db.rows("community_circle").get(0).get("id"), "shop_url", "",
-                // a shop owner (one becomes it by opening a shop, which is paid: only a test marks it)
+                "special_id", db.rows("community_circle").isEmpty() ? "" : db.rows("community_circle").get(0).get("id"),
+                "shop_url", db.host + "shop/openstore",
+                // a shop owner (one becomes it by opening a shop, which is paid: the data file's owner, or a test's)
                 "is_boos", MallShop.isBoss(r.member()) ? "1" : "0",
                 "shop", Store.row("share", "", "share_content", "", "share_title", "", "share_img", ""),
                 "tbk", Store.row("url", "", "img", "", "surplus_time", "0"))));

@@ -1,6 +1,6 @@
 /*
  * Part of the API server stand-in (see ApiServer): a shop owner's shop in the mall: its income ("user_money" on the
- * member, put there only by sales or a test) withdrawn to Alipay.
+ * member, put there only by sales, the data file or a test) withdrawn to Alipay.
  */
 package apiserver;
 
@@ -79,6 +79,12 @@ final class MallShop {
             }
             me.putAll(changed);
             return Reply.ok(store(me), "修改成功");
+        });
+        // opening a shop (shop_url): the owner's shop, or what opening one gives
+        s.on("/shop/openstore", r -> {
+            Map<String, Object> me = r.member();
+            return FindArea.page("免费开店", me, isBoss(me) ? "<p>你已是店主：" + store(me).get("store_name") + "</p>"
+                    : "<p>成为店主才能拥有自己的店铺，分享商品还可以赚取佣金。</p>");
         });
         s.on("/shop/withdrawhelp", r -> "<html><body><h3>提现帮助</h3><p>店铺收入可提现到支付宝，提现金额不能大于可提现金额。</p></body></html>");
         // a withdrawal to an Alipay account, never above the income
