@@ -192,11 +192,11 @@ public class SetUserInfoActivity extends BaseActivityLy {
                 Logger.errord(userInfo + "");
                 MyShared.saveData("CHAT_TOKEN", device_details.getRytoken());
 
-                EventBus.getDefault().post(new LoginTypeRefresh(1, userInfo));
                 AppUserHelp.getInstance().refreshUmengAliasAndTag();
 
                 /*******************保存登录信息***************************/
                 saveLogin(1, device_details.getUser_token(), userInfo);
+                EventBus.getDefault().post(new LoginTypeRefresh(1, userInfo));
                 //保存用户信息
                 UserCacheTableOper.save(userInfo.getUid(), userInfo.getUser_name(), userInfo.getImage_url());
                 ToastUtils.show("注册并登录成功");

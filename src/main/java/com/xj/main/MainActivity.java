@@ -421,7 +421,9 @@ public class MainActivity extends BaseAppCompatActivityLy {
 
             }
         }
+        PublicMethod.refreshData(activity, getToken());
         getUserType();
+        getRongYunToken();
     }
 
     public void onEventMainThread(RefreshDataEvent logEventInfo) {

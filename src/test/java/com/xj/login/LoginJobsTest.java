@@ -13,10 +13,12 @@ import android.widget.Toast;
 import android.widget.CheckBox;
 
 import com.ly.appmanager.AppUserHelp;
-import com.xj.activity.tab4.SetActivity;
+import com.galralix.activity.ChatJobsTest;
+import com.galralix.fragment.ListenerJobsTest;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.main.MainActivity;
+import com.xj.main.SignedInElsewhereJobsTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,8 +69,9 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
-    public void newUserRegistersLogsOutAndLogsInAgainByPhone() {
-        Activity noLogin = follow(open(MainActivity.class));
+    public void newUserRegistersLogsOutAndLogsInAgainByPhone() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        Activity noLogin = follow(main);
         tap(noLogin, R.id.submit2);
         Activity register = follow(noLogin);
         type(register, R.id.edt_1, "13700000001");
@@ -93,18 +96,29 @@ public class LoginJobsTest extends AppTest {
         assertEquals("北京市", lily.get("province"));
         assertEquals(lily.get("uid"), AppUserHelp.getInstance().getUserInfo().getUid());
 
-        SetActivity settings = open(SetActivity.class);
-        tap(settings, R.id.submit);
+        // back on the main screen that opened logged out: Mine loads, a chat message goes, a login elsewhere logs out
+        ShadowToast.reset();
+        tap(main, R.id.tab5_layout);
+        assertFalse(toast(), ShadowToast.showedToast("请先登录"));
+        tap(main, R.id.tab1_layout);
+        Activity chat = ChatJobsTest.chat(ListenerJobsTest.tapRow(main, R.id.rv, "听雨"));
+        type(chat, R.id.rc_edit_text, "你好");
+        tap(chat, R.id.rc_send_toggle);
+        SignedInElsewhereJobsTest.signsInElsewhere(lily.get("uid"));
         assertFalse(AppUserHelp.getInstance().isLogin());
-        noLogin = follow(settings);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_one).performClick();
+        noLogin = follow(main);
+        ChatJobsTest.signedInAs(server.store, server.store.find("member", "uid", "101"));
+        String row = String.valueOf(ChatJobsTest.conversations(open(MainActivity.class)).getAdapter().getItem(0));
+        assertTrue(row, row.contains("你好") && row.endsWith("(1)"));
+
         tap(noLogin, R.id.submit1);
         LoginActivity login = (LoginActivity) follow(noLogin);
         assertNull(logIn(login, "13700000001", "wrong1"));
         assertShown("密码错误");
         assertNull(logIn(login, "13700000009", "secret12"));
         assertShown("该手机号未注册");
-        Activity main = logIn(login, "13700000001", "secret12");
-        assertTrue(main instanceof MainActivity);
+        assertTrue(logIn(login, "13700000001", "secret12") instanceof MainActivity);
         assertEquals("Lily", AppUserHelp.getInstance().getUserInfo().getUser_name());
     }
 

@@ -37,7 +37,17 @@ public class SignedInElsewhereJobsTest extends AppTest {
         assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED,
                 RongIMClient.getInstance().getCurrentConnectionStatus());
 
-        RongIMClient.newClient().connectClient(lily.get("uid") + "@im", new RongIMClient.ConnectCallback() {
+        signsInElsewhere(lily.get("uid"));
+        assertFalse(AppUserHelp.getInstance().isLogin());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("用户账户在其他设备登录,本机已被踢掉线", ((TextView) dialog.findViewById(R.id.dialog_info)).getText().toString());
+        dialog.findViewById(R.id.dialog_ok_one).performClick();
+        assertTrue(follow(main) instanceof NoLoginActivity);
+    }
+
+    /** The member's IM login on another device. */
+    public static void signsInElsewhere(Object uid) {
+        RongIMClient.newClient().connectClient(uid + "@im", new RongIMClient.ConnectCallback() {
             @Override
             public void onTokenIncorrect() {
             }
@@ -51,11 +61,6 @@ public class SignedInElsewhereJobsTest extends AppTest {
             }
         });
         settle();
-        assertFalse(AppUserHelp.getInstance().isLogin());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("用户账户在其他设备登录,本机已被踢掉线", ((TextView) dialog.findViewById(R.id.dialog_info)).getText().toString());
-        dialog.findViewById(R.id.dialog_ok_one).performClick();
-        assertTrue(follow(main) instanceof NoLoginActivity);
     }
 
     /** Main screens that earlier tests opened (and never closed) would hear the IM's status first: they stop. */
