@@ -59,7 +59,7 @@ public class ListenerJobsTest extends AppTest {
         return follow(main);
     }
 
-    /** The texts of a list's rows, laid out on a tall screen so that every row is bound. */
+    /** The texts that a list's rows show, laid out on a tall screen so that every row is bound. */
     public static List<String> rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -69,6 +69,9 @@ public class ListenerJobsTest extends AppTest {
 
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }

@@ -90,7 +90,7 @@ public class CourseJobsTest extends AppTest {
         Activity details = follow(home);
         CoursePlayActivity play = (CoursePlayActivity) follow(ListenerJobsTest.tapRow(details, R.id.rv_catalog, "第一节"));
         assertEquals("情感入门", play.tvTitle.getText().toString());
-        assertEquals("[第一节, 第二节]", ListenerJobsTest.rows(play.rvCatalog).toString());
+        assertEquals("[试听, 第一节, 第二节]", ListenerJobsTest.rows(play.rvCatalog).toString()); // the first chapter is the free trial
     }
 
     private static int count(Activity a, int id) {
