@@ -114,12 +114,12 @@ public class LoginJobsTest extends AppTest {
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.find);
         Activity select = follow(login);
-        tap(select, R.id.login_tel);
+        tapText(select.getWindow().getDecorView(), "手机找回");
         Activity byTel = follow(select);
         type(byTel, R.id.edt_1, "13700000002");
-        tap(byTel, R.id.getcode);
+        tapText(byTel.getWindow().getDecorView(), "获取验证码");
         type(byTel, R.id.edt_2, printedCode("13700000002"));
-        tap(byTel, R.id.check);
+        tapText(byTel.getWindow().getDecorView(), "下一步");
         Activity newPswd = follow(byTel);
         type(newPswd, R.id.edt_1, "new12345");
         type(newPswd, R.id.edt_2, "new12345");
