@@ -54,8 +54,8 @@ public class WalletJobsTest extends AppTest {
         Intent pay = shadowOf(tapped(payType, R.id.tv_paysubmit)).getNextStartedActivity();
         assertEquals(PayDemoActivity.class.getName(), pay.getComponent().getClassName());
         Map<String, Object> order = server.store.find("mon_topup_order", "uid", me.get("uid"));
-        assertEquals(Arrays.asList(order.get("order_num"), 300L, "0"), Arrays.asList(pay.getStringExtra("orderNumber"),
-                order.get("cc"), order.get("status")));
+        assertEquals(Arrays.asList(order.get("order_num"), 300L, "0", "alipay"), Arrays.asList(pay.getStringExtra("orderNumber"),
+                order.get("cc"), order.get("status"), order.get("pay_type")));
         assertEquals(null, me.get("coin"));
     }
 
