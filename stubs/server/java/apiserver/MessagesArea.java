@@ -224,8 +224,10 @@ final class MessagesArea {
             int page = Math.max(1, r.i("page", 1));
             for (Map<String, Object> inv : Store.page(sent, page - 1, FEED_PAGE)) {
                 Map<String, Object> to = member(db, inv.get("to_uid"));
-                Map<String, Object> row = Store.pick(to, "uid", "user_name", "image_url", "gender",
-                        "residence_province", "residence_city");
+                Map<String, Object> row = Store.pick(to, "uid", "user_name", "image_url", "gender");
+                // where it lives (a listener's stated home, else its profile's), as yaoqinghanfs sends it
+                row.put("residence_province", FindArea.text(to, to.containsKey("residence_province") ? "residence_province" : "province"));
+                row.put("residence_city", FindArea.text(to, to.containsKey("residence_city") ? "residence_city" : "city"));
                 row.put("relation", relationName(db, inv.get("relation_id")));
                 row.put("status", inv.get("status"));
                 row.put("showtime", showtime(inv.get("time")));

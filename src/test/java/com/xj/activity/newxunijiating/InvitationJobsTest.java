@@ -64,10 +64,12 @@ public class InvitationJobsTest extends AppTest {
         assertEquals(1, server.store.rows("invitation").get(0).get("status"));
 
         switchTo(ann);
-        home = open(YaoqinghanActivity.class);
+        tapText(main.getWindow().getDecorView(), "邀请函");
+        home = follow(main);
         list = home.findViewById(R.id.xlistview);
         row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("Bob", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.info)).getText().toString().contains(",四川成都,"));
         assertTrue(row.findViewById(R.id.rtbt).hasOnClickListeners());
     }
 
