@@ -575,9 +575,10 @@ final class MessagesArea {
                 list.add(v);
             }
             Map<String, Object> cover = db.find("media_cover", "uid", uid);
-            Map<String, Object> base = Store.row("useruid", uid, "usermemberid", uid,
+            Map<String, Object> base = Store.row("useruid", uid, "usermemberid", String.valueOf(owner.getOrDefault("member_id", uid)),
                     "userusername", owner.get("user_name"), "userurl", owner.getOrDefault("image_url", ""),
                     "usergender", owner.get("gender"), "userprovince", owner.get("province"), "usercity", owner.get("city"),
+                    "care", 0, "mycare", 0, "charm", number(owner.get("charm")), "charmrank", 0, "userage", number(owner.get("age")),
                     "coverurl", cover == null ? "" : cover.get("url"), "clevel", 0,
                     "dynamic", String.valueOf(db.where("dynamic", "uid", uid).size()));
             return Reply.ok(Store.row("status", Reply.OK, "desc", "", "mindex", index, "base", base, "list", list));

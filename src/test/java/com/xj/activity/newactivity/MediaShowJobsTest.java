@@ -1,6 +1,7 @@
 package com.xj.activity.newactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -79,16 +80,19 @@ public class MediaShowJobsTest extends FindTest {
 
     @Test
     public void aPhotoOfTheShowOpensIsLikedAndGetsCoinsWithinMine() {
-        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob", "gender", 2));
+        Map<String, Object> bob = member("13900000002", "Bob", "杭州");
+        bob.put("member_id", "100777"); // its house number, as a sign-up gives one
         server.store.insert("media", Store.row("uid", bob.get("uid"), "scene", "1", "type", "1",
                 "url", "uploads/1.png", "thumburl", "", "name", "", "time", Store.now()));
         Map<String, Object> ann = signedIn("13900000001", "Ann");
         ann.put("coin", 10L);
-        MitoActivity show = open(MitoActivity.class);
+        Activity show = follow(tab(R.id.tab3_layout, R.id.iv_show_img));
         RecyclerView list = show.findViewById(R.id.recycler_view);
         list.getChildAt(0).performClick();
         Activity photo = follow(show);
         assertEquals("Bob", ((TextView) photo.findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("门牌号：100777", ((TextView) photo.findViewById(R.id.infoTv1)).getText().toString());
+        assertFalse(shows(photo, "null"));
         View page = photo.findViewById(R.id.vp_music_detail);
         page.findViewById(R.id.layout_heart).performClick();
         settle();
