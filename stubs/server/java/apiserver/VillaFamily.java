@@ -8,10 +8,16 @@
  */
 package apiserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 @SuppressWarnings("unchecked")
 final class VillaFamily {
@@ -27,6 +33,8 @@ final class VillaFamily {
 
     static void register(ApiServer s) {
         Store db = s.store;
+        // the picture of a home's front whose house has none of its own: the server draws one and serves it
+        String front = db.keep("house.png", "image/png", picture()).url;
         // the housework I may arrange for a member of my home (house_uid)
         s.on("housework/arrangeTast", r -> {
             Map<String, Object> me = r.me();
@@ -162,7 +170,7 @@ final class VillaFamily {
             return Reply.ok("").with("havehouse", h == null ? 0 : 1).with("havefamily", family.isEmpty() ? 0 : 1)
                     .with("content", h == null ? "还没有房子，去别墅商城看看吧" : family.isEmpty() ? "还没有家人入住" : family.size() + "位家人已入住")
                     .with("house_uid", owner.get("uid")).with("main_id", h == null ? "0" : h.get("id"))
-                    .with("house_img", h == null ? "" : h.get("house_img")).with("back_img", "").with("nav_title", "我的家")
+                    .with("house_img", FindArea.text(h, "house_img").isEmpty() ? front : h.get("house_img")).with("back_img", "").with("nav_title", "我的家")
                     .with("house_name", h == null ? "" : h.get("house_name")).with("house_star", h == null ? 0 : h.get("house_grade"))
                     .with("room", rooms).with("floors", floors);
         });
@@ -242,13 +250,10 @@ final class VillaFamily {
             bond.put("status", 3);
             return Reply.done("已解除关系");
         });
-        // a member's scene (house_uid) as I see it, with its pet and the pets I may adopt
+        // a member's scene (house_uid, "0" or none: mine) as I see it, with its pet and the pets I may adopt
         s.on("dayingjia/dyjcj", r -> {
             Map<String, Object> me = r.me();
-            Map<String, Object> owner = r.has("house_uid") ? db.find("member", "uid", r.p("house_uid")) : me;
-            if (owner == null) {
-                throw new Refusal("该用户不存在");
-            }
+            Map<String, Object> owner = homeOwner(db, r.p("house_uid"), me);
             boolean mine = Store.same(owner.get("uid"), me.get("uid"));
             Map<String, Object> pet = db.find("villa_userpet", "uid", owner.get("uid"));
             Map<String, Object> h = VillaArea.house(db, owner.get("uid"));
@@ -333,6 +338,17 @@ final class VillaFamily {
             return Reply.done("喂养成功，积分+" + POINTS).with("userpet", petView(pet))
                     .with("scene_type", r.i("scene_type", 1)).with("allow_feed_num", pet.get("allow_feed_num"));
         });
+    }
+
+    /** A plain picture, as a PNG. */
+    private static byte[] picture() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The accepted move-in request that makes the member (uid) and me one home, or null. */

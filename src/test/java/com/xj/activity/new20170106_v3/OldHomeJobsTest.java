@@ -11,6 +11,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,6 +53,12 @@ public class OldHomeJobsTest extends FindTest {
         post.findViewById(R.id.cwlqBt).performClick();
         Activity front = follow(main);
         assertTrue(front instanceof MyFamillyWai_v3);
+        ImageView house = front.findViewById(R.id.houseImg);
+        assertEquals(-1, shadowOf(house.getDrawable()).getCreatedFromResId()); // the server's picture, not the app's "none"
+        tap(front, R.id.bt_ly); // Ann has no pet yet: she adopts one
+        tapInDialog(R.id.dialog_ct, null);
+        tapInDialog(R.id.dialog_ok, null);
+        assertEquals(View.VISIBLE, front.findViewById(R.id.cw_layout).getVisibility());
         tap(front, R.id.houseImg);
         assertTrue(follow(front) instanceof FamilyDetaiActvityV3);
 
