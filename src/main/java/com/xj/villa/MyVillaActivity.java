@@ -560,7 +560,7 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
                 if ("1".equals(CommonUtil.getHourse(context))) {
                     Intent chufang = new Intent(context, VillaScenesActivity.class);
                     chufang.putExtra("sceneTypeList", sceneTypeList);
-                    chufang.putExtra("scenePosition", 5);
+                    chufang.putExtra("scenePosition", 6);
                     startActivity(chufang);
                 } else {
                     showDialog.show("温馨提示","先逛逛再说","立即开通",
@@ -632,7 +632,7 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
             case R.id.meituBt: //进入美图
                 Intent meltu = new Intent(context, VillaScenesActivity.class);
                 meltu.putExtra("sceneTypeList", sceneTypeList);
-                meltu.putExtra("scenePosition", 6);
+                meltu.putExtra("scenePosition", 7);
                 startActivity(meltu);
                 break;
             case R.id.iv_tonz:

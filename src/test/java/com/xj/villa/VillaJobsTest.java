@@ -143,7 +143,7 @@ public class VillaJobsTest extends FindTest {
         layOut(visit);
         assertEquals("1", ((TextView) visit.findViewById(R.id.tv_bzrs)).getText().toString());
         assertEquals("2024-05-01", ((TextView) visit.findViewById(R.id.tv_qbj)).getText().toString());
-        tap(visit, R.id.cfBt);
+        tap(visit, R.id.ytBt); // 美图屋
         Activity photos = follow(visit);
         layOut(photos);
         View grid = visibleFragment((FragmentActivity) photos).getView().findViewById(R.id.media_gridLayout);
