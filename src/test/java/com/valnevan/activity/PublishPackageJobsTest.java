@@ -82,7 +82,7 @@ public class PublishPackageJobsTest extends AppTest {
         ListenerJobsTest.rows(kindsShown.findViewById(R.id.rv_tc_fenlei));
         ((android.view.ViewGroup) kindsShown.findViewById(R.id.rv_tc_fenlei)).getChildAt(2).performClick();
         kindsShown.findViewById(R.id.tv_tcfl_sure).performClick();
-        answer(publish, R.id.tc_fusc, "45");
+        answer(publish, R.id.tc_fusc, "60");
         answer(publish, R.id.tc_fujg, "30");
         tap(publish, R.id.btn_commit);
         assertEquals("提交成功，系统将在24小时完成审核", toast());

@@ -150,6 +150,9 @@ public abstract class AppTest {
         if (v == null) {
             throw new AssertionError("no view " + a.getResources().getResourceEntryName(id));
         }
+        if (!v.isEnabled()) {
+            throw new AssertionError(a.getResources().getResourceEntryName(id) + " is greyed out: it takes no tap");
+        }
         v.performClick();
         settle();
     }
