@@ -574,13 +574,8 @@ final class MessagesArea {
                 v.put("cansee", 1);
                 list.add(v);
             }
-            Map<String, Object> cover = db.find("media_cover", "uid", uid);
-            Map<String, Object> base = Store.row("useruid", uid, "usermemberid", String.valueOf(owner.getOrDefault("member_id", uid)),
-                    "userusername", owner.get("user_name"), "userurl", owner.getOrDefault("image_url", ""),
-                    "usergender", owner.get("gender"), "userprovince", owner.get("province"), "usercity", owner.get("city"),
-                    "care", 0, "mycare", 0, "charm", number(owner.get("charm")), "charmrank", 0, "userage", number(owner.get("age")),
-                    "coverurl", cover == null ? "" : cover.get("url"), "clevel", 0,
-                    "dynamic", String.valueOf(db.where("dynamic", "uid", uid).size()));
+            // the owner's card, as the villa sends it
+            Map<String, Object> base = VillaArea.card(db, owner);
             return Reply.ok(Store.row("status", Reply.OK, "desc", "", "mindex", index, "base", base, "list", list));
         });
         // put a medium on my wall (url: an uploaded file; thumburl: a video's picture)

@@ -243,7 +243,7 @@ public final class VillaArea {
     }
 
     /** A member's card with its house, as SceneInfoModel's BaseBean and LoginBean read it. */
-    private static Map<String, Object> card(Store db, Map<String, Object> owner) {
+    static Map<String, Object> card(Store db, Map<String, Object> owner) {
         Map<String, Object> h = house(db, owner.get("uid"));
         Map<String, Object> houseinfo = h == null
                 ? Store.row("house_id", "0", "house_name", "", "house_grade", 0, "main_id", "0", "uid", owner.get("uid"),
