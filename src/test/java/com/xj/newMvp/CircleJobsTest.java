@@ -72,6 +72,12 @@ public class CircleJobsTest extends AppTest {
         Activity found = follow(words);
         assertNotNull(showing(found.getWindow().getDecorView(), "番茄炒蛋的做法"));
         assertNotNull(showing(found.getWindow().getDecorView(), "Gil"));
+
+        found.finish(); // back to the words: one that matches a member and no post
+        box.setText("Mall");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity members = follow(words);
+        assertNotNull(showing(members.getWindow().getDecorView(), "Mall Member"));
     }
 
     /** The mall's special tile, from the member's login into the mall: the community's first circle. */
