@@ -63,9 +63,12 @@ final class MoneyArea {
             }
             return Reply.ok(out);
         });
+        // the picture of a member who has none of its own: the server draws one and serves it, as for a house
+        String face = db.keep("member.png", "image/png", VillaFamily.picture()).url;
         s.on("vip/userreceive", r -> {
             Map<String, Object> me = r.me();
-            return Reply.ok(Store.row("image_url", me.get("image_url"), "username", me.get("user_name"),
+            Object image = FindArea.text(me, "image_url").isEmpty() ? face : me.get("image_url");
+            return Reply.ok(Store.row("image_url", image, "username", me.get("user_name"),
                     "text", "送你一张亲友卡", "url", db.host + "index.php?c=vip&m=friendcard&uid=" + me.get("uid")));
         });
         s.on("partner/ispartner", r -> Reply.ok("").with("ispartner", isPartner(r.me())));

@@ -341,7 +341,7 @@ final class VillaFamily {
     }
 
     /** A plain picture, as a PNG. */
-    private static byte[] picture() {
+    static byte[] picture() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", out);

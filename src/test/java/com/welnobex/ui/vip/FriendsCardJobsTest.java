@@ -22,6 +22,7 @@ import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
 import org.pelvenix.retrofit.MyOkHttpClient;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -65,7 +66,7 @@ public class FriendsCardJobsTest extends AppTest {
     }
 
     @Test
-    public void thePartnerOpensThePartnerPageFromMine() throws Exception {
+    public void thePartnerOpensThePartnerPageAndSharesAFriendsCardFromMine() throws Exception {
         Map<String, Object> partner = server.store.find("member", "mobile", "13900000202"); // the data file's partner
         Gson gson = new Gson();
         AppUserHelp.getInstance().appSaveLogin(1, server.store.signIn(partner), gson.fromJson(gson.toJson(partner), UserInfo.class));
@@ -78,5 +79,11 @@ public class FriendsCardJobsTest extends AppTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("合伙人 合伙人阿杰（ID 202）</"));
         }
+
+        Activity cards = follow(ListenerJobsTest.tapRow(main, R.id.rv_listener_mine, "好友卡")); // a partner's, no VIP
+        tap(cards, R.id.tv_share); // the card's picture, with the member's (who has none)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // the share board's first platform
+        settle();
+        assertEquals("分享失败", toast());
     }
 }
