@@ -259,7 +259,8 @@ public final class VillaArea {
         String uid = String.valueOf(owner.get("uid"));
         List<Map<String, Object>> covers = Store.newestFirst(db.where("media_cover", "uid", uid));
         return Store.row("clevel", 0, "charmrank", 0, "charm", MessagesArea.number(owner.get("charm")),
-                "care", 0, "mycare", 0, "dynamic", db.where("dynamic", "uid", uid).size(),
+                "care", db.where("follow", "fuid", uid).size(), "mycare", db.where("follow", "uid", uid).size(),
+                "dynamic", db.where("dynamic", "uid", uid).size(),
                 "visit", db.where("mine_visit", "visited_uid", uid).size(), "hot", 0, "rank", 0,
                 "housestar", houseinfo.get("house_grade"), "coverurl", covers.isEmpty() ? "" : covers.get(0).get("url"),
                 "userurl", owner.getOrDefault("image_url", ""),

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.xj.activity.newxunijiating.GuanzhuwoActivity;
 import com.xj.activity.tab2.GuanzhuTuijianListActivity;
@@ -32,6 +33,7 @@ public class FollowJobsTest extends FindTest {
         assertTrue(shows(open(MyFollowActivity.class), "小红"));
         assertTrue(shows(open(com.xj.activity.newxunijiating.MyguanzhuActivity.class), "小红"));
         assertTrue(shows(open(com.xj.activity.tab2.GuanzhuListActivity.class), "小红"));
+        assertEquals("1", mineCount(R.id.tv_villa_top_care)); // Mine's 关注
 
         signInAs(red);
         FindManActivity hers = open(FindManActivity.class);
@@ -39,6 +41,14 @@ public class FollowJobsTest extends FindTest {
         Activity fans = follow(hers);
         assertEquals(GuanzhuwoActivity.class, fans.getClass());
         assertTrue(shows(fans, "阿明"));
+        assertEquals("1", mineCount(R.id.tv_villa_top_hot)); // Mine's 粉丝
+    }
+
+    /** The count that the main screen's Mine tab shows in the view. */
+    private static String mineCount(int id) {
+        Activity main = mainScreen();
+        tap(main, R.id.tab5_layout);
+        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     @Test
