@@ -134,10 +134,10 @@ public class ComprehensiveFragment extends XListViewFragment<ComprehensiveEntity
 
         @Override
         public ComprehensiveEntity.Info getItem(int i) {
-            // With users, row i maps to post i-1 and the header row 0 has no post (null). Example:
-            // row 5 returns post 4.
-            if (userInfos.size() > 0) i = i - 1;
-            return i < 0 ? null : super.getItem(i);
+            // Row i maps to post i-1, with rows 0 and 1 both mapping to post 0. Example: row 5
+            // returns post 4.
+            i = i - 1;
+            return super.getItem(i < 0 ? 0 : i);
         }
 
 

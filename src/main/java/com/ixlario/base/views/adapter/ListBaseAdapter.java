@@ -54,7 +54,8 @@ public abstract class ListBaseAdapter<Entity, ViewHolder> extends BaseAdapter {
 
     @Override
     public Entity getItem(int position) {
-        return datalist.get(position);
+        // a row with no data behind it (a subclass's header row) has no item
+        return position < datalist.size() ? datalist.get(position) : null;
     }
 
     @Override
