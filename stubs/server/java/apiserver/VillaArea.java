@@ -232,7 +232,9 @@ public final class VillaArea {
                 "isfamily", family ? 1 : 0,
                 "title", houseinfo.get("house_name"), "havelove", 0, "loves", 0, "scenebg", "", "roomlist", rooms,
                 "floors", floors, "actionlist", new ArrayList<>(), "tipinfo", tipinfo(db, owner, me),
-                "left_url", keeper == null ? "" : keeper.get("hk_thumb"), "right_url", "", "care", 0, "medialist", new ArrayList<>(), "haveemptyhouse", 0,
+                "left_url", keeper == null ? "" : keeper.get("hk_thumb"), "right_url", "",
+                "care", db.where("follow", f -> Store.same(f.get("uid"), me.get("uid")) && Store.same(f.get("fuid"), uid)).isEmpty() ? 0 : 1,
+                "medialist", new ArrayList<>(), "haveemptyhouse", 0,
                 "havefamily", floors.isEmpty() ? 0 : 1, "userid", uid);
     }
 

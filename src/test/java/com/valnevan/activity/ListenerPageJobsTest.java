@@ -85,6 +85,8 @@ public class ListenerPageJobsTest extends AppTest {
         tap(villa, R.id.layout_focus);
         assertEquals("关注成功", toast());
         assertEquals("已关注", ((TextView) villa.findViewById(R.id.gzTv)).getText().toString());
+        Activity again = follow(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "月影"));
+        assertEquals("已关注", ((TextView) again.findViewById(R.id.gzTv)).getText().toString());
         tap(villa, R.id.layout_focus);
         assertNull(server.store.find("follow", "uid", me.get("uid")));
     }
