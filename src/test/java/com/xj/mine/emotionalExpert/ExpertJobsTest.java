@@ -1,8 +1,8 @@
 package com.xj.mine.emotionalExpert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +20,7 @@ import com.xj.activity.newactivity20160315.MyQianbaoActivity;
 import com.xj.activity.newactivity20160315.WalletJobsTest;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
+import com.xj.login.NoLoginActivity;
 import com.xj.main.MainActivity;
 import com.xj.main.MyEmotionalExpertFragment;
 import com.xj.newMvp.PayDemoActivity;
@@ -101,8 +102,14 @@ public class ExpertJobsTest extends AppTest {
         tap(login, R.id.submit);
         MainActivity main = (MainActivity) follow(login);
         tap(main, R.id.tab5_layout);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tabFragment6") instanceof MyEmotionalExpertFragment);
+        MyEmotionalExpertFragment mine = (MyEmotionalExpertFragment) main.getSupportFragmentManager().findFragmentByTag("tabFragment6");
         assertNotNull(showing(main.getWindow().getDecorView(), "从事情感咨询十年"));
         assertNotNull(showing(main.getWindow().getDecorView(), "门牌号：100201"));
+
+        mine.getView().findViewById(R.id.jiaImg).performClick(); // 设置
+        Activity settings = follow(main);
+        tap(settings, R.id.submit); // 退出登录
+        assertEquals(NoLoginActivity.class, follow(settings).getClass());
+        assertFalse(AppUserHelp.getInstance().isLogin());
     }
 }
