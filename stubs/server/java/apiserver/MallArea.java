@@ -16,6 +16,8 @@ final class MallArea {
 
     /** Order states as the order list reads them. */
     static final String UNPAID = "1", TO_SHIP = "5", SHIPPED = "2", DONE = "4", CANCELLED = "0";
+    /** The name of the goods' shop: the mall's own supplier (1), which has all the goods (getsuppgoodslist). */
+    static final String SHOP_NAME = "自营";
     private static final Map<String, String> STATE_NAMES = new LinkedHashMap<>();
 
     static {
@@ -134,11 +136,11 @@ final class MallArea {
                         g.get("goods_name"), "goods_img", g.get("original_img"), "spec_name", spec.get("item"),
                         "shop_price", spec.get("price"), "market_price", g.get("market_price"), "group_price",
                         spec.get("price"), "goods_num", l.get("goods_num"), "store_count", g.get("store_count"),
-                        "shipping_price", g.get("freight"), "suppliers", "1"));
+                        "shipping_price", g.get("freight"), "suppliers", SHOP_NAME));
             }
             List<Map<String, Object>> valid = new ArrayList<>();
             if (!lines.isEmpty()) {
-                valid.add(Store.row("suppliers_name", "自营", "goods", lines));
+                valid.add(Store.row("suppliers_name", SHOP_NAME, "goods", lines));
             }
             return Reply.ok(Store.row("valid", valid, "invalid", new ArrayList<>()));
         });
@@ -242,7 +244,7 @@ final class MallArea {
         goods.put("banner", images(g));
         goods.put("new_user_discount", Store.row("key", "", "value", ""));
         goods.put("coupon_list", MallEarnings.coupons(db, r.member(), g.get("goods_id")));
-        goods.put("supplierinfo", Store.row("is_saike", "1", "logo", "", "store_name", "自营", "supplier_id", "1",
+        goods.put("supplierinfo", Store.row("is_saike", "1", "logo", "", "store_name", SHOP_NAME, "supplier_id", "1",
                 "totalgoodsnum", String.valueOf(db.rows("mall_goods").size()), "goodsordernum", "0", "after_phone", ""));
         goods.put("group_info", groups);
         goods.put("is_free_shipping", num(g.get("freight")) == 0 ? "1" : "0");

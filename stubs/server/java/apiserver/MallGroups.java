@@ -86,7 +86,7 @@ final class MallGroups {
                     "shop_price", g.get("shop_price"), "spec", MallArea.specs(db, g.get("goods_id"), ""));
             return Reply.ok(Store.row("reason", "", "remain", remain(db, grp), "start_time", MallArea.time(grp.get("start_time")),
                     "surplus_time", surplus(grp), "order_id", mine == null ? "" : mine.get("order_id"),
-                    "goods_id", g.get("goods_id"), "suppliers", "1", "rule", "", "gid", grp.get("id"), "other_group", others,
+                    "goods_id", g.get("goods_id"), "suppliers", MallArea.SHOP_NAME, "rule", "", "gid", grp.get("id"), "other_group", others,
                     "goods_info", goodsInfo, "header", header, "share", Store.row("share_img", "", "share_url", "",
                             "share_title", "", "share_content", "")));
         });

@@ -75,6 +75,7 @@ public class GroupJobsTest extends AppTest {
         sheet.findViewById(R.id.pop_commit).performClick();
         settle();
         SettlementActivity checkout = (SettlementActivity) follow(from);
+        assertNotNull(showing(checkout.getWindow().getDecorView(), "自营")); // the goods' shop
         checkout.tvPay.performClick();
         settle();
         assertEquals(PayDemoActivity.class, follow(checkout).getClass());
