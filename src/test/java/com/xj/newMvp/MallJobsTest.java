@@ -21,6 +21,7 @@ import com.ly.appmanager.AppUserHelp;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.main.MainActivity;
+import com.xj.widget.swipemenulistview.SwipeMenuListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,22 +51,34 @@ public class MallJobsTest extends AppTest {
         tapText(home.getWindow().getDecorView(), "绿茶");
         Activity tea = follow(home);
         joinCart(tea);
-        assertEquals(2, server.store.where("mall_cart", "uid", me.get("uid")).size());
+        tapText(home.getWindow().getDecorView(), "棉麻抱枕");
+        joinCart(follow(home));
+        assertEquals(3, server.store.where("mall_cart", "uid", me.get("uid")).size());
         tap(tea, R.id.ll_buynow); // the spec chosen
         assertEquals(SettlementActivity.class, follow(tea).getClass());
 
         tap(tea, R.id.iv_goodcar);
         Activity cart = follow(tea);
         TextView total = cart.findViewById(R.id.tv_allprice);
-        assertEquals("¥24.90", total.getText().toString());
+        assertEquals("¥63.90", total.getText().toString());
+        ListView lines = find(cart.getWindow().getDecorView(), SwipeMenuListView.class);
+        String[] without = {"¥44.00", "¥58.90", "¥24.90"}; // the total without the cup, the tea, the pillow
+        assertEquals(without.length, lines.getChildCount()); // a line each, to see and to tick
+        for (int i = 0; i < without.length; i++) {
+            View tick = lines.getChildAt(i).findViewById(R.id.ll_check);
+            tick.performClick();
+            assertEquals(without[i], total.getText().toString());
+            tick.performClick();
+            assertEquals("¥63.90", total.getText().toString());
+        }
         tap(cart, R.id.ll_allcheck);
         assertEquals("¥0.00", total.getText().toString());
         tap(cart, R.id.ll_allcheck);
         tap(cart, R.id.ll_check); // the cup's tick off
-        assertEquals("¥5.00", total.getText().toString());
+        assertEquals("¥44.00", total.getText().toString());
 
         tap(cart, R.id.tv_alledit);
-        tap(cart, R.id.tv_compelte); // 删除（1）: the ticked tea
+        tap(cart, R.id.tv_compelte); // 删除（2）: the ticked tea and pillow
         assertEquals("1", server.store.find("mall_cart", "uid", me.get("uid")).get("goods_id"));
         assertEquals("¥19.90", total.getText().toString());
     }

@@ -11,9 +11,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.WrapperListAdapter;
+
+import com.ixlario.base.views.FullListView;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * 可向左滑出菜单的 ListView。每行的菜单由 SwipeMenuCreator 建，点菜单项回调
  * OnMenuItemClickListener（position 是适配器里的行号，不含头部）。
  */
-public class SwipeMenuListView extends ListView {
+public class SwipeMenuListView extends FullListView {
 
     private SwipeMenuCreator menuCreator;
     private OnMenuItemClickListener onMenuItemClickListener;
