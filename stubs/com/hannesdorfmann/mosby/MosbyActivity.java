@@ -29,13 +29,4 @@ public abstract class MosbyActivity extends AppCompatActivity {
         }
         unbinder = ButterKnife.bind(this);
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
-    }
 }

@@ -24,7 +24,9 @@ import com.xj.main.MainActivity;
 import com.xj.widget.swipemenulistview.SwipeMenuListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Store;
@@ -132,13 +134,16 @@ public class MallJobsTest extends AppTest {
         tapText(home.getWindow().getDecorView(), "购物车");
         tap(home, R.id.tv_compelte);
         SettlementActivity checkout = (SettlementActivity) follow(home);
+        assertNotNull(showing(checkout.getWindow().getDecorView(), "自营")); // the goods' shop
         checkout.tvPay.performClick();
         assertEquals("请选择收货地址~", toast());
 
         tap(checkout, R.id.rl_useraddressinfo);
         Activity list = follow(checkout);
         tap(list, R.id.tv_addaddress);
-        Activity edit = follow(list);
+        ActivityController<EditAddressActivity> first = Robolectric.buildActivity(EditAddressActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        Activity edit = first.get();
         type(edit, R.id.et_phone, MALL_MEMBER);
         type(edit, R.id.et_detailedaddress, "西湖路1号2单元");
         tap(edit, R.id.ll_toprivince);
@@ -149,11 +154,20 @@ public class MallJobsTest extends AppTest {
         type(edit, R.id.et_name, "Mall Member");
         tap(edit, R.id.tv_compelt);
         assertEquals("33_3301_330102", server.store.find("mall_address", "uid", me.get("uid")).get("code"));
+        first.pause().stop().destroy(); // saved and closed, as the system closes a finished screen
+        tap(list, R.id.tv_addaddress); // a second address
+        Activity second = follow(list);
+        type(second, R.id.et_name, "Ann");
+        type(second, R.id.et_phone, MALL_MEMBER);
+        type(second, R.id.et_detailedaddress, "湖滨路8号3单元");
+        tap(second, R.id.ll_toprivince);
+        tapText(follow(follow(follow(second), "浙江省"), "杭州市").getWindow().getDecorView(), "上城区");
+        tap(second, R.id.tv_compelt);
 
         tap(checkout, R.id.rl_useraddressinfo);
         Intent pick = shadowOf(checkout).peekNextStartedActivityForResult().intent;
         Activity picker = follow(checkout);
-        tapText(picker.getWindow().getDecorView(), "Mall Member");
+        tapText(picker.getWindow().getDecorView(), "Ann");
         shadowOf(checkout).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
         checkout.tvPay.performClick();
@@ -162,6 +176,7 @@ public class MallJobsTest extends AppTest {
         Map<String, Object> order = server.store.find("mall_order", "uid", me.get("uid"));
         assertEquals("1", order.get("order_status"));
         assertEquals("25.90", order.get("order_amount")); // 19.90 and the postage
+        assertEquals("Ann", order.get("consignee"));
         assertEquals(0, server.store.where("mall_cart", "uid", me.get("uid")).size());
 
         tapText(home.getWindow().getDecorView(), "我的");
