@@ -21,9 +21,12 @@ import com.ly.appmanager.AppUserHelp;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.main.MainActivity;
+import com.xj.widget.swipemenulistview.SwipeMenuListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Store;
@@ -50,22 +53,34 @@ public class MallJobsTest extends AppTest {
         tapText(home.getWindow().getDecorView(), "绿茶");
         Activity tea = follow(home);
         joinCart(tea);
-        assertEquals(2, server.store.where("mall_cart", "uid", me.get("uid")).size());
+        tapText(home.getWindow().getDecorView(), "棉麻抱枕");
+        joinCart(follow(home));
+        assertEquals(3, server.store.where("mall_cart", "uid", me.get("uid")).size());
         tap(tea, R.id.ll_buynow); // the spec chosen
         assertEquals(SettlementActivity.class, follow(tea).getClass());
 
         tap(tea, R.id.iv_goodcar);
         Activity cart = follow(tea);
         TextView total = cart.findViewById(R.id.tv_allprice);
-        assertEquals("¥24.90", total.getText().toString());
+        assertEquals("¥63.90", total.getText().toString());
+        ListView lines = find(cart.getWindow().getDecorView(), SwipeMenuListView.class);
+        String[] without = {"¥44.00", "¥58.90", "¥24.90"}; // the total without the cup, the tea, the pillow
+        assertEquals(without.length, lines.getChildCount()); // a line each, to see and to tick
+        for (int i = 0; i < without.length; i++) {
+            View tick = lines.getChildAt(i).findViewById(R.id.ll_check);
+            tick.performClick();
+            assertEquals(without[i], total.getText().toString());
+            tick.performClick();
+            assertEquals("¥63.90", total.getText().toString());
+        }
         tap(cart, R.id.ll_allcheck);
         assertEquals("¥0.00", total.getText().toString());
         tap(cart, R.id.ll_allcheck);
         tap(cart, R.id.ll_check); // the cup's tick off
-        assertEquals("¥5.00", total.getText().toString());
+        assertEquals("¥44.00", total.getText().toString());
 
         tap(cart, R.id.tv_alledit);
-        tap(cart, R.id.tv_compelte); // 删除（1）: the ticked tea
+        tap(cart, R.id.tv_compelte); // 删除（2）: the ticked tea and pillow
         assertEquals("1", server.store.find("mall_cart", "uid", me.get("uid")).get("goods_id"));
         assertEquals("¥19.90", total.getText().toString());
     }
@@ -119,13 +134,16 @@ public class MallJobsTest extends AppTest {
         tapText(home.getWindow().getDecorView(), "购物车");
         tap(home, R.id.tv_compelte);
         SettlementActivity checkout = (SettlementActivity) follow(home);
+        assertNotNull(showing(checkout.getWindow().getDecorView(), "自营")); // the goods' shop
         checkout.tvPay.performClick();
         assertEquals("请选择收货地址~", toast());
 
         tap(checkout, R.id.rl_useraddressinfo);
         Activity list = follow(checkout);
         tap(list, R.id.tv_addaddress);
-        Activity edit = follow(list);
+        ActivityController<EditAddressActivity> first = Robolectric.buildActivity(EditAddressActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        Activity edit = first.get();
         type(edit, R.id.et_phone, MALL_MEMBER);
         type(edit, R.id.et_detailedaddress, "西湖路1号2单元");
         tap(edit, R.id.ll_toprivince);
@@ -136,11 +154,20 @@ public class MallJobsTest extends AppTest {
         type(edit, R.id.et_name, "Mall Member");
         tap(edit, R.id.tv_compelt);
         assertEquals("33_3301_330102", server.store.find("mall_address", "uid", me.get("uid")).get("code"));
+        first.pause().stop().destroy(); // saved and closed, as the system closes a finished screen
+        tap(list, R.id.tv_addaddress); // a second address
+        Activity second = follow(list);
+        type(second, R.id.et_name, "Ann");
+        type(second, R.id.et_phone, MALL_MEMBER);
+        type(second, R.id.et_detailedaddress, "湖滨路8号3单元");
+        tap(second, R.id.ll_toprivince);
+        tapText(follow(follow(follow(second), "浙江省"), "杭州市").getWindow().getDecorView(), "上城区");
+        tap(second, R.id.tv_compelt);
 
         tap(checkout, R.id.rl_useraddressinfo);
         Intent pick = shadowOf(checkout).peekNextStartedActivityForResult().intent;
         Activity picker = follow(checkout);
-        tapText(picker.getWindow().getDecorView(), "Mall Member");
+        tapText(picker.getWindow().getDecorView(), "Ann");
         shadowOf(checkout).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
         checkout.tvPay.performClick();
@@ -149,6 +176,7 @@ public class MallJobsTest extends AppTest {
         Map<String, Object> order = server.store.find("mall_order", "uid", me.get("uid"));
         assertEquals("1", order.get("order_status"));
         assertEquals("25.90", order.get("order_amount")); // 19.90 and the postage
+        assertEquals("Ann", order.get("consignee"));
         assertEquals(0, server.store.where("mall_cart", "uid", me.get("uid")).size());
 
         tapText(home.getWindow().getDecorView(), "我的");
