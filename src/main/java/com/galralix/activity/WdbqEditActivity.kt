@@ -184,11 +184,14 @@ class WdbqEditActivity : BaseActivity() {
                             }
                         }
                     }
-                })
 
-        // This starts without waiting for getLabel's reply. The list is drawn only when getMyLabel
-        // succeeds, because getLabel's success handler never calls checkLabel.
-        getMyLabel()
+                    // getMyLabel starts once getLabel's reply (or its failure) is in, so that its
+                    // saved labels merge into the server's list. The list is drawn only when
+                    // getMyLabel succeeds, because getLabel's success handler never calls checkLabel.
+                    override fun taskStop() {
+                        getMyLabel()
+                    }
+                })
     }
 
     //获取我的标签
