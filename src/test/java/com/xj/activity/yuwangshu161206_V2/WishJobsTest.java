@@ -15,6 +15,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.xj.activity.yuanwangshu161108_v1.HelpTaWishActivityDialog;
 import com.xj.activity.yuanwangshu161108_v1.MyReceivedInviteRecordActivity;
+import com.xj.activity.yuanwangshu161108_v1.MyWishActivity_v1;
+import com.xj.activity.yuanwangshu161108_v1.TaWishActivity_v1;
 import com.xj.activity.yuanwangshu161108_v1.XuyuanActivityV1;
 import com.xj.activity.xuyuan.XuyuanActivity;
 import com.xj.activity.xuyuan.XuyuanDetailActivity;
@@ -68,6 +70,7 @@ public class WishJobsTest extends FindTest {
         Activity waiting = follow(select);
         assertEquals(MyNotShixianWishActivity.class, waiting.getClass());
         assertTrue(shows(waiting, "一束鲜花") && shows(waiting, "已请1人帮忙实现"));
+        assertTrue(shows(open(MyWishActivity_v1.class), "一束鲜花")); // 我的愿望 lays out its rows of two
         tapInRow(waiting, R.id.list, 0, R.id.info);
         assertTrue(shows(follow(waiting), "小红"));
         tap(select, R.id.listbt_2);
@@ -102,6 +105,7 @@ public class WishJobsTest extends FindTest {
         signInAs(red);
         WishListAllActivityV2 tree = open(WishListAllActivityV2.class);
         assertTrue(shows(tree, "阿明") && shows(tree, "我的愿望：玫瑰×2"));
+        assertTrue(shows(open(TaWishActivity_v1.class, new Intent().putExtra("data0", String.valueOf(me.get("uid")))), "玫瑰×2"));
         tapInRow(tree, R.id.xlistview, ((ListView) tree.findViewById(R.id.xlistview)).getHeaderViewsCount(), R.id.button);
         Activity help = follow(tree);
         assertEquals(HelpTaWishActivityDialog.class, help.getClass());
