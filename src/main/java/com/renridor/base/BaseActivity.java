@@ -1,10 +1,13 @@
 package com.renridor.base;
 
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Toast;
 
+import com.xj.divineloveparadise.R;
+
 /**
- * 页面基类: 子类自己设置布局 (DataBinding), 这里只放共用的提示
+ * 页面基类: 子类自己设置布局 (DataBinding), 这里放共用的提示和标题栏的返回
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -13,6 +16,19 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public String getItemId() {
         return getIntent().getStringExtra("item_id");
+    }
+
+    /**
+     * 标题栏的返回 (title_base*, title_chat, title_search 的 title_left) 关闭本页; 要它做别的事的页面在
+     * setContentView 之后自己设监听
+     */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        View back = findViewById(R.id.title_left);
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
+        }
     }
 
     public void toast(String msg) {

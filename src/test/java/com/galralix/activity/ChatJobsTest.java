@@ -58,6 +58,8 @@ public class ChatJobsTest extends AppTest {
         type(service, R.id.rc_edit_text, "怎么下单");
         tap(service, R.id.rc_send_toggle);
         assertEquals(2, RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1000001281").size());
+        tap(service, R.id.title_left); // 返回
+        assertTrue(service.isFinishing());
         String talk = String.valueOf(conversations(open(MainActivity.class)).getAdapter().getItem(0));
         assertTrue(talk, talk.startsWith("客服小助手"));
 
