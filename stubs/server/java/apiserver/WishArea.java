@@ -592,7 +592,8 @@ final class WishArea {
         return Store.row("wish_id", String.valueOf(w.get("id")), "category_id", text(c, "category_id"),
                 "category_name", text(c, "category_name"), "category_img", text(c, "category_img"),
                 "had_num", String.valueOf(db.where("wish_invite", "wish_id", w.get("id")).size()),
-                "type", Store.same(w.get("status"), "1") ? 1 : 0);
+                // what my wish list's button offers: 1 邀人实现 (waiting), 2 继续许愿 (realised)
+                "type", Store.same(w.get("status"), "1") ? 2 : 1);
     }
 
     static Map<String, Object> treeRow(Store db, Map<String, Object> w) {
