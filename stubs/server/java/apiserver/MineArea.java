@@ -341,7 +341,7 @@ final class MineArea {
                 }
             }
             // gz_status: 1 I follow it now, 2 it follows me, 3 both, 0 neither (the screens take 1 and 3 as followed)
-            boolean back = !db.where("follow", f -> Store.same(f.get("uid"), other) && Store.same(f.get("fuid"), me)).isEmpty();
+            boolean back = FindArea.follows(db, other, me);
             return Reply.done(was ? "取消关注" : "关注成功").with("gz_status", (was ? 0 : 1) + (back ? 2 : 0));
         });
     }

@@ -233,7 +233,7 @@ public final class VillaArea {
                 "title", houseinfo.get("house_name"), "havelove", 0, "loves", 0, "scenebg", "", "roomlist", rooms,
                 "floors", floors, "actionlist", new ArrayList<>(), "tipinfo", tipinfo(db, owner, me),
                 "left_url", keeper == null ? "" : keeper.get("hk_thumb"), "right_url", "",
-                "care", db.where("follow", f -> Store.same(f.get("uid"), me.get("uid")) && Store.same(f.get("fuid"), uid)).isEmpty() ? 0 : 1,
+                "care", FindArea.follows(db, me.get("uid"), uid) ? 1 : 0,
                 "medialist", new ArrayList<>(), "haveemptyhouse", 0,
                 "havefamily", floors.isEmpty() ? 0 : 1, "userid", uid);
     }
