@@ -60,7 +60,7 @@ public class EarningsJobsTest extends AppTest {
         tap(wallet, R.id.iv_sqjs);
         Activity settle = follow(wallet);
         tapText(settle.findViewById(R.id.rv), "3月");
-        tap(settle, R.id.tv_sqjs);
+        tapText(settle.findViewById(R.id.tv_sqjs), "申请结算");
         Activity request = follow(settle);
         assertEquals(TqsqjsActivity.class, request.getClass());
         assertEquals(2, request.getIntent().getIntExtra("pos", -1));

@@ -37,7 +37,7 @@ public class ListenerSettingsJobsTest extends AppTest {
                 "writemeal", "", "voicemeal", ""));
         Activity settings = open(QtzszActivity.class);
 
-        tap(settings, R.id.tv_qtzl);
+        tapText(settings.getWindow().getDecorView(), "其他资料");
         Activity other = follow(settings);
         ListenerJobsTest.tapRow(other, R.id.rv_family, "已婚");
         ListenerJobsTest.tapRow(other, R.id.rv_edu, "硕士");
@@ -45,7 +45,7 @@ public class ListenerSettingsJobsTest extends AppTest {
         assertEquals("已婚", me.get("family_status"));
         assertEquals("硕士", me.get("educational_leve"));
 
-        tap(settings, R.id.tv_jbzl);
+        tapText(settings.getWindow().getDecorView(), "基本资料");
         Activity basic = follow(settings);
         tap(basic, R.id.tv_nickname);
         Dialog name = ShadowDialog.getLatestDialog();
@@ -54,9 +54,9 @@ public class ListenerSettingsJobsTest extends AppTest {
         settle();
         assertEquals("夏至", me.get("user_name"));
 
-        tap(settings, R.id.tv_wzfw);
+        tapText(settings.getWindow().getDecorView(), "文字服务");
         Activity text = follow(settings);
-        tap(text, R.id.tv_15min_price);
+        tapText(text.getWindow().getDecorView(), "15分钟价格");
         Dialog price = ShadowDialog.getLatestDialog();
         ((EditText) price.findViewById(R.id.edt)).setText("6");
         price.findViewById(R.id.dialog_ok).performClick();
@@ -69,7 +69,7 @@ public class ListenerSettingsJobsTest extends AppTest {
         settle();
         assertEquals(0, details.get("status"));
 
-        tap(settings, R.id.btn_cancel);
+        tapText(settings.getWindow().getDecorView(), "取消倾听者");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("0", me.get("listener"));
@@ -78,7 +78,9 @@ public class ListenerSettingsJobsTest extends AppTest {
     @Test
     public void theListenerEditsTheManifestoOfItsSecondLabelAndKeepsTheFirst() {
         ChatJobsTest.signedInAs(server.store, server.store.find("member", "uid", "101"));
-        Activity labels = follow(tapped(settings(), R.id.tv_wdbq));
+        Activity settings = settings();
+        tapText(settings.getWindow().getDecorView(), "我的标签");
+        Activity labels = follow(settings);
         tap(labels, R.id.iv_ht_plus);
         Activity edit = follow(labels);
         ViewGroup shown = edit.findViewById(R.id.fl_label);
