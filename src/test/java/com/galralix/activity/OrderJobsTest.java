@@ -41,13 +41,14 @@ public class OrderJobsTest extends AppTest {
     public void aChatOrderStaysUnpaidAndShowsInMyOrders() throws Exception {
         ChatJobsTest.signedInAs(server.store, signedIn("13800000002", "小红"));
         Activity chat = ChatJobsTest.chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
-        tap(chat, R.id.tv_buy);
+        tapText(chat.getWindow().getDecorView(), "马上下单");
         ((DialogFragment) chat.getFragmentManager().findFragmentByTag("manage")).getDialog().findViewById(R.id.tv_buy).performClick();
         Activity pay = follow(chat);
         ((SuperTextView) pay.findViewById(R.id.tv_balance)).setSwitchIsChecked(true);
         settle();
         assertEquals("余额不足，请选择其他方式支付", toast());
-        tap(pay, R.id.tv_submit);
+        tapText(pay.getWindow().getDecorView(), "支付宝");
+        tapText(pay.getWindow().getDecorView(), "确认支付");
 
         List<Map<String, Object>> orders = server.store.rows("lis_order");
         assertEquals(1, orders.size());
@@ -72,8 +73,8 @@ public class OrderJobsTest extends AppTest {
         Activity payNow = follow(mine);
         assertEquals("￥5.15", ((TextView) payNow.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals("时长15分钟", ((TextView) payNow.findViewById(R.id.tv_order_time)).getText().toString());
-        tap(payNow, R.id.tv_alipay);
-        tap(payNow, R.id.tv_submit);
+        tapText(payNow.getWindow().getDecorView(), "支付宝");
+        tapText(payNow.getWindow().getDecorView(), "确认支付");
         assertEquals(orders.get(0).get("orderid"), shadowOf(payNow).getNextStartedActivity().getStringExtra("orderNumber"));
         assertEquals(0, orders.get(0).get("status"));
     }

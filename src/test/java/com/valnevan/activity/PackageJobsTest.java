@@ -64,7 +64,7 @@ public class PackageJobsTest extends AppTest {
         Activity main = ListenerJobsTest.home();
         tapText(main.getWindow().getDecorView(), "心理套餐");
         Activity details = follow(ListenerJobsTest.tapRow(follow(main), R.id.rv_hot1_package, "情感疏导套餐"));
-        tap(details, R.id.tv_pay);
+        tapText(details.getWindow().getDecorView(), "立即购买");
         Activity pay = follow(details);
         tap(pay, R.id.tv_submit);
         Map<String, Object> order = server.store.find("lis_order", "uid", me.get("uid"));
