@@ -170,7 +170,7 @@ public class MallJobsTest extends AppTest {
         tapText(picker.getWindow().getDecorView(), "Ann");
         shadowOf(checkout).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
-        checkout.tvPay.performClick();
+        tapText(checkout.getWindow().getDecorView(), "提交订单");
         settle();
         assertEquals(PayDemoActivity.class, follow(checkout).getClass());
         Map<String, Object> order = server.store.find("mall_order", "uid", me.get("uid"));
