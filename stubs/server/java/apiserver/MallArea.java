@@ -33,6 +33,8 @@ final class MallArea {
 
     static void register(ApiServer s) {
         Store db = s.store;
+        // the categories, whose ids are their pages' positions 0, 1, ... (the today page's pager measures the page
+        // registered under the category's id, as SaleTodayFChildFragment reads it)
         s.on("shop:goods/getgoodcategory", r -> Reply.ok(Store.row("list", db.rows("mall_category"),
                 "plate", db.rows("mall_plate"), "special", "",
                 // the special tile opens a circle: the community's first
@@ -65,9 +67,9 @@ final class MallArea {
         });
         s.on("shop:goods/bannerdata", r -> Reply.ok(Store.row("list", db.rows("mall_banner"),
                 "fans", String.valueOf(MallEarnings.fans(db, r.member()).size()))));
-        // a category's goods ("0": all), ten a page from page 1
+        // a category's goods, ten a page from page 1
         s.on("shop:goods/getgoodslist", r -> goodsPage(r, db.where("mall_goods",
-                g -> "0".equals(r.p("id")) || Store.same(g.get("cat_id"), r.p("id")))));
+                g -> Store.same(g.get("cat_id"), r.p("id")))));
         // type 1: the words to search by; type 2: the goods whose name or category holds the keyword (in the
         // category cid, if any)
         s.on("shop:goods/getgoodsearch", r -> {
@@ -81,7 +83,7 @@ final class MallArea {
             String key = r.p("keyword").trim();
             return goodsPage(r, db.where("mall_goods", g -> (String.valueOf(g.get("goods_name")).contains(key)
                     || categoryName(db, g.get("cat_id")).contains(key))
-                    && (!r.has("cid") || "0".equals(r.p("cid")) || Store.same(g.get("cat_id"), r.p("cid")))));
+                    && (!r.has("cid") || Store.same(g.get("cat_id"), r.p("cid")))));
         });
         s.on("shop:goods/getgoodsdetail", r -> detail(db, r, new ArrayList<>()));
         s.on("shop:goods/getgoodsimginf", r -> {

@@ -91,13 +91,23 @@ final class VillaFamily {
             }
             return Reply.ok("").with("list", list);
         });
-        // the home I share with another member (house_uid and uid: the two, one of them me): its rooms, our relation
+        // the home I share with another member (house_uid and uid: the two, one of them me), or another's home
+        // (house_uid): its rooms, our relation, and in userinfo its owner (house_uid) as the family home screens read
+        // it (name, gender, house number, city, its apples, likes and trees) with my questions left
         s.on("family/myxunifamillydetail", r -> {
             Map<String, Object> me = r.me();
             Map<String, Object> other = db.find("member", "uid", Store.same(r.p("house_uid"), me.get("uid")) ? r.p("uid") : r.p("house_uid"));
             if (other == null) {
                 throw new Refusal("该用户不存在");
             }
+            Map<String, Object> owner = homeOwner(db, r.p("house_uid"), me);
+            Map<String, Object> info = user(owner);
+            info.putAll(Store.row("task_num", db.where("villa_room_question", q -> true).size() - answered(db, me).size(),
+                    "apple", String.valueOf(MessagesArea.number(owner.get("integral"))),
+                    "guanzhu", String.valueOf(MessagesArea.number(owner.get("wishtree"))),
+                    "zan", db.where("villa_zan", "house_uid", owner.get("uid")).size(),
+                    "iszan", VillaWalls.liked(db, me, owner) ? 1 : 0,
+                    "isguanzhu", FindArea.follows(db, me.get("uid"), owner.get("uid")) ? 1 : 0, "happygrade", "0"));
             Map<String, Object> bond = bond(db, me, other.get("uid"));
             List<Map<String, Object>> rooms = new ArrayList<>();
             for (Map<String, Object> room : db.rows("villa_room")) {
@@ -105,8 +115,7 @@ final class VillaFamily {
             }
             Map<String, Object> rel = bond == null ? null : db.find("msg_relation", "id", bond.get("relation"));
             return Reply.ok("").with("isfamily", bond == null ? 0 : 1).with("tjuser", user(other)).with("right_user", user(other))
-                    .with("userinfo", Store.row("uid", me.get("uid"), "task_num",
-                            db.where("villa_room_question", q -> true).size() - answered(db, me).size()))
+                    .with("userinfo", info)
                     .with("img", rooms).with("relation_name", rel == null ? "" : rel.get("rel_name"));
         });
         // the next question of a room (room_id) of that home I have not answered, with both of us

@@ -1,21 +1,25 @@
 package com.valnevan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galralix.activity.ChatJobsTest;
 import com.galralix.fragment.ListenerJobsTest;
+import com.xj.activity.newxunijiating20160926.HerAndMeFamillyDetailActivity2;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -89,5 +93,21 @@ public class ListenerPageJobsTest extends AppTest {
         assertEquals("已关注", ((TextView) again.findViewById(R.id.gzTv)).getText().toString());
         tap(villa, R.id.layout_focus);
         assertNull(server.store.find("follow", "uid", me.get("uid")));
+    }
+
+    @Test
+    public void aMemberWhoLivesInARolePlayListenersHomeSeesHerFamilyHome() {
+        Map<String, Object> me = signedIn("13800000010", "小青");
+        // 月影 let the member move into her home (MessagesArea's move-in request, agreed)
+        server.store.insert("family_request", Store.row("uid", me.get("uid"), "fid", "103", "relation", "1", "status", 1,
+                "time", Store.now()));
+        // 我和月影的家, as a family row opens it (the family lists that offer it are not filled in this app)
+        Activity ours = open(HerAndMeFamillyDetailActivity2.class, new Intent(RuntimeEnvironment.getApplication(),
+                HerAndMeFamillyDetailActivity2.class).putExtra("data0", "103").putExtra("data1", String.valueOf(me.get("uid"))));
+        tap(ours, R.id.head2); // her avatar: her family home
+        Activity hers = follow(ours);
+        assertNotNull(showing(hers.getWindow().getDecorView(), "月影的家"));
+        assertEquals("昵称:月影(女)", ((TextView) hers.findViewById(R.id.usernemeTv)).getText().toString());
+        assertEquals("门牌号:100103", ((TextView) hers.findViewById(R.id.menpaiTv)).getText().toString());
     }
 }
