@@ -113,7 +113,7 @@ public class MallJobsTest extends AppTest {
     @Test
     public void searchFindsGoodsByAWordAndByAKeyword() {
         GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
-        tap(home, R.id.ll_search);
+        tapText(home.findViewById(R.id.ll_search), "搜索");
         Activity words = follow(home);
         Activity found = follow(words, "食品");
         assertNotNull(showing(found.getWindow().getDecorView(), "绿茶"));
