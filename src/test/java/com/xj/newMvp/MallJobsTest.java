@@ -21,6 +21,7 @@ import com.ly.appmanager.AppUserHelp;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.main.MainActivity;
+import com.xj.villa.VillaJobsTest;
 import com.xj.widget.swipemenulistview.SwipeMenuListView;
 
 import org.junit.Test;
@@ -47,10 +48,7 @@ public class MallJobsTest extends AppTest {
     public void goodsFoundGoIntoTheCartWhichSumsThem() {
         GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
         Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
-        View decor = home.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
+        VillaJobsTest.layOut(home);
         assertTrue(home.findViewById(R.id.viewpager_saletoday).getHeight() > 0); // the first category's goods, at once
         tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
         joinCart(follow(home));

@@ -89,7 +89,7 @@ public class VillaJobsTest extends FindTest {
     }
 
     /** Lays the screen out (as a frame would), so that lists make their rows. */
-    static void layOut(Activity a) {
+    public static void layOut(Activity a) {
         View decor = a.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
