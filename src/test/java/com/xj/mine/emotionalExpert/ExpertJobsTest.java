@@ -90,8 +90,8 @@ public class ExpertJobsTest extends AppTest {
         assertEquals("林老师的分析很有帮助，我们已经和好了，谢谢", remark.get("content"));
     }
 
-    @Test
-    public void theExpertLogsInAndItsMineTabIsTheExperts() {
+    /** 林老师 logs in from the start and opens its Mine tab. */
+    private static MainActivity theExpertsMineTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Activity noLogin = follow(open(MainActivity.class));
@@ -102,6 +102,12 @@ public class ExpertJobsTest extends AppTest {
         tap(login, R.id.submit);
         MainActivity main = (MainActivity) follow(login);
         tap(main, R.id.tab5_layout);
+        return main;
+    }
+
+    @Test
+    public void theExpertLogsInAndItsMineTabIsTheExperts() {
+        MainActivity main = theExpertsMineTab();
         MyEmotionalExpertFragment mine = (MyEmotionalExpertFragment) main.getSupportFragmentManager().findFragmentByTag("tabFragment6");
         assertNotNull(showing(main.getWindow().getDecorView(), "从事情感咨询十年"));
         assertNotNull(showing(main.getWindow().getDecorView(), "门牌号：100201"));
@@ -111,5 +117,25 @@ public class ExpertJobsTest extends AppTest {
         tap(settings, R.id.submit); // 退出登录
         assertEquals(NoLoginActivity.class, follow(settings).getClass());
         assertFalse(AppUserHelp.getInstance().isLogin());
+    }
+
+    @Test
+    public void theExpertOpensItsTitleAndSavesANewIntroductionByTheirWords() {
+        MainActivity main = theExpertsMineTab();
+        Activity info = follow(tapped(main, R.id.editUserInfoLayout)); // 基本资料
+        tapText(info.getWindow().getDecorView(), "职称");
+        Activity title = follow(info);
+        assertEquals(TeachnicalTitleActivity.class, title.getClass());
+        title.onBackPressed();
+
+        tapText(info.getWindow().getDecorView(), "简介");
+        Intent toEdit = shadowOf(info).peekNextStartedActivity();
+        Activity edit = follow(info);
+        type(edit, R.id.introduction_edit, "十年情感咨询，专注婚恋修复");
+        tapText(edit.getWindow().getDecorView(), "完成");
+        shadowOf(info).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        settle();
+        assertEquals("十年情感咨询，专注婚恋修复", server.store.get("mon_expert", "1").get("memo"));
+        assertNotNull(showing(info.getWindow().getDecorView(), "十年情感咨询，专注婚恋修复"));
     }
 }
