@@ -1,7 +1,6 @@
 package com.xj.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +28,7 @@ public class OldFeedJobsTest extends FindTest {
     public void aPostWithAPictureIsRefusedWithoutWordsAndThenHeadsTheOldFeed() {
         Map<String, Object> ann = signedIn("13900000001", "Ann");
         DongtaiActivityV4 feed = open(DongtaiActivityV4.class);
-        shadowOf(feed).clickMenuItem(R.id.menu_fb);
+        tapText(feed.getWindow().getDecorView(), "发布"); // the toolbar's menu item
         Activity post = follow(feed);
         GridView pictures = post.findViewById(R.id.dclistview);
         pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
