@@ -155,9 +155,9 @@ final class VillaFamily {
             }
             return Reply.done("回答成功");
         });
-        // the old home's front (house_uid "0": mine): its house, the rooms of its menu and a floor for each page of the
-        // home's detail: the first six rooms ("0": the home's own), then one for each member who moved in (the move-in
-        // request), or an empty one to invite to
+        // the old home's front (house_uid "0": mine): its house, the rooms of its menu (the app takes the first seven, types
+        // 1 to 7: the detail asks type position + 1) and a floor for each page of the home's detail: the first six rooms
+        // ("0": the home's own), then one for each member who moved in (the move-in request), or an empty one to invite to
         s.on("family/famillywaiv3", r -> {
             Map<String, Object> owner = homeOwner(db, r.p("house_uid"), r.me());
             Map<String, Object> h = VillaArea.house(db, owner.get("uid"));

@@ -42,17 +42,7 @@ public class OldHomeJobsTest extends FindTest {
     public void thePetsPostInTheMoonFeedLeadsToMyOldHomeItsDetailAndItsGroupsChatAndRedPacket() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         signedIn("13900000054", "Ann");
-        MainActivity main = mainScreen();
-        tap(main, R.id.tab3_layout);
-        View moon = main.getSupportFragmentManager().findFragmentByTag("tabFragment4").getView();
-        RecyclerView feed = find(moon, PullToRefreshRecyclerView.class).getRefreshableView();
-        RecyclerView.ViewHolder row = feed.getAdapter().createViewHolder(feed, feed.getAdapter().getItemViewType(0));
-        feed.getAdapter().bindViewHolder(row, 0);
-        View post = row.itemView; // 晚风's pet, of the data file
-        assertTrue(shows(post, "我在家里领养了小狗，你也来领养一只吧"));
-        post.findViewById(R.id.cwlqBt).performClick();
-        Activity front = follow(main);
-        assertTrue(front instanceof MyFamillyWai_v3);
+        Activity front = myOldHome();
         ImageView house = front.findViewById(R.id.houseImg);
         assertEquals(-1, shadowOf(house.getDrawable()).getCreatedFromResId()); // the server's picture, not the app's "none"
         tap(front, R.id.bt_ly); // Ann has no pet yet: she adopts one
@@ -62,10 +52,10 @@ public class OldHomeJobsTest extends FindTest {
         tap(front, R.id.houseImg);
         assertTrue(follow(front) instanceof FamilyDetaiActvityV3);
 
-        Activity groups = groups(front);
+        Activity groups = menu(front, "群组");
         tapText(groups.getWindow().getDecorView(), "乐园交友群");
         tapInDialog(0, "申请加入");
-        groups = groups(front);
+        groups = menu(front, "群组");
         tapText(groups.getWindow().getDecorView(), "乐园交友群");
         Intent toChat = shadowOf(groups).getNextStartedActivity(); // the IM opens the conversation screen the manifest binds
         String screen = groups.getPackageManager().resolveActivity(toChat, 0).activityInfo.name;
@@ -85,11 +75,40 @@ public class OldHomeJobsTest extends FindTest {
         assertTrue(follow(packet) instanceof BuyWishTreeActivity);
     }
 
-    /** The old home's menu, its groups. */
-    private static Activity groups(Activity front) {
+    /** From the start: the Moon tab's feed, where a pet's post leads to one's old home. */
+    private Activity myOldHome() {
+        MainActivity main = mainScreen();
+        tap(main, R.id.tab3_layout);
+        View moon = main.getSupportFragmentManager().findFragmentByTag("tabFragment4").getView();
+        RecyclerView feed = find(moon, PullToRefreshRecyclerView.class).getRefreshableView();
+        RecyclerView.ViewHolder row = feed.getAdapter().createViewHolder(feed, feed.getAdapter().getItemViewType(0));
+        feed.getAdapter().bindViewHolder(row, 0);
+        View post = row.itemView; // 晚风's pet, of the data file
+        assertTrue(shows(post, "我在家里领养了小狗，你也来领养一只吧"));
+        post.findViewById(R.id.cwlqBt).performClick();
+        Activity front = follow(main);
+        assertTrue(front instanceof MyFamillyWai_v3);
+        return front;
+    }
+
+    /** What the old home's menu opens by its word. */
+    private static Activity menu(Activity front, String word) {
         tap(front, R.id.right_img);
-        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "群组");
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), word);
         return follow(front);
+    }
+
+    @Test
+    public void theOldHomesMenuOpensItsLastTwoRoomsPetRoomAndCloseFriendsHome() {
+        signedIn("13900000054", "Ann");
+        Activity front = myOldHome();
+        // the menu's sixth and seventh rooms: the detail asks the room of type 6 and 7 (position + 1) and builds its pages
+        FamilyDetaiActvityV3 pets = (FamilyDetaiActvityV3) menu(front, "宠物房");
+        assertEquals(5, ((ViewPager) pets.findViewById(R.id.viewpager)).getCurrentItem());
+        assertTrue(shows(pets.fragments.get(5).getView(), "密友之家")); // the pager has no pet room's page: the floor after 浴室
+        FamilyDetaiActvityV3 friends = (FamilyDetaiActvityV3) menu(front, "密友之家");
+        assertEquals(6, friends.fragments.size()); // Ann's one floor gives no seventh page: the detail starts at 大厅
+        assertTrue(shows(friends.fragments.get(0).getView(), "大厅"));
     }
 
     @Test
