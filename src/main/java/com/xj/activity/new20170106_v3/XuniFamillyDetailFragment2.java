@@ -341,7 +341,7 @@ public class XuniFamillyDetailFragment2 extends BaseFragmentLy {
         super.setUserVisibleHint(isVisibleToUser);
         // Every time the page becomes visible it shows loading and requests the room again.
         // Clearing first stops parameters from earlier requests from piling up.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             SetLoadingLayoutVisibility(true);
             parameter.clear();
             parameter.add(new RequestParameter("user_token", getToken()));
@@ -381,6 +381,8 @@ public class XuniFamillyDetailFragment2 extends BaseFragmentLy {
                 getActivity().startActivityForResult(intent, ((FamilyDetaiActvityV3) getActivity()).TOHOURSEDECORATE);
             }
         });
+        // The pager shows a page before the page is attached: its data is fetched once it is.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     /**

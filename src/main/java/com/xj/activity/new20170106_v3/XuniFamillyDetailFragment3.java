@@ -286,6 +286,8 @@ public class XuniFamillyDetailFragment3 extends BaseFragmentLy {
                 getActivity().startActivityForResult(intent,((FamilyDetaiActvityV3)getActivity()).TOHOURSEDECORATE);
             }
         });
+        // The pager shows a page before the page is attached: its data is fetched once it is.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     @Bind(R.id.img)
@@ -325,7 +327,7 @@ public class XuniFamillyDetailFragment3 extends BaseFragmentLy {
         super.setUserVisibleHint(isVisibleToUser);
         // Room info is fetched every time the page is shown, not only once. The loading layout
         // stays visible until the reply event arrives.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             SetLoadingLayoutVisibility(true);
             // parameter is shared, so it is cleared to keep earlier keys from being sent again.
             parameter.clear();

@@ -316,7 +316,7 @@ public class XuniFamillyDetailFragment4 extends BaseFragmentLy {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             SetLoadingLayoutVisibility(true);
             parameter.clear();
             parameter.add(new RequestParameter("user_token", getToken()));
@@ -347,6 +347,8 @@ public class XuniFamillyDetailFragment4 extends BaseFragmentLy {
             }
         });
 
+        // The pager shows a page before the page is attached: its data is fetched once it is.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     /**

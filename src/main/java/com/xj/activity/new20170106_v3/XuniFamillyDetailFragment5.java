@@ -300,7 +300,7 @@ public class XuniFamillyDetailFragment5 extends BaseFragmentLy {
         super.setUserVisibleHint(isVisibleToUser);
         // Runs every time the page becomes visible, so the room data is requested again on each
         // switch back to this page.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             SetLoadingLayoutVisibility(true);
             // parameter is shared and reused, so it is cleared first; otherwise each time the page
             // is shown it would append another set of the same keys.
@@ -330,6 +330,8 @@ public class XuniFamillyDetailFragment5 extends BaseFragmentLy {
                 getActivity().startActivityForResult(intent, ((FamilyDetaiActvityV3) getActivity()).TOHOURSEDECORATE);
             }
         });
+        // The pager shows a page before the page is attached: its data is fetched once it is.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     /**

@@ -76,7 +76,7 @@ public class OldHomeJobsTest extends FindTest {
     }
 
     /** From the start: the Moon tab's feed, where a pet's post leads to one's old home. */
-    private Activity myOldHome() {
+    public static Activity myOldHome() {
         MainActivity main = mainScreen();
         tap(main, R.id.tab3_layout);
         View moon = main.getSupportFragmentManager().findFragmentByTag("tabFragment4").getView();
@@ -99,13 +99,17 @@ public class OldHomeJobsTest extends FindTest {
     }
 
     @Test
-    public void theOldHomesMenuOpensItsLastTwoRoomsPetRoomAndCloseFriendsHome() {
+    public void theOldHomesMenuOpensEachOfItsRooms() {
         signedIn("13900000054", "Ann");
         Activity front = myOldHome();
-        // the menu's sixth and seventh rooms: the detail asks the room of type 6 and 7 (position + 1) and builds its pages
-        FamilyDetaiActvityV3 pets = (FamilyDetaiActvityV3) menu(front, "宠物房");
-        assertEquals(5, ((ViewPager) pets.findViewById(R.id.viewpager)).getCurrentItem());
-        assertTrue(shows(pets.fragments.get(5).getView(), "密友之家")); // the pager has no pet room's page: the floor after 浴室
+        String[] rooms = {"大厅", "主卧", "厨房", "美图室", "浴室", "宠物房"};
+        for (int i = 0; i < rooms.length; i++) { // the detail asks the room of type position + 1 and opens on its page
+            FamilyDetaiActvityV3 room = (FamilyDetaiActvityV3) menu(front, rooms[i]);
+            assertEquals(i, ((ViewPager) room.findViewById(R.id.viewpager)).getCurrentItem());
+            if (i == 5) { // the pager has no pet room's page: the floor after 浴室
+                assertTrue(shows(room.fragments.get(5).getView(), "密友之家"));
+            }
+        }
         FamilyDetaiActvityV3 friends = (FamilyDetaiActvityV3) menu(front, "密友之家");
         assertEquals(6, friends.fragments.size()); // Ann's one floor gives no seventh page: the detail starts at 大厅
         assertTrue(shows(friends.fragments.get(0).getView(), "大厅"));

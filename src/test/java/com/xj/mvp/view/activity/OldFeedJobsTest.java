@@ -1,18 +1,28 @@
 package com.xj.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
 import com.xj.divineloveparadise.FindTest;
+import com.xj.activity.new20170106_v3.FamilyDetaiActvityV3;
+import com.xj.activity.new20170106_v3.OldHomeJobsTest;
+import com.xj.activity.new20170106_v3.XuniFamillyDetailFragment2;
 import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -21,13 +31,31 @@ import java.util.Map;
 
 import apiserver.Store;
 
-/** The old V4 feed (from my villa): a post with a picture, refused without words, heads the feed. */
+/** The old V4 feed (from the menu of my old home's bedroom, then its 发布): a post with a picture, refused without words, heads the feed. */
 public class OldFeedJobsTest extends FindTest {
 
     @Test
     public void aPostWithAPictureIsRefusedWithoutWordsAndThenHeadsTheOldFeed() {
         Map<String, Object> ann = signedIn("13900000001", "Ann");
-        DongtaiActivityV4 feed = open(DongtaiActivityV4.class);
+        for (String[] friend : new String[][]{{"13900000071", "Bob"}, {"13900000072", "Cat"}}) { // two moved into Ann's home
+            server.store.insert("family_request", Store.row("uid", member(friend[0], friend[1], "杭州").get("uid"),
+                    "fid", ann.get("uid"), "relation", "1", "status", 1));
+        }
+        FamilyDetaiActvityV3 home = (FamilyDetaiActvityV3) follow(tapped(OldHomeJobsTest.myOldHome(), R.id.houseImg));
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1); // 卧室, with its menu once the home has floors
+        settle();
+        for (Fragment room : home.getSupportFragmentManager().getFragments()) {
+            if (room instanceof XuniFamillyDetailFragment2) {
+                room.getView().findViewById(R.id.right_img).performClick();
+            }
+        }
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.dclistview);
+        View first = menu.getAdapter().getView(0, null, menu);
+        assertTrue(shows(first, "动态"));
+        menu.performItemClick(first, 0, 0);
+        Activity feed = follow(home);
+        assertEquals(DongtaiActivityV4.class, feed.getClass());
         tapText(feed.getWindow().getDecorView(), "发布"); // the toolbar's menu item
         Activity post = follow(feed);
         GridView pictures = post.findViewById(R.id.dclistview);
@@ -39,8 +67,8 @@ public class OldFeedJobsTest extends FindTest {
         ((EditText) post.findViewById(com.vivo.push.R.id.content)).setText("院子里的花开了");
         tap(post, R.id.tv_titlebar_right);
         settle();
-        Map<String, Object> kept = server.store.find("dynamic", "uid", ann.get("uid"));
-        assertEquals("院子里的花开了", kept.get("content"));
+        Map<String, Object> kept = server.store.find("dynamic", "content", "院子里的花开了");
+        assertEquals(ann.get("uid"), kept.get("uid"));
         assertEquals(1, ((List<?>) kept.get("thumbs")).size());
 
         feed = open(DongtaiActivityV4.class);
