@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
+import com.xj.villa.VillaJobsTest;
 import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
 
 import org.junit.Test;
@@ -35,10 +36,7 @@ public class HouseworkJobsTest extends FindTest {
                 "status", 1)); // Bob moved into Ann's home
         Activity arrange = open(AnpaiJiawuActivityDialog.class, new Intent(RuntimeEnvironment.getApplication(),
                 AnpaiJiawuActivityDialog.class).putExtra("data0", String.valueOf(bob.get("uid"))));
-        View decor = arrange.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
+        View decor = laidOut(arrange);
         RecyclerView tasks = ((PullToRefreshRecyclerView) arrange.findViewById(R.id.list)).getRefreshableView();
         tasks.getChildAt(0).performClick();
         tap(arrange, R.id.submit);
@@ -57,10 +55,7 @@ public class HouseworkJobsTest extends FindTest {
                 .putExtra("data0", String.valueOf(ann.get("uid"))));
         signInAs(ann);
         Activity visitors = open(NewFangkeActivityDialog.class);
-        View decor = visitors.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
+        View decor = laidOut(visitors);
         assertEquals(1, ((RecyclerView) visitors.findViewById(R.id.Recy_list)).getAdapter().getItemCount());
         assertNotNull(showing(decor, "Bob(女)"));
     }
@@ -98,10 +93,7 @@ public class HouseworkJobsTest extends FindTest {
     }
 
     private static View laidOut(Activity a) {
-        View decor = a.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
-        return decor;
+        VillaJobsTest.layOut(a);
+        return a.getWindow().getDecorView();
     }
 }

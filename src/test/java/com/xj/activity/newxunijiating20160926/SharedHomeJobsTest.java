@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
+import com.xj.villa.VillaJobsTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,9 +37,7 @@ public class SharedHomeJobsTest extends FindTest {
         assertNotNull(showing(decor, "我和Bob的家"));
         assertNotNull(showing(decor, "周末我们一起做什么？"));
         tap(home, R.id.jd_layout);
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
+        VillaJobsTest.layOut(home);
         RecyclerView options = ((PullToRefreshRecyclerView) home.findViewById(R.id.recyclerView)).getRefreshableView();
         options.getChildAt(0).performClick();
         settle();
