@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galralix.fragment.ListenerJobsTest;
@@ -55,6 +57,24 @@ public class PackageJobsTest extends AppTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(collected.toString(), collected.contains("情感疏导套餐")
                 && collected.stream().anyMatch(t -> t.matches(today + " \\d\\d:\\d\\d")));
+    }
+
+    @Test
+    public void theListsChooserOpensTheKindPicked() {
+        signedIn("13800000023", "小春");
+        Activity main = ListenerJobsTest.home();
+        tapText(main.getWindow().getDecorView(), "心理套餐");
+        Activity recommend = follow(main);
+        tap(recommend, R.id.tv_retrieve_more);
+        PackageListActivity kinds = (PackageListActivity) follow(recommend);
+        tap(kinds, R.id.iv_screen);
+        View chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the chooser drops below the strip, where it has the room of a few rows: its last rows are scrolled to
+        ((RecyclerView) chooser.findViewById(R.id.rv_screen)).scrollToPosition(6);
+        settle();
+        tapText(chooser, "亲子家庭");
+        assertEquals(6, kinds.viewPager.getCurrentItem());
+        assertEquals("亲子家庭", kinds.tabLayout.getTabAt(kinds.tabLayout.getSelectedTabPosition()).getText());
     }
 
     @Test
