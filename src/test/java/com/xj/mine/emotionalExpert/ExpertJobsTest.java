@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.xj.newMvp.PayDemoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -137,5 +139,30 @@ public class ExpertJobsTest extends AppTest {
         settle();
         assertEquals("十年情感咨询，专注婚恋修复", server.store.get("mon_expert", "1").get("memo"));
         assertNotNull(showing(info.getWindow().getDecorView(), "十年情感咨询，专注婚恋修复"));
+    }
+
+    @Test
+    public void theExpertSavesACityAndADegreeWhichItsProfileAndAMembersViewShow() {
+        MainActivity main = theExpertsMineTab();
+        tap(main, R.id.editUserInfoLayout); // 基本资料
+        Intent toInfo = shadowOf(main).peekNextStartedActivity();
+        Activity info = follow(main);
+        tapText(info.getWindow().getDecorView(), "城市");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick(); // the picker's first: 北京 市辖区
+        settle();
+        tapText(info.getWindow().getDecorView(), "学历");
+        showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick(); // the first: 初中
+        settle();
+
+        shadowOf(main).receiveResult(toInfo, Activity.RESULT_CANCELED, null); // back on Mine, which reloads
+        settle();
+        info = follow(tapped(main, R.id.editUserInfoLayout));
+        assertNotNull(showing(info.getWindow().getDecorView(), "市辖区"));
+        assertNotNull(showing(info.getWindow().getDecorView(), "初中"));
+
+        signedIn("13800000011", "member");
+        View member = expertPage().getWindow().getDecorView();
+        assertNotNull(showing(member, "市辖区"));
+        assertNotNull(showing(member, "女|初中|心理咨询师"));
     }
 }
