@@ -1,6 +1,7 @@
 // Stand-in for RongCloud IMLib's RongIMClient (io.rong.imlib): the in-process IM. connect(token) connects as the
 // user the token names (the token up to its first '@'); each user's messages are kept per conversation; a sent
-// message is stored as sent (or failed when not connected); an inserted incoming message is stored, counts as unread
+// message is stored as sent (or failed when not connected) and reaches its target unless a server's blacklist
+// (setBlacklist) has the target keep the sender out; an inserted incoming message is stored, counts as unread
 // until its conversation is cleared, and reaches the receive listener; a server's notice (deliverSystem) lands in
 // its user's system conversation with the sender so too. Local change listeners (the kit's screens and
 // unread observers) hear of every change on the main thread. As the IM service does, it keeps one client per
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiPredicate;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -83,6 +85,8 @@ public class RongIMClient {
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
     private String currentUserId;
     private int nextMessageId = 1;
+    /** The IM service's side: a server's blacklist, (user, sender) -> the user keeps the sender's private messages out. */
+    private static BiPredicate<String, String> blacklist = (user, sender) -> false;
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -255,6 +259,9 @@ public class RongIMClient {
 
     /** Keeps a sent private message in the target user's conversation with the sender, unread. */
     private void deliver(Message sent) {
+        if (blacklist.test(sent.getTargetId(), currentUserId)) {
+            return;
+        }
         Message received = incoming(Conversation.ConversationType.PRIVATE, currentUserId, currentUserId,
                 new Message.ReceivedStatus(0), sent.getContent(), sent.getSentTime());
         String owner = currentUserId;
@@ -272,6 +279,11 @@ public class RongIMClient {
         }
         changed();
         return message;
+    }
+
+    /** The IM service's side: a server tells whose private messages each user keeps out. */
+    public static void setBlacklist(BiPredicate<String, String> blacklist) {
+        RongIMClient.blacklist = blacklist;
     }
 
     /**

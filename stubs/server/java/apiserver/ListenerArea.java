@@ -673,6 +673,9 @@ final class ListenerArea {
         // the member's notices of a type (1 system, 2 visits, 3 orders), oldest first
         s.on("chat/getcharlist", r -> Reply.ok(db.where("lis_notice", n -> Store.same(n.get("touserid"), r.p("uid"))
                 && Store.same(n.get("type"), r.p("type")))));
+        // the IM keeps a listener's private messages from the member who blocked it
+        RongIMClient.setBlacklist((uid, listenerid) -> !db.where("lis_black", row -> Store.same(row.get("uid"), uid)
+                && Store.same(row.get("listenerid"), listenerid)).isEmpty());
         s.on("listener/getblack", r -> Reply.ok(pair(db, "lis_black", r, false) == null ? 0 : 1));
         s.on("listener/black", r -> {
             r.me();

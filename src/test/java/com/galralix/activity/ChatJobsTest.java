@@ -34,6 +34,8 @@ import java.util.Map;
 import apiserver.Store;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 /**
  * Chat with a listener and the service assistant (issue 19 job 4): a member's message reaches the listener, unread,
@@ -86,6 +88,7 @@ public class ChatJobsTest extends AppTest {
         // the listener, logged in later, rests and takes orders again from its settings
         signedInAs(server.store, server.store.find("member", "uid", "101"));
         MainActivity main = open(MainActivity.class);
+        answer(me); // the member blocked it: the IM keeps its message from the member
         tap(main, R.id.tab5_layout);
         tap(main, R.id.ll_qtz_setting_mine);
         SuperTextView resting = follow(main).findViewById(R.id.tv_zbjd);
@@ -101,12 +104,30 @@ public class ChatJobsTest extends AppTest {
         ListView list = conversations(main);
         String row = String.valueOf(list.getAdapter().getItem(0));
         assertTrue(row, row.contains("倾听者听雨现在可以接单了") && row.endsWith("(2)"));
+        String talk = String.valueOf(list.getAdapter().getItem(1));
+        assertTrue(talk, talk.startsWith("听雨\n") && !talk.contains("在的"));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Activity notices = follow(chat(main));
         assertEquals("系统通知", ((TextView) notices.findViewById(R.id.title_name)).getText().toString());
         List<String> shown = ListenerJobsTest.rows(notices.findViewById(R.id.rv));
         assertTrue(shown.toString(), shown.contains("倾听者听雨现在可以接单了")
                 && shown.contains("倾听者听雨正在休息，可接单时再通知您"));
+
+        // the member lifts the block (the same item sends 0 now) and 听雨's next message reaches it
+        menu(chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨")), "加入黑名单");
+        assertEquals(0, server.store.where("lis_black", "uid", me.get("uid")).size());
+        signedInAs(server.store, server.store.find("member", "uid", "101"));
+        open(MainActivity.class);
+        answer(me);
+        signedInAs(server.store, me);
+        talk = String.valueOf(conversations(open(MainActivity.class)).getAdapter().getItem(0));
+        assertTrue(talk, talk.startsWith("听雨\n在的"));
+    }
+
+    /** 听雨, signed in on this device, answers the member through the IM. */
+    private static void answer(Map<String, Object> member) {
+        RongIMClient.getInstance().sendMessage(Message.obtain(String.valueOf(member.get("uid")),
+                Conversation.ConversationType.PRIVATE, TextMessage.obtain("在的")), null, null, null);
     }
 
     @Test
