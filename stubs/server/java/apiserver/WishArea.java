@@ -591,7 +591,7 @@ final class WishArea {
         }
         return Store.row("wish_id", String.valueOf(w.get("id")), "category_id", text(c, "category_id"),
                 "category_name", text(c, "category_name"), "category_img", text(c, "category_img"),
-                "had_num", String.valueOf(db.where("wish_invite", "wish_id", w.get("id")).size()),
+                "had_num", text(w, "helper_uid").isEmpty() ? "0" : "1", // the member who helped realise it, if any
                 // what my wish list's button offers: 1 邀人实现 (waiting), 2 继续许愿 (realised)
                 "type", Store.same(w.get("status"), "1") ? 2 : 1);
     }
@@ -606,7 +606,7 @@ final class WishArea {
         row.put("content", "我的愿望：" + row.get("category_name"));
         row.put("date", time(w.get("time")));
         row.put("monv", 0);
-        row.put("had_num", db.where("wish_invite", "wish_id", w.get("id")).size());
+        row.put("had_num", text(w, "helper_uid").isEmpty() ? 0 : 1);
         row.put("had_finsh", Store.same(w.get("status"), "1") ? 1 : 0);
         return row;
     }
@@ -628,7 +628,7 @@ final class WishArea {
             row.put("ctime", time(i.get("time")));
             row.put("showtime", time(i.get("time")));
             row.put("date", time(i.get("time")));
-            row.put("had_num", 1);
+            row.put("had_num", text(w, "helper_uid").isEmpty() ? 0 : 1);
             row.put("had_finsh", Store.same(w.get("status"), "1") ? 1 : 0);
             list.add(row);
         }

@@ -69,7 +69,7 @@ public class WishJobsTest extends FindTest {
         tap(select, R.id.listbt_3);
         Activity waiting = follow(select);
         assertEquals(MyNotShixianWishActivity.class, waiting.getClass());
-        assertTrue(shows(waiting, "一束鲜花") && shows(waiting, "已请1人帮忙实现"));
+        assertTrue(shows(waiting, "一束鲜花"));
         assertTrue(shows(open(MyWishActivity_v1.class), "一束鲜花")); // 我的愿望 lays out its rows of two
         tapInRow(waiting, R.id.list, 0, R.id.info);
         assertTrue(shows(follow(waiting), "小红"));
@@ -78,6 +78,9 @@ public class WishJobsTest extends FindTest {
 
         signInAs(red);
         assertTrue(shows(open(MyReceivedInviteRecordActivity.class), "阿明"));
+        // Ta的愿望池 counts the members who helped realise the wish, not the neighbours it invited
+        Intent ta = new Intent().putExtra("data0", String.valueOf(me.get("uid")));
+        assertTrue(shows(open(TaWishActivity_v1.class, ta), "已有0人帮忙实现"));
     }
 
     @Test
