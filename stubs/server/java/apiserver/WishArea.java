@@ -591,9 +591,14 @@ final class WishArea {
         }
         return Store.row("wish_id", String.valueOf(w.get("id")), "category_id", text(c, "category_id"),
                 "category_name", text(c, "category_name"), "category_img", text(c, "category_img"),
-                "had_num", text(w, "helper_uid").isEmpty() ? "0" : "1", // the member who helped realise it, if any
+                "had_num", String.valueOf(helpers(w)),
                 // what my wish list's button offers: 1 邀人实现 (waiting), 2 继续许愿 (realised)
                 "type", Store.same(w.get("status"), "1") ? 2 : 1);
+    }
+
+    /** had_num: the member who helped realise the wish (wish/wishshixian's helper_uid), if any. */
+    static int helpers(Map<String, Object> w) {
+        return text(w, "helper_uid").isEmpty() ? 0 : 1;
     }
 
     static Map<String, Object> treeRow(Store db, Map<String, Object> w) {
@@ -606,7 +611,7 @@ final class WishArea {
         row.put("content", "我的愿望：" + row.get("category_name"));
         row.put("date", time(w.get("time")));
         row.put("monv", 0);
-        row.put("had_num", text(w, "helper_uid").isEmpty() ? 0 : 1);
+        row.put("had_num", helpers(w));
         row.put("had_finsh", Store.same(w.get("status"), "1") ? 1 : 0);
         return row;
     }
@@ -628,7 +633,7 @@ final class WishArea {
             row.put("ctime", time(i.get("time")));
             row.put("showtime", time(i.get("time")));
             row.put("date", time(i.get("time")));
-            row.put("had_num", text(w, "helper_uid").isEmpty() ? 0 : 1);
+            row.put("had_num", helpers(w));
             row.put("had_finsh", Store.same(w.get("status"), "1") ? 1 : 0);
             list.add(row);
         }
