@@ -68,8 +68,8 @@ class ChatActivity : BaseActivity() {
     private var getGuanzhu = "关注 TA"
     private var getJiedan = "可接单提醒"
     lateinit var mBinding: ActivityQtzChatBinding
-    private val isListenerTitle = listOf("拜访TA家", "关注 TA", "可接单提醒", "加入黑名单", "举报")
-    private val dialogtitles = listOf("拜访TA家", getGuanzhu, getBlack, "举报")
+    private val isListenerTitle: List<String> get() = listOf("拜访TA家", "关注 TA", getJiedan, getBlack, report)
+    private val dialogtitles: List<String> get() = listOf("拜访TA家", "关注 TA", getBlack, report)
     private val mFragments = ArrayList<Fragment>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,6 +82,7 @@ class ChatActivity : BaseActivity() {
             val intent = Intent(this, XtxxActivity::class.java)
             intent.putExtra("item_id", chatToId)
             startActivity(intent)
+            finish()
             return
         }
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_qtz_chat)
@@ -107,14 +108,19 @@ class ChatActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        canText = false
-        isListener = false
-        isReply = false
-        orderId = ""
+        EventBus.getDefault().unregister(this)
+        if (chatToId == intent.data?.getQueryParameter("targetId")) {
+            canText = false
+            isListener = false
+            isReply = false
+            orderId = ""
+        }
     }
 
     override fun onResume() {
         super.onResume()
+        chatToId = intent.data!!.getQueryParameter("targetId")
+        PublicStartActivityOper.chatUid = chatToId
         // isListener is only known after isChatToListenter completes, so the first resume skips
         // this. Later resumes refresh the order so canText and orderId match the server.
         if (isListener) {
@@ -468,7 +474,7 @@ class ChatActivity : BaseActivity() {
                                 val tmp = Gson().fromJson(entity.details.voicemeal, PackageEntity::class.java)
                                 // With no voiceone the status and tabs are hidden and isRest keeps
                                 // its previous value.
-                                if (!TextUtils.isEmpty(tmp.voiceone)) {
+                                if (tmp != null && !TextUtils.isEmpty(tmp.voiceone)) {
                                     // The shown starting price is voiceone times voicetwo, for
                                     // example 2 × 15 = 30, formatted by double2Trans.
                                     val voiceMealPrice = StringUtils.double2Trans(tmp.voiceone.toDouble() * tmp.voicetwo.toDouble())
@@ -598,6 +604,7 @@ class ChatActivity : BaseActivity() {
                 .subscribe(object : MySubscriber<BaseEntity>(this) {
                     override fun taskSuccess(entity: BaseEntity) {
                         toast(entity.resultMessage)
+                        getblack()
                     }
                 })
     }

@@ -113,8 +113,8 @@ public class ChatJobsTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("倾听者听雨现在可以接单了")
                 && shown.contains("倾听者听雨正在休息，可接单时再通知您"));
 
-        // the member lifts the block (the same item sends 0 now) and 听雨's next message reaches it
-        menu(chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨")), "加入黑名单");
+        // the member lifts the block (the item now reads 移出黑名单) and 听雨's next message reaches it
+        menu(chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨")), "移出黑名单");
         assertEquals(0, server.store.where("lis_black", "uid", me.get("uid")).size());
         signedInAs(server.store, server.store.find("member", "uid", "101"));
         open(MainActivity.class);
