@@ -66,8 +66,8 @@ class DdxqActivity : BaseActivity() {
                             GlideUtils.setImage(url,mBinding.tvUsername.getRightIconIV())
                             mBinding.tvOrderId.setRightString(item.orderid)
                             // meal is taken as seconds and floored to minutes, e.g. "90" gives
-                            // 1分钟. It is parsed outside the try below.
-                            mBinding.tvOrderTime.setRightString((Integer.parseInt(item.meal) / 60).toString() + "分钟")
+                            // 1分钟. Unparsable values show 0分钟.
+                            mBinding.tvOrderTime.setRightString(((item.meal?.toIntOrNull() ?: 0) / 60).toString() + "分钟")
 
                             // Elapsed time is meal minus surplustime, in seconds. For example, 900
                             // - 300 = 600 gives 10分钟. Anything under 60, including negatives,
