@@ -44,6 +44,7 @@ class DingdanActivity : BaseActivity() {
     var mType = 0
     //页数
     var mPage = 0
+    private var mRequestId = 0
 
 
     /**
@@ -311,6 +312,7 @@ class DingdanActivity : BaseActivity() {
     fun getData() {
         var uid = ""
         var listenerId = ""
+        val requestId = ++mRequestId
         // Type 1 queries by uid and type 0 by listenerId, both taken from the same logged-in user.
         // The unused one is sent as null. A missing userInfo throws because of the !! operator.
         if (mTitleType == 1)
@@ -324,6 +326,7 @@ class DingdanActivity : BaseActivity() {
                 .subscribe(object : MySubscriber<OrderListEntity>(this) {
 
                     override fun taskSuccess(entity: OrderListEntity) {
+                        if (requestId != mRequestId) return
                         mList.addAll(entity.data)
                         // A page with fewer than 10 items is treated as the last one.
                         if (entity.data.size < 10) {
