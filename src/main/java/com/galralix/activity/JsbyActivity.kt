@@ -174,6 +174,10 @@ class JsbyActivity : BaseActivity() {
 
                         }
                     })
+                }else{
+                    binding!!.tvJsby.setText("")
+                    binding!!.tvAge.setCenterString((if(item.gender=="1") "男" else "女")+" "+ (Calendar.getInstance().get(Calendar.YEAR) - item.birthyear))
+                    binding!!.clItem.setOnClickListener(null)
                 }
             }
         }
