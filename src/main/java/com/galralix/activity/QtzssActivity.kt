@@ -49,6 +49,7 @@ class QtzssActivity : BaseActivity() {
     lateinit var mBinding: ActivityQtzssBinding
     var mPage = 0 //页码
     var mType = 0 //专家0，角色1
+    private var mListType = 0 // type the rows in mList were fetched with
     lateinit var mAdapter: BaseBindingAdapter<ListenerEntity, ItemHomeListenerBinding>
     var mList = ArrayList<ListenerEntity>()
     var mHistroyList = ArrayList<String>()
@@ -127,8 +128,8 @@ class QtzssActivity : BaseActivity() {
                     GlideUtils.setImage(entity.image_url, binding.ivHead)
                     val list = ArrayList<LabelEntity>()
                     // Labels come from the "|"-separated conversation string, and empty pieces are
-                    // skipped, so "a||b|" gives two labels. The label container is only refilled
-                    // when conversation is not empty.
+                    // skipped, so "a||b|" gives two labels. The label container is refilled for
+                    // every row, so an empty conversation leaves it empty.
                     if (!TextUtils.isEmpty(entity.conversation)) {
                         val ss = entity.conversation.split("|")
                         for (s in ss) {
@@ -138,8 +139,8 @@ class QtzssActivity : BaseActivity() {
                                 list.add(labelEntity)
                             }
                         }
-                        checkLabel(binding.flBq, list)
                     }
+                    checkLabel(binding.flBq, list)
                     binding.tvPrice.setText("￥" + entity.start + "起")
                     if (entity.duration.toDouble() == 0.00) {
                         binding.tvSellTime.setText("")
@@ -149,9 +150,9 @@ class QtzssActivity : BaseActivity() {
                     binding.tvJob.setText(entity.vocation + "|" + entity.family_status + "|" + entity.educational_leve + "|星座")
                     binding.tvCity.setText(entity.province + entity.city)
                     binding.clItem.setOnClickListener {
-                        // mType is read when the row is tapped, not when the list was fetched, so
-                        // this follows the spinner's current selection.
-                        if (mType == 0) {
+                        // The type the list was fetched with decides the action, not the spinner's
+                        // current selection.
+                        if (mListType == 0) {
                             RongIM.getInstance()
                                 .startPrivateChat(
                                     this@QtzssActivity,
@@ -160,9 +161,8 @@ class QtzssActivity : BaseActivity() {
                                 );
                         }
                     }
-                    // mType is read when the row is bound, so which views show depends on the
-                    // spinner's current selection.
-                    if (mType == 0) {
+                    // Which views show depends on the type the list was fetched with.
+                    if (mListType == 0) {
                         binding.flBq.setVisibility(View.VISIBLE)
                         binding.tvJsby.setVisibility(View.GONE)
                         binding.tvZs.setVisibility(View.GONE)
@@ -170,8 +170,9 @@ class QtzssActivity : BaseActivity() {
                     } else {
                         binding.flBq.setVisibility(View.GONE)
                         binding.tvJsby.setVisibility(View.VISIBLE)
+                        binding.tvJsby.setText("")
                     }
-                    if (!TextUtils.isEmpty(entity.cosplay) && mType == 1) {
+                    if (!TextUtils.isEmpty(entity.cosplay) && mListType == 1) {
                         binding.tvJsby.setText("")
                         val cosplayList = entity.cosplay.split("|")
                         for (s in cosplayList) {
@@ -262,8 +263,8 @@ class QtzssActivity : BaseActivity() {
     fun saveHistory(str: String) {
         val historyStr = SharedPreferencesUtil.getString("history", "")
         // Entries are stored newest first, each followed by a comma, so a term is only added when
-        // "term," is not already in the string. Saving "c" into "b,a," gives "c,b,a,".
-        if (!historyStr.contains("$str,")) {
+        // it is not already one of the entries. Saving "c" into "b,a," gives "c,b,a,".
+        if (!historyStr.split(",").contains(str)) {
             val sb = StringBuilder(historyStr)
             sb.insert(0, "$str,")
             SharedPreferencesUtil.saveString("history", sb.toString())
@@ -277,11 +278,11 @@ class QtzssActivity : BaseActivity() {
         // b, a. A cleared (empty) history yields no entries.
         val ss = historyStr.split(",").dropLastWhile { it.isEmpty() }.toTypedArray()
         if (ss.size ==0){
-            mBinding.clHistory.visibility
+            mBinding.clHistory.visibility = View.GONE
             mBinding.flHis.removeAllViews()
             return
         }
-        mBinding.clHistory.visibility
+        mBinding.clHistory.visibility = View.VISIBLE
         // Only the 20 newest terms are shown, but the stored string keeps all of them.
         if (ss.size > 20) {
             mHistroyList.addAll(ss.take(20))
@@ -349,9 +350,11 @@ class QtzssActivity : BaseActivity() {
                                 startActivityForResult(intent2, 1)
                             }
                         })
+                if (mPage > 0) mPage--
                 return
             }
         }
+        if (mPage == 0) mListType = mType
         MyRequestUtils.getCommonRequestServices(P05Service::class.java)
             .searchListener(
                 mType.toString(), mBinding.titleBar.etSearch.text.toString(),
