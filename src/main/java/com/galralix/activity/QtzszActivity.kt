@@ -128,7 +128,7 @@ class QtzszActivity : BaseActivity() {
      * triggers a refresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun paySuccess(position: Int) {
+    fun paySuccess(position: Int?) {
         if (position == 101) isMeal()
     }
 
@@ -188,10 +188,11 @@ class QtzszActivity : BaseActivity() {
             .setJdzt(AppUserHelp.getAppManager().userInfo!!.uid, if (b) "0" else "1")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : MySubscriber<QtzInfoEntity>(this) {
-                // Both outcomes are ignored, so the switch keeps the user's toggle even when the
-                // request fails.
+                // A failure reloads the listener info, so the switch returns to the state the
+                // server holds.
                 override fun taskSuccess(entity: QtzInfoEntity) {}
                 override fun taskFailure(entity: QtzInfoEntity) {
+                    getQtzInfo()
                 }
             })
     }
