@@ -154,7 +154,7 @@ class SyjsfsActivity : BaseActivity() {
                     return
                 }
                 if (TextUtils.isEmpty(mBinding.etIdcardNum.text.toString())) {
-                    if (mType == 1) {
+                    if (mType == 1 || mType == 2) {
                         toast("请输入身份证号")
                     }
                     return
@@ -299,9 +299,13 @@ class SyjsfsActivity : BaseActivity() {
                 // parsing.
                 val result = response?.body()?.string();
                 ProgressDialog.dismissDialog()
-                Log.e("sk", result)
+                Log.e("sk", result.toString())
                 val entity = Gson().fromJson(result, UploadFlieEntity::class.java)
-                val imgs = entity.list[0]
+                val imgs = entity?.list?.firstOrNull()
+                if (imgs == null) {
+                    toast("图片上传失败,请重试")
+                    return
+                }
                 // The slot comes from selectType as it stands when the response arrives.
                 when (selectType) {
                     0 -> {
