@@ -44,10 +44,11 @@ class SzmxActivity : BaseActivity() {
     }
 
     fun initView() {
-        // Refresh clears the list first because getData appends to it; finishRefresh runs at once,
-        // not when the reply arrives.
+        // Refresh clears the list first; getData replaces it when the reply arrives; finishRefresh
+        // runs at once, not when the reply arrives.
         mBinding.refreshLayout.setOnRefreshListener {re->
             mList.clear()
+            mAdapter.notifyDataSetChanged()
             mPage=1
             getData()
             mBinding.refreshLayout.setNoMoreData(false)
@@ -93,8 +94,9 @@ class SzmxActivity : BaseActivity() {
                 mYear--
             }
             mBinding.tvMonth.setCenterString(mYear.toString()+"年"+mMonth.toString()+"月")
-            // Cleared before getData because the reply is appended to mList.
+            // Cleared before getData so the previous month is not shown while the reply is pending.
             mList.clear()
+            mAdapter.notifyDataSetChanged()
             getData()
         }
         //下一个月
@@ -107,6 +109,7 @@ class SzmxActivity : BaseActivity() {
             }
             mBinding.tvMonth.setCenterString(mYear.toString()+"年"+mMonth.toString()+"月")
             mList.clear()
+            mAdapter.notifyDataSetChanged()
             getData()
         }
 
@@ -119,13 +122,17 @@ class SzmxActivity : BaseActivity() {
         mBinding.tvMonth.setCenterString(mYear.toString()+"年"+mMonth.toString()+"月")
     }
     fun getData() {
+        val year=mYear
+        val month=mMonth
         // userInfo!! throws if it is null; year and month go as plain numbers, e.g. "2019" and
         // "5".
-        MyRequestUtils.getCommonRequestServices(P05Service::class.java).getOrder(AppUserHelp.getAppManager().userInfo!!.uid, mYear.toString(), mMonth.toString())
+        MyRequestUtils.getCommonRequestServices(P05Service::class.java).getOrder(AppUserHelp.getAppManager().userInfo!!.uid, year.toString(), month.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : MySubscriber<OrderListEntity>(this) {
                     override fun taskSuccess(entity: OrderListEntity) {
+                        if (year!=mYear || month!=mMonth) return
+                        mList.clear()
                         mList.addAll(entity.data)
                         // The empty view shows only when the list is still empty after the reply.
                         if (mList.size==0){
