@@ -42,7 +42,7 @@ class TcfwActivity : BaseActivity() {
      * so it arrives while a payment screen sits on top.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun paySuccess(position: Int) {
+    fun paySuccess(position: Int?) {
         if (position == 101) {
             finish()
         }
