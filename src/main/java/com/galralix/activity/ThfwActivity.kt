@@ -41,7 +41,7 @@ class ThfwActivity : BaseActivity() {
             // so this cut depends on it.
             dialog.show("请输入价格", mBinding.tvPrice.rightString.substring(0, mBinding.tvPrice.rightString.length - 1), object : InputDialog.OperOnClickListener {
                 override fun rightOnclick(msg: String) {
-                    if (msg.length != 0) {
+                    if (msg.toDoubleOrNull() != null) {
                         // Prices under 0.61 per minute are refused and the shown values stay
                         // unchanged.
                         if (msg.toDouble() < 0.61) {
@@ -68,7 +68,7 @@ class ThfwActivity : BaseActivity() {
             val dialog = InputDialog(this)
             dialog.show("请输入时长", mBinding.tvTime.rightString.substring(0, mBinding.tvTime.rightString.length - 2), object : InputDialog.OperOnClickListener {
                 override fun rightOnclick(msg: String) {
-                    if (msg.length != 0) {
+                    if (msg.toDoubleOrNull() != null) {
                         // Durations under 15 minutes are refused.
                         if (msg.toDouble() < 15) {
                             ToastUtils.show("通话时间不能小于15分钟")
@@ -125,6 +125,7 @@ class ThfwActivity : BaseActivity() {
                         mBinding.tvPrice.setRightString(p.voiceone + "元")
                         mBinding.tvPrice2.text = countPrice(p.voiceone.toDouble())
                         mBinding.tvTime.setRightString(p.voicetwo + "分钟")
+                        mBinding.tvQbj.setRightString(StringUtils.double2Trans(p.voiceone.toDouble() * 1.03 * p.voicetwo.toDouble()))
                     }
                 })
     }
