@@ -15,6 +15,7 @@ import com.xj.divineloveparadise.databinding.ActivityTqsqjsBinding
 import com.xj.divineloveparadise.databinding.ItemTqjsBinding
 
 import java.util.ArrayList
+import java.util.Calendar
 
 import org.pelvenix.retrofit.MyRequestUtils
 import org.pelvenix.retrofit.MySubscriber
@@ -76,7 +77,7 @@ class TqsqjsActivity : BaseActivity() {
         val userInfo = AppUserHelp.getAppManager().userInfo
 
         // month holds the zero-based position passed in the intent
-        mService.getMonthOrder(userInfo!!.uid,"2019",(month+1).toString())
+        mService.getMonthOrder(userInfo!!.uid,Calendar.getInstance().get(Calendar.YEAR).toString(),(month+1).toString())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<OrderListEntity>(this){
                 override fun taskSuccess(entity: OrderListEntity) {
