@@ -161,6 +161,9 @@ class WdbqActivity : BaseActivity() {
                             mCusAdapter.notifyDataSetChanged()
                         }catch (e:Exception){
                             e.printStackTrace()
+                            mHtAdapter.notifyDataSetChanged()
+                            mSqAdapter.notifyDataSetChanged()
+                            mCusAdapter.notifyDataSetChanged()
                         }
                     }
                 })
