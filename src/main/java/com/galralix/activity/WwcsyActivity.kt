@@ -43,9 +43,10 @@ class WwcsyActivity : BaseActivity() {
     fun initView() {
         mBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener{
             override fun onRefresh(refreshlayout: RefreshLayout) {
-                // Cleared first because taskSuccess appends with addAll, so a refresh would
-                // otherwise duplicate every order.
+                // Cleared first so the old orders are not shown while the refresh waits for
+                // its reply.
                 mList.clear()
+                mAdapter.notifyDataSetChanged()
                 mPage=0
                 getData()
                 // Undoes the no-more-data flag set by load-more, so pull-up works again after a
@@ -90,6 +91,7 @@ class WwcsyActivity : BaseActivity() {
             AndroidSchedulers.mainThread()
         ).subscribe(object : MySubscriber<OrderListEntity>(this) {
             override fun taskSuccess(text: OrderListEntity) {
+                mList.clear()
                 mList.addAll(text.data)
                 // Checked after appending, so an empty response shows the empty view only when the
                 // whole list is empty.
