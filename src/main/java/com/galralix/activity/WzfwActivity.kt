@@ -45,7 +45,7 @@ class WzfwActivity : BaseActivity() {
                 mBinding.tv15minPrice.rightString.substring(0, mBinding.tv15minPrice.rightString.length - 1),
                 object : InputDialog.OperOnClickListener {
                     override fun rightOnclick(msg: String) {
-                        if (msg.isNotEmpty()) {
+                        if (msg.toDoubleOrNull() != null) {
                             // The floors keep one per-minute rate: 4.6 for 15 minutes doubles to
                             // 9.2 for 30 and to 18.4 for 60. Anything lower is rejected before the
                             // label changes.
@@ -75,7 +75,7 @@ class WzfwActivity : BaseActivity() {
                 mBinding.tv30minPrice.rightString.substring(0, mBinding.tv30minPrice.rightString.length - 1),
                 object : InputDialog.OperOnClickListener {
                     override fun rightOnclick(msg: String) {
-                        if (msg.isNotEmpty()) {
+                        if (msg.toDoubleOrNull() != null) {
                             if (msg.toDouble() < 9.2) {
                                 ToastUtils.show("30分钟的文字时长订单价格不能低于9.2元")
                                 return
@@ -100,7 +100,7 @@ class WzfwActivity : BaseActivity() {
                 mBinding.tv60minPrice.rightString.substring(0, mBinding.tv60minPrice.rightString.length - 1),
                 object : InputDialog.OperOnClickListener {
                     override fun rightOnclick(msg: String) {
-                        if (msg.isNotEmpty()) {
+                        if (msg.toDoubleOrNull() != null) {
                             if (msg.toDouble() < 18.4) {
                                 ToastUtils.show("60分钟的文字时长订单价格不能低于18.4元")
                                 return
