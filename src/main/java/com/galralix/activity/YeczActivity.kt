@@ -73,6 +73,8 @@ class YeczActivity : BaseActivity() {
                     notifyDataSetChanged()
                     // the last item lets the user enter a custom amount
                     if (position == priceList.size - 1) {
+                        price = ""
+                        mBinding.tvTotalPrice.text = ""
                         var dialog = InputDialog(this@YeczActivity)
                         dialog.show("请输入充值金额", "", object : InputDialog.OperOnClickListener {
                             override fun leftOnclick(msg: String) {
