@@ -40,6 +40,7 @@ class YtxsyActivity : BaseActivity() {
             // getData appends to mList, so the list is cleared first or a refresh would show every
             // record twice.
             mList.clear()
+            mAdapter.notifyDataSetChanged()
             mPage = 0
             getData()
             mBinding.refreshLayout.setNoMoreData(false)
