@@ -104,13 +104,16 @@ class ZffsActivity : BaseActivity() {
         }
 
         mBinding.tvBalance.setSwitchCheckedChangeListener { buttonView, isChecked ->
-            if (balance > mItem!!.price.toDouble()) {
-                mBinding.tvBalance.setSwitchIsChecked(true)
-                mBinding.tvAlipay.setCbChecked(false)
-                mBinding.tvUnpay.setCbChecked(false)
-            } else {
-                toast("余额不足，请选择其他方式支付")
-                mBinding.tvBalance.setSwitchIsChecked(false)
+            if (isChecked) {
+                if (balance >= mItem!!.price.toDouble()) {
+                    mBinding.tvAlipay.setCbChecked(false)
+                    mBinding.tvUnpay.setCbChecked(false)
+                    mBinding.tvWxpay.setCbChecked(false)
+                    mBinding.tvBalance.setSwitchIsChecked(true)
+                } else {
+                    toast("余额不足，请选择其他方式支付")
+                    mBinding.tvBalance.setSwitchIsChecked(false)
+                }
             }
         }
 
