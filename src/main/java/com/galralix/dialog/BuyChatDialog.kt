@@ -165,7 +165,7 @@ class BuyChatDialog : DialogFragment() {
             val entity = CreateOrderEntity().apply {
                 listenerid = PublicStartActivityOper.chatUid
                 mealtype = mType.toString()
-                if (vipBean.getLevel() == "2") {
+                if (::vipBean.isInitialized && vipBean.getLevel() == "2") {
                     price = (totalPrice * 0.8).toString()
                 } else {
                     price = totalPrice.toString()
@@ -282,7 +282,9 @@ class BuyChatDialog : DialogFragment() {
 
                     override fun taskFailure(t: PackageBean?) {
                         //清除套餐
-                        mBinding.tablayout.removeTabAt(1)
+                        if (!MyConversationBehaviorListener.chat_page_type) {
+                            mBinding.tablayout.removeTabAt(1)
+                        }
                         isContainPackage = false
                     }
                 })
@@ -309,7 +311,7 @@ class BuyChatDialog : DialogFragment() {
                         voiceDj = per + "元/" + voiceverify.voicetwo + "分钟"
                         voicePrice = per.toDouble()
 
-                        mBinding.tvDj.setRightString(textDj)
+                        mBinding.tvDj.setRightString(if (mType == 1) textDj else voiceDj)
 
                         countPrice(1)
                     }
