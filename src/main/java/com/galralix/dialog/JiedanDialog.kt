@@ -36,14 +36,10 @@ public class JiedanDialog : DialogFragment() {
         mBinding.rbtnJiedan.setOnClickListener {
             setJdzt("1")
             ToastUtils.showToast(activity!! as Context, "开始接单")
-            // Listeners match this exact string to tell "taking orders" from "resting"
-            // (refresh_jiedan_status2).
-            EventBus.getDefault().post("refresh_jiedan_status1")
             this.dismiss()
         }
         mBinding.rbtnXiuxi.setOnClickListener {
             setJdzt("0")
-            EventBus.getDefault().post("refresh_jiedan_status2")
             this.dismiss()
         }
         return mBinding.root
@@ -65,10 +61,8 @@ public class JiedanDialog : DialogFragment() {
      * 1开启接单  0休息中
      */
     private fun setJdzt(status: String) {
-        // The local status is saved before the request and stays as saved whatever the server
-        // answers. toInt() only works because callers pass "1" or "0"; any other text throws
-        // NumberFormatException.
-        SharedPreferencesUtil.saveInt("listenterStatus", status!!.toInt())
+        // The local status is saved only once the server accepts the change. toInt() only works
+        // because callers pass "1" or "0"; any other text throws NumberFormatException.
         val retrofitService = MyRequestUtils.getRequestServices(P05Service::class.java)
         val appManager = AppUserHelp.getAppManager()
         val userInfo = appManager.userInfo
@@ -82,7 +76,10 @@ public class JiedanDialog : DialogFragment() {
                     }
 
                     override fun taskSuccess(entity: QtzInfoEntity) {
-
+                        SharedPreferencesUtil.saveInt("listenterStatus", status!!.toInt())
+                        // Listeners match this exact string to tell "taking orders"
+                        // (refresh_jiedan_status1) from "resting" (refresh_jiedan_status2).
+                        EventBus.getDefault().post(if (status == "1") "refresh_jiedan_status1" else "refresh_jiedan_status2")
                     }
                 })
     }
