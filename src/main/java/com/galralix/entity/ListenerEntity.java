@@ -89,7 +89,7 @@ public class ListenerEntity {
 
 
     /**
-     * Prints every field except cos. Add any new field here as well, or it will be missing from
+     * Prints every field except cos, with password and idcard masked. Add any new field here as well, or it will be missing from
      * logs. Null fields print as null, and the numbers birthyear and duration are wrapped in
      * quotes like the strings.
      */
@@ -99,11 +99,11 @@ public class ListenerEntity {
                 "uid='" + uid + '\'' +
                 ", member_id='" + member_id + '\'' +
                 ", email='" + email + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "***") + '\'' +
                 ", gender='" + gender + '\'' +
                 ", user_name='" + user_name + '\'' +
                 ", real_name='" + real_name + '\'' +
-                ", idcard='" + idcard + '\'' +
+                ", idcard='" + (idcard == null ? null : "***") + '\'' +
                 ", name_secret='" + name_secret + '\'' +
                 ", replace_alias='" + replace_alias + '\'' +
                 ", province='" + province + '\'' +
