@@ -149,6 +149,9 @@ class CustomRongFragment : ConversationFragment() {
 
 
     override fun onSendToggleClick(v: View?, text: String) {
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(text.trim())) {
+            return
+        }
         if (chatToId == "1000001281") {
             sendMessage(text)
         } else if (ChatActivity.isReply && SharedPreferencesUtil.isListenter()) {//被回复可以聊天
@@ -494,6 +497,7 @@ class CustomRongFragment : ConversationFragment() {
 
     private var countDown: Subscriber<Long>? = null
     fun countDown() {
+        countDown?.unsubscribe()
         countDown = object : Subscriber<Long>() {
             override fun onCompleted() {
                 closeOrder()
