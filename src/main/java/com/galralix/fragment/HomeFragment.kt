@@ -94,6 +94,11 @@ class HomeFragment : BaseFragment() {
         return mBinding!!.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     /**
      * This is delivered on the main thread, and only events with notifi set trigger another
      * delayed label request.
@@ -115,6 +120,7 @@ class HomeFragment : BaseFragment() {
                 // The list is cleared and the page reset to 0 before the request, so the response
                 // replaces the old items instead of being appended to them.
                 mList.clear()
+                mAdapter.notifyDataSetChanged()
                 mPage = 0;
                 getList()
                 getBanner()
@@ -154,8 +160,8 @@ class HomeFragment : BaseFragment() {
                             list.add(labelEntity)
                         }
                     }
-                    checkLabel(binding.flBq, list)
                 }
+                checkLabel(binding.flBq, list)
                 binding.tvEva.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val intent = Intent(getActivity(), PingjiaLisActivity::class.java)
@@ -316,7 +322,7 @@ class HomeFragment : BaseFragment() {
                                     startActivity(intent)
                                 }else if (position==1){
                                     //跳转课程详情
-                                    var link = entity.data.get(position).linkurl.substring(0,1)
+                                    var link = entity.data.get(position).linkurl.take(1)
                                     if (link=="k" || link=="K"){
                                         CourseDetailsActivity.startActivity(getActivity(),entity.data.get(position).linkurl.substring(1))
                                     }
