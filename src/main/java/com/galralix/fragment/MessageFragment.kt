@@ -43,8 +43,8 @@ class MessageFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(entity: Boolean) {
-        if (entity) {
+    fun onMessageEvent(entity: Boolean?) {
+        if (entity == true) {
             initUI()
         }
     }
