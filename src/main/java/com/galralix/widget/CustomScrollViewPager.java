@@ -32,7 +32,7 @@ public class CustomScrollViewPager extends ViewPager {
         if (!scrollable) {
             return false;
         }
-        return scrollable;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CustomScrollViewPager extends ViewPager {
         if (!scrollable) {
             return false;
         }
-        return scrollable;
+        return super.onTouchEvent(ev);
     }
 
 }
