@@ -75,6 +75,7 @@ public class DynamicFragment extends BaseFragmentLy implements PullToRefreshBase
      */
     private int page = 1;
     private int all_page = 0;
+    private int loaded_page = 1;
 
     @Override
     public void initView() {
@@ -140,6 +141,7 @@ public class DynamicFragment extends BaseFragmentLy implements PullToRefreshBase
         // The presenter goes with the view: left on the bus, it would hand this fragment the feed and the comments of
         // the next main screen's feed too, whose rows it then shares (a new comment showed twice there).
         publicPresenter.unRegisterView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -170,7 +172,7 @@ public class DynamicFragment extends BaseFragmentLy implements PullToRefreshBase
         publicPresenter.addIView(IZanDtView.class, this);
         publicPresenter.addIView(IReplyDtView.class, this);
         publicPresenter.addIView(IHelpTawishView.class, this);
-        publicPresenter.addIView(BukanWrapperV4.class, this);
+        publicPresenter.addIView(IBukanViewV4.class, this);
         adapter.setCallBack(new DynamicListAdatpter.CallBack() {
             @Override
             public void replyViewOnclick(DongtaiV4 dongtaiV4, View view, int position) {
@@ -357,6 +359,7 @@ public class DynamicFragment extends BaseFragmentLy implements PullToRefreshBase
     public void onEventMainThread(ReleaseDynamicSuccess event) {
         if (event.getStatus() == 1) {
             //发布成功了
+            page = 1;
             publicPresenter.dongtaiListV4();
         }
     }
@@ -398,6 +401,7 @@ public class DynamicFragment extends BaseFragmentLy implements PullToRefreshBase
                 // The server's page number replaces the local one, including the value raised by
                 // pull-up.
                 page = wrapper.getPage();
+                loaded_page = page;
                 // A null list leaves the items unchanged, but setValue still runs to stop the
                 // refresh indicator.
                 if (wrapper.getList() != null) {
@@ -405,10 +409,15 @@ public class DynamicFragment extends BaseFragmentLy implements PullToRefreshBase
                 }
                 setValue();
             } else {//获取失败
+                page = loaded_page;
+                xRecyclerView.onRefreshComplete();
                 showDialog.show(wrapper.getDesc());
 
             }
 
+        } else {
+            page = loaded_page;
+            xRecyclerView.onRefreshComplete();
         }
     }
 
@@ -432,7 +441,7 @@ public class DynamicFragment extends BaseFragmentLy implements PullToRefreshBase
                     dataList.get(position).setComments(wrapper.getData().getComments());
                     DongtaiV4.Comment temp = new DongtaiV4.Comment();
                     temp.setMain_id(wrapper.getData().getMain_id());
-                    temp.setId(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getUid());
+                    temp.setId(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getId());
                     temp.setUid(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getUid());
                     temp.setRealhead(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getRealhead());
                     temp.setRealname(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getRealname());
