@@ -381,12 +381,18 @@ public class MetoFragment extends BaseFragmentLy {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ProgressDialog.dismissDialog();
+                    }
+                });
             }
             @Override
             public void onResponse(Response response) throws IOException {
                 // Only a successful status closes the loading dialog and reloads from page 1, so
                 // the new image appears in the refreshed list.
+                response.body().close();
                 if (response.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -444,7 +450,11 @@ public class MetoFragment extends BaseFragmentLy {
                 final String responseData = response.body().string();
                 // OkHttp calls back off the main thread, so parsing and all view updates are
                 // posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         KLog.d("美图秀一秀 页数据：" + responseData);
@@ -478,7 +488,17 @@ public class MetoFragment extends BaseFragmentLy {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page>1) {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
+                    }
+                });
             }
         });
     }
@@ -487,12 +507,13 @@ public class MetoFragment extends BaseFragmentLy {
 
 
     /**
-     * Delivered on the main thread by name. Type 1 reloads using whatever page is current; other
+     * Delivered on the main thread by name. Type 1 reloads from page 1; other
      * types are ignored.
      */
     public  void onEventMainThread(MessageEvent event) {
         switch (event.getMessageType()) {
             case 1:
+                page=1;
                 sendMitoRequest();
                 break;
 
