@@ -127,9 +127,9 @@ public final class ApplicationVersionUtils {
 			String willInstallVersionName = ApplicationVersionUtils.getVersionNameOfApkFile(context, apkFilePath);
 			Log.v(TAG, "willInstallVersionName:" + willInstallVersionName);
 			if (currentVersionName != null && willInstallVersionName != null) {
-				// Version names are compared as plain strings, character by character, not as
+				// Version names are compared part by part, numerically where both parts are
 				// numbers.
-				if (currentVersionName.compareTo(willInstallVersionName) < 0) {
+				if (compareVersionNames(currentVersionName, willInstallVersionName) < 0) {
 					return true;
 				}
 			}
@@ -151,13 +151,33 @@ public final class ApplicationVersionUtils {
 			String firstVersionName = ApplicationVersionUtils.getVersionNameOfApkFile(context, firstApkFilePath);
 			String secondVersionName = ApplicationVersionUtils.getVersionNameOfApkFile(context, secondApkFilePath);
 			if (firstVersionName != null && secondVersionName != null) {
-				// Plain string order; any null or mismatched package gives false.
-				if (firstVersionName.compareTo(secondVersionName) < 0) {
+				// Part by part, numerically where both parts are numbers; any null or mismatched
+				// package gives false.
+				if (compareVersionNames(firstVersionName, secondVersionName) < 0) {
 					return true;
 				}
 			}
 		}
 		return false;
+	}
+
+	private static int compareVersionNames(String first, String second) {
+		String[] a = first.split("\\.");
+		String[] b = second.split("\\.");
+		for (int i = 0; i < Math.max(a.length, b.length); i++) {
+			String p = i < a.length ? a[i] : "0";
+			String q = i < b.length ? b[i] : "0";
+			int c;
+			try {
+				c = Long.valueOf(p).compareTo(Long.valueOf(q));
+			} catch (NumberFormatException e) {
+				c = p.compareTo(q);
+			}
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 
 	/**
