@@ -40,14 +40,17 @@ public class DbHelper {
             }
             databaseFile.createNewFile();
             in = context.getResources().openRawResource(raw_db_res_id);
-            buffer = new byte[in.available()];
-            in.read(buffer);
-            in.close();
+            buffer = new byte[8192];
             out = new FileOutputStream(databaseFile);
-            out.write(buffer);
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            in.close();
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            databaseFile.delete();
         } finally {
             // Closing again is harmless if the try block already closed the streams.
             try {
