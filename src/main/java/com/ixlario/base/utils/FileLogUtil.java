@@ -19,7 +19,7 @@ public class FileLogUtil {
     private static final String DEFAULT_LOG_FILE_EXTENSION = "txt";
 
     private static boolean isWriteLog = true; // 是否写入sd卡
-    private static FileLogUtil INSTANCE;
+    private static volatile FileLogUtil INSTANCE;
 
     private BlockingQueue<Runnable> writeLogBlock;
     private ThreadPoolExecutor writeLogExecutor;
@@ -165,7 +165,9 @@ public class FileLogUtil {
     public void shutdownAndAwaitTermination() {
         // The next getInstant() builds a fresh instance. shutdown() still lets already queued
         // writes finish.
-        INSTANCE = null;
+        synchronized (FileLogUtil.class) {
+            INSTANCE = null;
+        }
         if (writeLogExecutor != null) {
             writeLogExecutor.purge();
             writeLogExecutor.shutdown();
