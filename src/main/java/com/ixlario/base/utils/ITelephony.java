@@ -60,12 +60,19 @@ public class ITelephony {
 		}
 	}
 
+	private ITelephony() {
+	}
+
 	public static ITelephony getITelephony(TelephonyManager telMgr)
 			throws Exception {
 		Method getITelephonyMethod = telMgr.getClass().getDeclaredMethod(
 				"getITelephony");
 		getITelephonyMethod.setAccessible(true);
-		return (ITelephony) getITelephonyMethod.invoke(telMgr);
+		ITelephony wrapper = new ITelephony();
+		wrapper.telMgr = telMgr;
+		wrapper.getITelephonyMethod = getITelephonyMethod;
+		wrapper.mData = getITelephonyMethod.invoke(telMgr);
+		return wrapper;
 	}
 
 	// Ends the call on both SIM slots of a dual-SIM device
