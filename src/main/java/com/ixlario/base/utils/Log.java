@@ -28,9 +28,9 @@ public final class Log {
 	}
 
 	static {
-		// wtf output is enabled only below API level 8. From API 8 on, every wtf overload returns
+		// wtf output is enabled only from API level 8 on. Below API 8, every wtf overload returns
 		// 0 without logging.
-		if (Build.VERSION.SDK_INT >= 8) {
+		if (Build.VERSION.SDK_INT < 8) {
 			LOGWTF_ENABLE = false;
 		} else {
 			LOGWTF_ENABLE = true;
