@@ -168,9 +168,9 @@ public class NetWorkUtil {
 				String type = activeNetwork.getTypeName();
 				// The type name is compared in lower case, so "WIFI" gives 1 and "MOBILE" gives 2.
 				// Any other name, or no active network, leaves -1.
-				if ("wifi".equals(type.toLowerCase())) {
+				if ("wifi".equalsIgnoreCase(type)) {
 					netType = 1;
-				} else if ("mobile".equals(type.toLowerCase())) {
+				} else if ("mobile".equalsIgnoreCase(type)) {
 					netType = 2;
 				}
 			}
@@ -391,6 +391,9 @@ public class NetWorkUtil {
 
 		public void debugConfiguration() {
 			List<WifiConfiguration> configuretions = getWifiConfiguration();
+			if (configuretions == null) {
+				return;
+			}
 			boolean isEnterprise = false;
 			int sdkInt = android.os.Build.VERSION.SDK_INT;
 			// WifiConfiguration.enterpriseConfig exists only from API 18 (JELLY_BEAN_MR2), so it
@@ -597,6 +600,9 @@ public class NetWorkUtil {
 		 */
 		public WifiConfiguration getWifiConfiguration(String ssid) {
 			List<WifiConfiguration> configurations = getWifiConfiguration();
+			if (configurations == null) {
+				return null;
+			}
 			for (WifiConfiguration conf : configurations) {
 				// conf.SSID is stored quoted, so the plain ssid argument is wrapped before
 				// comparing.
