@@ -130,9 +130,9 @@ public class ObjectUtils {
      * 方法描述：保留两位小数（四舍五入），num 未使用
      */
     public static double keepNumbersAfterPoint(int num, double arg) {
-        // BigDecimal(double) keeps the exact binary value of arg, and HALF_UP rounds that value.
-        // So 3.14159 gives 3.14, but 2.675 gives 2.67 because the double sits just below 2.675.
-        return new BigDecimal(arg).setScale(2, BigDecimal.ROUND_HALF_UP)
+        // BigDecimal.valueOf uses the decimal form of arg given by Double.toString, and HALF_UP
+        // rounds that value. So 3.14159 gives 3.14, and 2.675 gives 2.68.
+        return BigDecimal.valueOf(arg).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();
     }
 
