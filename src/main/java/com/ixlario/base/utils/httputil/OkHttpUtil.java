@@ -79,14 +79,15 @@ public class OkHttpUtil {
         Request.Builder builder = new Request.Builder()
                 .url(api)
                 .get();
-        Request request = builder.build();
         builder.addHeader("Content-Type", "application/json; charset=utf-8");
+        Request request = builder.build();
         Call call = okHttpClient.newCall(request);
         try {
             Response response = call.execute();
             if (response.code() == 200) {
                 return GsonUtil.json2Entity(response.body().string(), token);
             }
+            response.body().close();
             return null;
         } catch (IOException e) {
             Log.d(TAG, "[get for VisibleForTesting] fail and reason is " + e.toString());
@@ -111,7 +112,12 @@ public class OkHttpUtil {
             @Override
             public void onResponse(Response response) throws IOException {
                 if (listener != null) {
-                    listener.onSuccess(response.body().string());
+                    if (response.isSuccessful()) {
+                        listener.onSuccess(response.body().string());
+                    } else {
+                        response.body().close();
+                        listener.onFail(String.valueOf(response.code()));
+                    }
                 }
             }
         });
@@ -167,6 +173,9 @@ public class OkHttpUtil {
         if (!util.isNetworkAvailable(activity)) {//无网络
             if (presentloadingdialog) {
                 ToastUtils.show(activity, "网络未连接");
+            }
+            if (listener != null) {
+                listener.onFail("网络未连接");
             }
             return;
         }
@@ -238,6 +247,7 @@ public class OkHttpUtil {
             if (updateui && response.code() == 200) {
                 return GsonUtil.json2Entity(response.body().string(), token);
             }
+            response.body().close();
             return null;
         } catch (IOException e) {
             Log.d(TAG, "[putPost for VisibleForTesting] fail and reason is " + e.toString());
@@ -268,7 +278,12 @@ public class OkHttpUtil {
             @Override
             public void onResponse(Response response) throws IOException {
                 if (listener != null) {
-                    listener.onSuccess(response.body().string());
+                    if (response.isSuccessful()) {
+                        listener.onSuccess(response.body().string());
+                    } else {
+                        response.body().close();
+                        listener.onFail(String.valueOf(response.code()));
+                    }
                 }
             }
         });
@@ -412,9 +427,9 @@ public class OkHttpUtil {
 
             if (entity != null) {
                 bodybuilder.addPart(RequestBody.create(JSON, GsonUtil.entity2Json(entity)));
-                RequestBody body = bodybuilder.build();
-                builder.post(body);
             }
+            RequestBody body = bodybuilder.build();
+            builder.post(body);
 
         }
 
@@ -477,8 +492,10 @@ public class OkHttpUtil {
         Request request = new Request.Builder()
                 .url(api).build();
         final ProgressListener listener = progressListener;
+        OkHttpClient client = okHttpClient;
         if (listener != null) {
-            okHttpClient.networkInterceptors().add(new Interceptor() {
+            client = okHttpClient.clone();
+            client.networkInterceptors().add(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Response originalResponse = chain.proceed(chain.request());
@@ -488,7 +505,7 @@ public class OkHttpUtil {
                 }
             });
         }
-        okHttpClient.newCall(request).enqueue(new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 if (upgradeListener != null) {
@@ -498,12 +515,23 @@ public class OkHttpUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    if (upgradeListener != null) {
+                        upgradeListener.onFail(String.valueOf(response.code()));
+                    }
+                    return;
+                }
                 if (cacheEntity.isSdcard()) {
                     FileUtils.writeByteArrayToFile(new File(cacheEntity.getFilepath()), response.body().bytes());
                 } else {
-                    FileOutputStream fos = cacheEntity.getContext().openFileOutput(cacheEntity.getFilename(), Context.MODE_WORLD_READABLE);
-                    fos.flush();
-                    IOUtils.write(response.body().bytes(), fos);
+                    FileOutputStream fos = cacheEntity.getContext().openFileOutput(cacheEntity.getFilename(), Context.MODE_PRIVATE);
+                    try {
+                        fos.flush();
+                        IOUtils.write(response.body().bytes(), fos);
+                    } finally {
+                        fos.close();
+                    }
                 }
                 if (upgradeListener != null) {
                     upgradeListener.onSuccess(cacheEntity.getFilepath());
@@ -517,6 +545,13 @@ public class OkHttpUtil {
                 .url(api).build();
         try {
             Response response = okHttpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.body().close();
+                if (upgradeListener != null) {
+                    upgradeListener.onFail(String.valueOf(response.code()));
+                }
+                return;
+            }
             FileUtils.writeByteArrayToFile(new File(filepath), response.body().bytes());
             if (upgradeListener != null) {
                 upgradeListener.onSuccess(filepath);
@@ -532,8 +567,10 @@ public class OkHttpUtil {
         Request request = new Request.Builder()
                 .url(api).build();
         try {
+            OkHttpClient client = okHttpClient;
             if (progressListener != null) {
-                okHttpClient.networkInterceptors().add(new Interceptor() {
+                client = okHttpClient.clone();
+                client.networkInterceptors().add(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Response originalResponse = chain.proceed(chain.request());
@@ -543,7 +580,14 @@ public class OkHttpUtil {
                     }
                 });
             }
-            Response response = okHttpClient.newCall(request).execute();
+            Response response = client.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.body().close();
+                if (upgradeListener != null) {
+                    upgradeListener.onFail(String.valueOf(response.code()));
+                }
+                return;
+            }
             FileUtils.writeByteArrayToFile(new File(filepath), response.body().bytes());
             if (upgradeListener != null) {
                 upgradeListener.onSuccess(filepath);
@@ -560,6 +604,10 @@ public class OkHttpUtil {
                 .url(api).get().build();
         try {
             Response response = okHttpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.body().close();
+                return;
+            }
             FileUtils.writeByteArrayToFile(new File(filepath), response.body().bytes());
         } catch (IOException e) {
 
