@@ -93,6 +93,7 @@ public class CounterTextView extends TextView {
 			m_InitFlag = true;
 		} else {
 			mTextPaint.setTextSize(textSize);
+			fm = mTextPaint.getFontMetrics();
 		}
 		internalSetCounter(number);
 	}
