@@ -125,11 +125,11 @@ public class FreeTouchContent extends LinearLayout implements FreeTouchDragMotio
         if (absListView.getCount() == 0) {
             ret = true;
         } else if (absListView.getFirstVisiblePosition() == 0) {
-            // Draggable only when the first item is shown and its top edge sits at or below its
-            // own top padding.
+            // Draggable only when the first item is shown and its top edge sits at or below the
+            // list's top padding.
             final View firstVisibleChild = absListView.getChildAt(0);
             if (firstVisibleChild != null) {
-                ret = firstVisibleChild.getTop() >= firstVisibleChild.getPaddingTop();
+                ret = firstVisibleChild.getTop() >= absListView.getPaddingTop();
             }
         }
         return ret;
