@@ -136,7 +136,7 @@ public class FreeTouchLayout extends LinearLayout implements OnFreeTouchListener
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Log.v("FreeTouchLayout", "onMeasure is called");
         // the content gets taller when the header is folded
-        m_ExpandContentHeight = m_Content.getHeight();
+        m_ExpandContentHeight = m_Content.getMeasuredHeight();
         m_CollapseContentHeight = m_ExpandHeight + m_ExpandContentHeight;
         if (m_ExpandContentHeight != 0) {
             if (m_IsHeaderExpand) {
@@ -430,7 +430,7 @@ public class FreeTouchLayout extends LinearLayout implements OnFreeTouchListener
         // The direction comes from the last move against the down position: moving down expands,
         // anything else folds.
         if (m_LastMoveY > m_InitialDownY) {
-            headerExpand(headerMoveDuration(true, translationY, isFling, yVelocity));
+            headerExpand(headerMoveDuration(false, translationY, isFling, yVelocity));
         } else {
             headerFold(headerMoveDuration(true, translationY, isFling, yVelocity));
         }
