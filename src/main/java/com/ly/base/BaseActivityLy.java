@@ -442,9 +442,9 @@ public abstract class BaseActivityLy extends FragmentActivity implements Init {
 
     protected void HideInputMethodManager() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard's current state, so calling this while the keyboard
-        // is closed can open it.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // hideSoftInputFromWindow only hides the keyboard, so calling this while the keyboard
+        // is closed leaves it closed.
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
