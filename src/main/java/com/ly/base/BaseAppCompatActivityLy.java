@@ -171,7 +171,7 @@ public abstract class BaseAppCompatActivityLy extends AppCompatActivity implemen
         back2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                doFinish();
             }
         });
     }
@@ -312,7 +312,8 @@ public abstract class BaseAppCompatActivityLy extends AppCompatActivity implemen
     }
 
     public void showRefreshView() {
-        contentView.setVisibility(View.GONE);
+        if (contentView != null)
+            contentView.setVisibility(View.GONE);
         loading_public_layout.setVisibility(View.GONE);
         mrefreshView.setVisibility(View.VISIBLE);
     }
@@ -509,7 +510,7 @@ public abstract class BaseAppCompatActivityLy extends AppCompatActivity implemen
     protected void HideInputMethodManager() {
         InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
 
     // 列表加载 公共管理
