@@ -413,12 +413,12 @@ public abstract class BaseFragmentLy extends Fragment implements Init,
 		AppUserHelp.getAppManager().removeUser();
 	}
 
-	// 切换软键盘
+	// 隐藏软键盘
 	protected void HideInputMethodManager() {
 		InputMethodManager inputMethodManager = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputMethodManager.toggleSoftInput(0,
-				InputMethodManager.HIDE_NOT_ALWAYS);
+		inputMethodManager.hideSoftInputFromWindow(activity.getWindow()
+				.getDecorView().getWindowToken(), 0);
 	}
 
 	/**
