@@ -107,8 +107,8 @@ public abstract class ParentAdapter<T1, T2> extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		T2 mhold = null;
-		// Any failure in this block is swallowed. The row is then returned without data bound, or
-		// null if inflation itself failed.
+		// A failure in this block is swallowed and the row is returned without data bound. Only
+		// when inflation itself failed, so there is no row to return, is it rethrown.
 		try {
 			if (convertView == null) {
 				// Inflated without a parent, so the layout_ attributes on the row root are not
@@ -123,6 +123,9 @@ public abstract class ParentAdapter<T1, T2> extends BaseAdapter {
 			T1 bean = dataList.get(position);
 			deal(bean, mhold, position, convertView);
 		} catch (Exception e) {
+			if (convertView == null) {
+				throw new RuntimeException(e);
+			}
 		}
 		return convertView;
 	}
