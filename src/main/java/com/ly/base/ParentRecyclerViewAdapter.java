@@ -124,7 +124,7 @@ public abstract class ParentRecyclerViewAdapter<T1, T2 extends RecyclerView.View
     //上拉加载更多
     public void addLoadMore(T1 data) {
         dataList.add(data);
-        notifyItemInserted(dataList.indexOf(data));
+        notifyItemInserted(dataList.size() - 1);
         listView.onRefreshComplete();
     }
 
