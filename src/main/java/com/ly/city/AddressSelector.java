@@ -82,6 +82,7 @@ public class AddressSelector implements View.OnClickListener {
 				mDistricts.add(c);
 			}
 		} catch (Exception e) {
+			Log.e("TAG", "initData failed", e);
 		}
 		
 	}
@@ -288,7 +289,7 @@ public class AddressSelector implements View.OnClickListener {
 			mAddressDialog.dismiss();
 			// The indices are updated only when a scroll finishes or a wheel is reloaded.
 			if (null != okOnclickListener)
-				okOnclickListener.onClick(v, mProvinces.get(mCurProvince).getFullname(),mCities.get(mCurCity).getFullname(),mDistricts.get(mCurDistricts).getFullname());
+				okOnclickListener.onClick(v, mProvinces.get(mCurProvince).getFullname(),mCities.get(mCurCity).getFullname(),mDistricts.isEmpty() ? "" : mDistricts.get(mCurDistricts).getFullname());
 		}
 	}
 
