@@ -428,7 +428,9 @@ public class ResourcesImageLoader implements LoadImageInterface{
 	        // Each queued reference carries its key, the only way to find its entry once the
 	        // referent is gone.
 	        while ((wf = (MyWeakReference<?>) referenceQueue.poll()) != null) {
-	            hashtable.remove(wf.key);
+	            if (hashtable.get(wf.key) == wf) {
+	                hashtable.remove(wf.key);
+	            }
 	        }
 	    }
 
