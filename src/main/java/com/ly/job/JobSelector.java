@@ -200,7 +200,8 @@ public class JobSelector implements View.OnClickListener {
 			// The dialog is dismissed before the callback. The first-level name goes in as info
 			// and the second-level name as addrid.
 			mAddressDialog.dismiss();
-			if (this.okOnclickListener != null)
+			if (this.okOnclickListener != null && ck_data1 < data1.size()
+					&& data2 != null && ck_data2 < data2.size())
 				this.okOnclickListener.onClick(v, data1.get(ck_data1).getName(),data2.get(ck_data2).getName());
 			break;
 		}
