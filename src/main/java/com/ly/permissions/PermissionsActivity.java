@@ -81,10 +81,16 @@ public class PermissionsActivity extends Activity {
                         // 从设置回来时 onResume 会再检查一次
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.parse("package:" + getPackageName()));
+                        requested = false;
                         startActivity(intent);
                     }
                 })
                 .show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finishWith(PERMISSIONS_DENIED);
     }
 
     private void finishWith(int result) {
