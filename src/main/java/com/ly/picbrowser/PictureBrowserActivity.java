@@ -98,12 +98,15 @@ public class PictureBrowserActivity extends BaseActivityLy implements View.OnCli
      */
     private void savePicture() {
         ImageView v = (ImageView) mGallery.getSelectedView();
+        if (v == null)
+            return;
         v.setDrawingCacheEnabled(true);
 
         Bitmap b = v.getDrawingCache();
-        MediaStore.Images.Media.insertImage(
+        String url = MediaStore.Images.Media.insertImage(
                 getContentResolver(), b, "赛客","赛客动态图");
-        Toast.makeText(context, "保存图片成功，请到系统图片库查看！", Toast.LENGTH_SHORT).show();
+        if (url != null)
+            Toast.makeText(context, "保存图片成功，请到系统图片库查看！", Toast.LENGTH_SHORT).show();
         // Turning the cache off again releases the cached bitmap.
         v.setDrawingCacheEnabled(false);
 
