@@ -65,6 +65,9 @@ public class PhotoAlbumItemSelectActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
         setContentView(R.layout.activity_photo_album_item);
         AppManager.getAppManager().addActivity(this);
         EventBus.getDefault().register(this);
@@ -112,7 +115,7 @@ public class PhotoAlbumItemSelectActivity extends AppCompatActivity {
         }
         event();
         // type 1 opens the camera straight away, on top of the grid.
-        if (getIntent().getIntExtra("type", 0) == 1) {
+        if (savedInstanceState == null && getIntent().getIntExtra("type", 0) == 1) {
             openCamera();
         }
     }
@@ -121,6 +124,12 @@ public class PhotoAlbumItemSelectActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     /**
