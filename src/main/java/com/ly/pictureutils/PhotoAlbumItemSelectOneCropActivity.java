@@ -1,5 +1,6 @@
 package com.ly.pictureutils;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -72,6 +73,13 @@ public class PhotoAlbumItemSelectOneCropActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
+        if (cameraFile != null) outState.putString("cameraFile", cameraFile.getPath());
+    }
+
     //相机暂存地址
     private File imageFile;
 
@@ -83,6 +91,11 @@ public class PhotoAlbumItemSelectOneCropActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_album_item_one_crop);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+            String cameraPath = savedInstanceState.getString("cameraFile");
+            if (cameraPath != null) cameraFile = new File(cameraPath);
+        }
         AppManager.getAppManager().addActivity(this);
         if (getIntent() != null) {
             if (getIntent().getSerializableExtra("data") != null) {
@@ -138,7 +151,7 @@ public class PhotoAlbumItemSelectOneCropActivity extends AppCompatActivity {
         event();
         // type 1 comes from the dialog's camera button, so the camera opens without waiting for a
         // tap.
-        if (getIntent().getIntExtra("type", 0) == 1) {
+        if (savedInstanceState == null && getIntent().getIntExtra("type", 0) == 1) {
             openCamera();
         }
     }
@@ -187,7 +200,9 @@ public class PhotoAlbumItemSelectOneCropActivity extends AppCompatActivity {
             case CAMERA_WITH_DATA:
                 // cameraUri still points at the photo here. cropImageUri then calls getUri(),
                 // which replaces cameraUri with a new file for the crop output.
-                cropImageUri(cropWd, cropHt, cameraUri);
+                if (resultCode == RESULT_OK) {
+                    cropImageUri(cropWd, cropHt, cameraUri);
+                }
                 break;
             case CAMERA_PICK_PHOTO:
                 Logger.errord("CAMERA_PICK_PHOTO_CallBack...........");
@@ -277,7 +292,10 @@ public class PhotoAlbumItemSelectOneCropActivity extends AppCompatActivity {
             intent.putExtra("scaleUpIfNeeded", true);
             // getUri() overwrites cameraUri and cameraFile, and the CAMERA_PICK_PHOTO result reads
             // cameraFile back as the cropped file.
-            intent.putExtra("output", getUri());
+            Uri outputUri = getUri();
+            intent.putExtra("output", outputUri);
+            intent.setClipData(ClipData.newRawUri("output", outputUri));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.putExtra("noFaceDetection", true); // no face detection
             startActivityForResult(intent, CAMERA_PICK_PHOTO);
