@@ -292,7 +292,7 @@ public class PhotoDialog extends AlertDialog implements View.OnClickListener {
 
 
 	/**
-	 * Same threading as toHexString. On failure, instance is not called.
+	 * Same threading as toHexString. On failure, instance is called with null.
 	 */
 	public void toImagFile(final File file, final double maxSize, final ImageFileInterface instance, final Activity activity) {
 		ThreadPool.getInstance().start(new Runnable() {
@@ -310,6 +310,14 @@ public class PhotoDialog extends AlertDialog implements View.OnClickListener {
 					});
 				} catch (Exception e) {
 					e.printStackTrace();
+					activity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							if (instance != null) {
+								instance.callBack(null);
+							}
+						}
+					});
 				}
 			}
 		}, 2);
