@@ -184,7 +184,7 @@ public class UMengPushManager {
 
     public void addExclusiveAlias(String aliasType, String alias) {
         if (mPushAgent != null && isUmengPushStartSuccess) {
-            mPushAgent.addAlias(alias, aliasType, new UTrack.ICallBack() {
+            mPushAgent.setAlias(alias, aliasType, new UTrack.ICallBack() {
                 @Override
                 public void onMessage(boolean b, String s) {
                     Log.e(TAG, b + "，" + s);
