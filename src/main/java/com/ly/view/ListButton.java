@@ -2,6 +2,7 @@ package com.ly.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ public class ListButton extends RelativeLayout {
         }
         int textSize = attrs.getAttributeResourceValue(null, "textSize", 0);
         if (textSize != 0) {
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(textSize));
         }
         // A color resource id, resolved through getResources(). When it is 0, the color from the
         // layout is kept.
