@@ -65,6 +65,7 @@ public class MultipleChoiceDialog extends Dialog implements
 
     public MultipleChoiceDialog(Context context, int theme) {
         super(context, theme);
+        init(context, true);
     }
 
     public MultipleChoiceDialog(Context context, boolean cancelable) {
@@ -75,6 +76,7 @@ public class MultipleChoiceDialog extends Dialog implements
     public MultipleChoiceDialog(Context context, boolean cancelable,
                                 OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context, cancelable);
     }
 
 
@@ -129,6 +131,7 @@ public class MultipleChoiceDialog extends Dialog implements
         titleTextView.setText(title);
         left.setText(leftString);
         right.setText(rightString);
+        ckMap = new HashMap<Integer, String>();
         dataList.clear();
         if (messList != null) {
             dataList.addAll(messList);
@@ -163,6 +166,7 @@ public class MultipleChoiceDialog extends Dialog implements
         titleTextView.setText(title);
         left.setText("取消");
         right.setText("确定");
+        ckMap = new HashMap<Integer, String>();
         dataList.clear();
         if (messList != null) {
            dataList.addAll(messList);
@@ -184,6 +188,7 @@ public class MultipleChoiceDialog extends Dialog implements
         titleTextView.setText(title);
         left.setText("取消");
         right.setText("确定");
+        ckMap = new HashMap<Integer, String>();
         dataList.clear();
         if (messList != null) {
             dataList.addAll(messList);
@@ -194,6 +199,7 @@ public class MultipleChoiceDialog extends Dialog implements
 
     public void dismiss() {
         super.dismiss();
+        popupDialog.dismiss();
         ckMap.clear();
     }
 
