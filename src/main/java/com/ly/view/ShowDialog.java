@@ -61,10 +61,12 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
 
     public ShowDialog(Context context, int themeResId) {
         super(context, themeResId);
+        init(context, true);
     }
 
     public ShowDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context, cancelable);
     }
 
     public ShowDialog(Context context) {
@@ -147,6 +149,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
                      String title, String left, String right,
                      String info,
                      OperOnClickListener clickListener) {
+        llPetHurse.setVisibility(View.GONE);
         // In this overload isShow toggles only the icon and its line. The title bar itself is
         // always shown.
         if (isShow) {
@@ -182,6 +185,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param infoDialog 监听器
      */
     public void show(String info, boolean isShow, String leftText, String rightText, OperOnClickListener infoDialog) {
+        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.GONE);
         this.two_layout.setVisibility(View.VISIBLE);
         titleIcon.setVisibility(View.VISIBLE);
@@ -233,6 +237,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
     public void show(String title, String leftText, String rightText,
                      String info,
                      OperOnClickListener dialog) {
+        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.GONE);
         this.two_layout.setVisibility(View.VISIBLE);
         titleLayout.setVisibility(View.VISIBLE);
@@ -254,6 +259,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param dialog
      */
     public void show(String info, OperOnClickListener dialog) {
+        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.GONE);
         this.two_layout.setVisibility(View.VISIBLE);
         this.clickListener = dialog;
@@ -277,6 +283,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param infoDialog 监听器
      */
     public void show(String info, boolean isTitle, OperOnClickListener infoDialog) {
+        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.GONE);
         this.two_layout.setVisibility(View.VISIBLE);
         this.clickListener = infoDialog;
@@ -301,6 +308,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * No listener is kept, so the single button only closes the dialog.
      */
     public void show(String info) {
+        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.VISIBLE);
         this.two_layout.setVisibility(View.GONE);
         titleLayout.setVisibility(View.VISIBLE);
@@ -417,6 +425,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param oneClickListener
      */
     public void show(String info, OperOneOnClickListener oneClickListener) {
+        llPetHurse.setVisibility(View.GONE);
         titleLayout.setVisibility(View.VISIBLE);
         titleLine.setVisibility(View.VISIBLE);
         one_layout.setVisibility(View.VISIBLE);
@@ -435,6 +444,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * earlier call on this instance set.
      */
     public void show(String info, Boolean isTitle, OperOneOnClickListener oneClickListener) {
+        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.VISIBLE);
         this.two_layout.setVisibility(View.GONE);
         if (isTitle) {
@@ -457,6 +467,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param info
      */
     public void show(String title, String info, OperOneOnClickListener onclick) {
+        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.VISIBLE);
         this.two_layout.setVisibility(View.GONE);
         titleLayout.setVisibility(View.VISIBLE);
@@ -468,11 +479,12 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
         this.oneClickListener = onclick;
         infoTextView.setText(info);
         titleTextView.setText(title);
-        this.left.setText("确定");
+        this.one.setText("确定");
         showAl();
     }
 
     public void show(String title, String tip, String info) {
+        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.VISIBLE);
         this.two_layout.setVisibility(View.GONE);
         titleLayout.setVisibility(View.VISIBLE);
@@ -483,7 +495,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
         this.oneClickListener = null;
         infoTextView.setText(info);
         titleTextView.setText(title);
-        this.left.setText(tip);
+        this.one.setText(tip);
         showAl();
     }
 
@@ -494,6 +506,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param info
      */
     public void show(String title, String info) {
+        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.VISIBLE);
         this.two_layout.setVisibility(View.GONE);
         titleLayout.setVisibility(View.VISIBLE);
@@ -504,7 +517,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
         this.oneClickListener = null;
         infoTextView.setText(info);
         titleTextView.setText(title);
-        this.left.setText("确定");
+        this.one.setText("确定");
         showAl();
     }
 
