@@ -58,6 +58,7 @@ public class SingleChoiceDialog extends Dialog implements View.OnClickListener {
 
     public SingleChoiceDialog(Context context, int themeResId) {
         super(context, themeResId);
+        init(context, true);
     }
 
     public SingleChoiceDialog(Context context, boolean cancelable) {
@@ -67,6 +68,7 @@ public class SingleChoiceDialog extends Dialog implements View.OnClickListener {
 
     public SingleChoiceDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context, cancelable);
     }
 
     /**
@@ -125,6 +127,9 @@ public class SingleChoiceDialog extends Dialog implements View.OnClickListener {
         if (null != list) {
             dataList.addAll(list);
         }
+        if (ck >= dataList.size()) {
+            ck = -1;
+        }
         myAdapter.notifyDataSetChanged();
         showAl();
 
@@ -157,6 +162,9 @@ public class SingleChoiceDialog extends Dialog implements View.OnClickListener {
         if (null != list) {
             dataList.addAll(list);
         }
+        if (ck >= dataList.size()) {
+            ck = -1;
+        }
         myAdapter.notifyDataSetChanged();
         showAl();
 
@@ -166,6 +174,7 @@ public class SingleChoiceDialog extends Dialog implements View.OnClickListener {
     @Override
     public void dismiss() {
         super.dismiss();
+        baseDialog.dismiss();
     }
 
     @Override
