@@ -127,11 +127,13 @@ class ChildActivity : BaseActivity() {
 
     fun getData() {
         // The page size of 20 here must match the last-page check below.
+        val reqCategory = category
         MyRequestUtils.getRequestServices(MainService::class.java).getparentList(category, mPage, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : MySubscriber<HimalayaListEntity>(this) {
                     override fun taskSuccess(entity: HimalayaListEntity) {
+                        if (reqCategory != category) return
                         mBannerList.addAll(entity.lunbo)
                         val list = ArrayList<String>()
                         for (bean in entity.lunbo) {
@@ -143,10 +145,10 @@ class ChildActivity : BaseActivity() {
                                 startActivity(Intent(this@ChildActivity, WebActivity::class.java))
                             }
                         })
-                        player.setPlayList(mList, 0)
                         // Pages are appended to mList, the adapter's backing list, so the adapter
                         // is notified afterwards.
                         mList.addAll(entity.list)
+                        player.setPlayList(mList, 0)
                         // A page shorter than 20 counts as the last one; load-more stays off until
                         // refreshData clears the flag.
                         if (entity.list.size < 20) mBinding.refreshLayout.setNoMoreData(true)
