@@ -125,6 +125,8 @@ class HomeFragment : BaseFragment() {
                 // without this a refresh would duplicate every item.
                 mList.clear()
                 mProList.clear()
+                mAdapter.notifyDataSetChanged()
+                mProAdapter.notifyDataSetChanged()
                 mPage = 1
                 getData()
                 // Turns load more back on after a short page turned it off.
@@ -291,10 +293,10 @@ class HomeFragment : BaseFragment() {
         })
         mBinding!!.tvChangeBottom.setOnClickListener(object : OnClickListener {
             override fun onClick(p0: View?) {
-                // The old experts are dropped before the request, and the adapter is only told on
-                // success. Until then the list is empty while the rows still show; if the request
-                // fails, the list stays empty.
+                // The old experts are dropped before the request, and the adapter is told right
+                // away. If the request fails, the list stays empty.
                 mProList.clear()
+                mProAdapter.notifyDataSetChanged()
                 proChange()
             }
         })
@@ -304,6 +306,7 @@ class HomeFragment : BaseFragment() {
                 // size check, so load more stays on after a swap.
                 mPage = 1
                 mList.clear()
+                mAdapter.notifyDataSetChanged()
                 mBinding!!.refreshLayout.setNoMoreData(false)
               recommentChange()
             }
