@@ -146,6 +146,7 @@ class SaikePlayActivity : BaseActivity() {
             override fun onClick(v: View?) {
                 // The share content follows the player's current index, so it matches the track
                 // now playing.
+                if (mList.isEmpty()) return
                 ShareManageer.share(this@SaikePlayActivity,R.drawable.ico2,mList[player.getCurrentIndex()].coverUrlSmall
                         , "http://app.share.example/index.php?c=wechatplat&m=voicedetail&id="+mList[player.getCurrentIndex()].dataId
                         , mList[player.getCurrentIndex()].trackTitle, mList[player.getCurrentIndex()].trackIntro
@@ -209,6 +210,7 @@ class SaikePlayActivity : BaseActivity() {
 
         mBinding.btnAlbum.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
+                if (mList.isEmpty()) return
                 var intent = Intent(this@SaikePlayActivity,AlbumActivity::class.java)
                 intent.putExtra("item_id",mList.get(player.getCurrentIndex()).album!!.albumId.toString())
                 startActivity(intent)
