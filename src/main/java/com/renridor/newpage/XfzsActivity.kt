@@ -61,9 +61,9 @@ class XfzsActivity : BaseActivity() {
             .subscribe(object : MySubscriber<XfzsListEntity>(this) {
                 override fun taskSuccess(entity: XfzsListEntity) {
                     mList.addAll(entity.list)
-                    // Fewer than 10 items in a page is treated as the last page, so load-more
+                    // Fewer than 20 items (the page size) in a page is treated as the last page, so load-more
                     // stops.
-                    if (entity.list.size < 10) mBinding.refreshLayout.setNoMoreData(true)
+                    if (entity.list.size < 20) mBinding.refreshLayout.setNoMoreData(true)
                     mAdapter.notifyDataSetChanged()
                 }
             })
