@@ -56,6 +56,7 @@ import com.xj.villa.HisVillaActivity;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -290,6 +291,9 @@ public class BrowseActivity extends BaseActivity {
         findViewById(R.id.tv_chat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userInfo == null) {
+                    return;
+                }
                 PublicStartActivityOper.openChat(BrowseActivity.this,uid, userInfo.getUser_name());
             }
         });
@@ -438,10 +442,14 @@ public class BrowseActivity extends BaseActivity {
                     @Override
                     public void run() {
 
-                        FocusModel focusModel = new Gson().fromJson(responseData, FocusModel.class);
-                        if (focusModel.getGz_status() == 1 || focusModel.getGz_status() == 3){
-                            ((TextView) BrowseActivity.this.findViewById(R.id.tv_focus)).setText("已关注");
-                            ToastUtils.show(focusModel.getDesc());
+                        try {
+                            FocusModel focusModel = new Gson().fromJson(responseData, FocusModel.class);
+                            if (focusModel.getGz_status() == 1 || focusModel.getGz_status() == 3){
+                                ((TextView) BrowseActivity.this.findViewById(R.id.tv_focus)).setText("已关注");
+                                ToastUtils.show(focusModel.getDesc());
+                            }
+                        }catch (Exception e){
+                            e.printStackTrace();
                         }
 
                     }
@@ -492,7 +500,7 @@ public class BrowseActivity extends BaseActivity {
                         tvPosition.setText("门牌号："+userInfo.getMember_id());
                         tvName.setText(userInfo.getUser_name());
                         String sex = userInfo.getGender().equals("2") ? "女" : "男";
-                        int age =2019 - Integer.parseInt(userInfo.getBirthyear());
+                        int age =Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(userInfo.getBirthyear());
                         tvBaseInfo.setText(userInfo.getVocation()+"|"+userInfo.getFamily_status()+"|"+userInfo.getEducational_leve()+"|"+sex+" "+age);
                         tvIntro.setText(userInfo.getPresent());
 
