@@ -211,6 +211,8 @@ public class PackageDetailsActivity extends BaseActivity {
                             public void editNumber(int number) {
                                 tvTimeNumber.setText("共：" + detailsBean.getShichang() * number + "分钟");
                                 tvPrice.setText(MyAppUtils.priceFormat(detailsBean.getJiage() * number * 1.2));
+                                tvVipPrice.setText(MyAppUtils.priceFormat(detailsBean.getJiage() * number));
+                                tvSuperVipPrice.setText(MyAppUtils.priceFormat(detailsBean.getJiage() * 0.8 * number));
                             }
                         });
                         PackageDetailsBean.TutorBean tutorBeans = basicBean.getData().getTutorBeans();
@@ -235,8 +237,8 @@ public class PackageDetailsActivity extends BaseActivity {
                         });
                         rvMoreCommend.setAdapter(packageRecommendMoreAdapter);
                         tvPrice.setText(MyAppUtils.priceFormat(detailsBean.getJiage() * 1.2 * detailsBean.getNum()));
-                        tvVipPrice.setText(MyAppUtils.priceFormat(detailsBean.getJiage()));
-                        tvSuperVipPrice.setText(MyAppUtils.priceFormat(detailsBean.getJiage() * 0.8));
+                        tvVipPrice.setText(MyAppUtils.priceFormat(detailsBean.getJiage() * detailsBean.getNum()));
+                        tvSuperVipPrice.setText(MyAppUtils.priceFormat(detailsBean.getJiage() * 0.8 * detailsBean.getNum()));
                         chatLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -250,15 +252,19 @@ public class PackageDetailsActivity extends BaseActivity {
                                 CreateOrderEntity createOrderEntity = new CreateOrderEntity();
                                 createOrderEntity.listenerid = PublicStartActivityOper.chatUid;
                                 createOrderEntity.mealtype = "2";
+                                if (vipBean == null) {
+                                    getUserVip();
+                                    return;
+                                }
                                 if (vipBean.getLevel().equals("1") || vipBean.getLevel().equals("3")) {
                                     //会员价
                                     createOrderEntity.price = detailsBean.getJiage() * spNumber.getProductNum() + "";
                                 } else if (vipBean.getLevel().equals("2")) {
                                     //超级会员价
-                                    createOrderEntity.price = detailsBean.getJiage() * spNumber.getProductNum() * 0.8 + "";
+                                    createOrderEntity.price = Math.round(detailsBean.getJiage() * spNumber.getProductNum() * 0.8 * 100) / 100.0 + "";
                                 } else {
                                     //原价
-                                    createOrderEntity.price = detailsBean.getJiage() * spNumber.getProductNum() * 1.2 + "";
+                                    createOrderEntity.price = Math.round(detailsBean.getJiage() * spNumber.getProductNum() * 1.2 * 100) / 100.0 + "";
                                 }
 
                                 createOrderEntity.meal = detailsBean.getShichang() * spNumber.getProductNum() + "";
@@ -355,6 +361,7 @@ public class PackageDetailsActivity extends BaseActivity {
                 open1 = !open1;
                 break;
             case R.id.title_right_iv:
+                if (detailsBean == null) break;
                 ShareManageer.share(this, R.mipmap.ic_launcher, "", "http://app.shop.example/index.php?c=meal&m=browse", detailsBean.getTitle(), detailsBean.getJianjie(), detailsBean.getJianjie());
                 break;
 
