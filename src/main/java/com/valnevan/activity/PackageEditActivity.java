@@ -227,8 +227,19 @@ public class PackageEditActivity extends BaseActivity {
         // The with-tax figure is the pre-tax price times 1.0665, formatted by
         // priceFormatNoCurrency. For example, 100 becomes 106.65 and 50 becomes 53.325 before
         // formatting.
-        String cost =MyAppUtils.priceFormatNoCurrency(Double.parseDouble(priceNoTax)*1.0665) ;
+        double value = parsePrice(priceNoTax);
+        if (Double.isNaN(value)) {
+            return;
+        }
+        String cost =MyAppUtils.priceFormatNoCurrency(value*1.0665) ;
         taxTextView.setText(String.format(getString(com.xj.divineloveparadise.R.string.with_tax_price), cost));
+    }
+    private static double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
     @Override
     protected void initData() {
@@ -270,6 +281,7 @@ public class PackageEditActivity extends BaseActivity {
                     setSwitchWztc(isChecked);
                 }else {
                     if (isChecked){
+                        buttonView.setChecked(false);
                         CreateOrderEntity item =new CreateOrderEntity();
                         item.mealtype="4";
                         item.price="50";
@@ -289,6 +301,7 @@ public class PackageEditActivity extends BaseActivity {
                     setSwitchJkwztc(isChecked);
                 }else {
                     if (isChecked){
+                        buttonView.setChecked(false);
                         CreateOrderEntity item =new CreateOrderEntity();
                         item.mealtype="4";
                         item.price="50";
@@ -313,11 +326,14 @@ public class PackageEditActivity extends BaseActivity {
                     @Override
                     public void taskSuccess(PackageBean packageBean) {
                         List<GrowUpPackageEntity> diyList = packageBean.getSettingPackage();
-                        phoneList = new ArrayList();
                         List<GrowUpPackageEntity> wordPackage = packageBean.getWordPackage();
+                        if (wordPackage == null) {
+                            wordPackage = new ArrayList<>();
+                        }
                         List<GrowUpPackageEntity> jkWordPackage = packageBean.getJkWordPackage();
                         List<GrowUpPackageEntity> diyList2 = new ArrayList<>();
                         if (diyList != null) {
+                            phoneList = new ArrayList();
                             for (int i = 0; i < diyList.size(); i++) {
                                 // fenlei "1" entries join the text packages, "2" entries go to the
                                 // call list, and every other value goes to the custom list.
@@ -447,7 +463,7 @@ public class PackageEditActivity extends BaseActivity {
         if (TextUtils.isEmpty(sPrice)) {
             ToastUtils.showToast(this, "请输入" + sName + "的价格");
             return false;
-        } else if (Double.parseDouble(sPrice) < limitPrice) {
+        } else if (!(parsePrice(sPrice) >= limitPrice)) {
             ToastUtils.showToast(this, sName + "的价格不能小于" + limitPrice);
             return false;
         }
@@ -757,6 +773,7 @@ public class PackageEditActivity extends BaseActivity {
 
     private void setSwitchThtc(boolean b) {
         if (b) {
+            switchTvThtc.setOnCheckedChangeListener(null);
             switchTvThtc.setChecked(true);
             rvCallPhone.setVisibility(View.VISIBLE);
             addPackageLayou.setVisibility(View.VISIBLE);
@@ -806,6 +823,7 @@ public class PackageEditActivity extends BaseActivity {
     }
     private void setSwitchDiy(boolean b) {
         if (b) {
+            switchTvDiy.setOnCheckedChangeListener(null);
             switchTvDiy.setChecked(true);
             rvDiyPackage.setVisibility(View.VISIBLE);
             tvAddDiy.setVisibility(View.VISIBLE);
@@ -880,6 +898,17 @@ public class PackageEditActivity extends BaseActivity {
                     commitJkfw(13);
                     commitJkfw(14);
                     commitJkfw(15);
+                    if (isCommitSuccess1 && isCommitSuccess2 && isCommitSuccess3) {
+                        isCommitSuccessA = true;
+                    }
+                    if (isCommitSuccess11 && isCommitSuccess12 && isCommitSuccess13
+                            && isCommitSuccess14 && isCommitSuccess15) {
+                        isCommitSuccessB = true;
+                    }
+                    if (isCommitSuccessA && isCommitSuccessB) {
+                        ToastUtils.showToast(PackageEditActivity.this, "提交成功");
+                        finish();
+                    }
                 }
                 break;
             case org.pelvenix.skutils.R.id.title_left:
