@@ -88,7 +88,12 @@ public class PackagePayPriceActivity extends BaseActivity {
                 // Clearing the field returns early, so confirm keeps the state set by the last
                 // non-empty value.
                 if (TextUtils.isEmpty(s.toString()))return;
-                Double value=Double.parseDouble(s.toString());
+                Double value;
+                try {
+                    value=Double.parseDouble(s.toString());
+                } catch (NumberFormatException e) {
+                    value=0d;
+                }
                 if (value<1){
                     titleRight.setTextColor(getResources().getColor(com.xj.divineloveparadise.R.color.color_999999));
                     titleRight.setEnabled(false);
