@@ -87,8 +87,13 @@ public class PackagePayTimeActivity extends BaseActivity {
                 // Clearing the field returns early, so confirm keeps the state set by the last
                 // non-empty value.
                 if (TextUtils.isEmpty(s.toString()))return;
-                long value=Long.parseLong(s.toString());
-                if (value<60){
+                long value;
+                try {
+                    value=Long.parseLong(s.toString());
+                } catch (NumberFormatException e) {
+                    value=0;
+                }
+                if (value<60||value>Integer.MAX_VALUE){
                     titleRight.setTextColor(getResources().getColor(com.xj.divineloveparadise.R.color.color_999999));
                     titleRight.setEnabled(false);
                 }else {
