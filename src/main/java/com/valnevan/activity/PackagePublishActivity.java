@@ -164,6 +164,9 @@ public class PackagePublishActivity extends BaseActivity {
                 break;
             case R.id.iv_fengmian:
             case R.id.iv_tc_imaage:
+                if (imageList.isEmpty()) {
+                    break;
+                }
                 // Wraps from the last image back to the first, so with three images the index runs
                 // 0, 1, 2, 0.
                 if (curImageIndex != imageList.size() - 1) {
@@ -302,6 +305,9 @@ public class PackagePublishActivity extends BaseActivity {
                     public void taskSuccess(BaseResponse<List<MealImage>> response) {
                         // The first image is shown as soon as the list arrives, before any tap.
                         imageList.addAll(response.getData());
+                        if (imageList.isEmpty()) {
+                            return;
+                        }
                         Glide.with(Applications.context())//采用Application全局的Context
                                 .load(imageList.get(0).getImage())//图片地址
                                 .placeholder(R.drawable.no_head)
