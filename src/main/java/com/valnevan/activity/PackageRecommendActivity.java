@@ -30,7 +30,9 @@ public class PackageRecommendActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
         PackageRecommendFragment recommendFragment = new PackageRecommendFragment();
-        transaction.add(R.id.frame_layout, recommendFragment, "tabFragment");
+        if (fragmentManager.findFragmentByTag("tabFragment") == null) {
+            transaction.add(R.id.frame_layout, recommendFragment, "tabFragment");
+        }
         // commitAllowingStateLoss does not throw if state was already saved, but the add may then
         // be lost on restore.
         transaction.commitAllowingStateLoss();
