@@ -76,7 +76,11 @@ public class PerfectPlanInfoActivity extends BaseActivity {
                     // The tax-inclusive hint is the entered price times 1.0665, so "100" gives
                     // 106.65 before formatting. Clearing the field skips this, so the last hint
                     // stays on screen.
-                    tvServicePriceLeft.setText("(含税价：" + MyAppUtils.priceFormatNoCurrency(Double.parseDouble(servicePriceStr) * 1.0665) + "元)");
+                    try {
+                        tvServicePriceLeft.setText("(含税价：" + MyAppUtils.priceFormatNoCurrency(Double.parseDouble(servicePriceStr) * 1.0665) + "元)");
+                    } catch (NumberFormatException e) {
+                        // A partial number such as "." keeps the last hint until it parses.
+                    }
                 }
 
             }
