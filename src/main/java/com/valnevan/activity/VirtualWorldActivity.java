@@ -629,10 +629,14 @@ public class VirtualWorldActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void run() {
                                 // No progress dialog is shown for this request, and a failure
-                                // opens nothing. Parsing here has no try block, so the response
-                                // must parse and carry data and data.base.
-                                SceneInfoModel model = new Gson().fromJson(responseData, SceneInfoModel.class);
-                                setHisSceneTypeData(model);
+                                // opens nothing. A response that does not parse or lacks data or
+                                // data.base also opens nothing.
+                                try {
+                                    SceneInfoModel model = new Gson().fromJson(responseData, SceneInfoModel.class);
+                                    setHisSceneTypeData(model);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         });
                     }
