@@ -45,6 +45,7 @@ class ZfbzjActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_zffs)
         initView()
+        getData()
         EventBus.getDefault().register(this)
     }
 
