@@ -31,10 +31,12 @@ public class EvaluateAdapter extends ComRecyclerViewAdapter<OrderEntity> {
         // The bar always shows five of five stars; the entity's own rating is not read here.
         tatingBar.setMax(5);
         tatingBar.setRating(5);
-        // A null context leaves tvContent untouched, so a reused row keeps the text it showed
+        // A null context clears tvContent, so a reused row does not keep the text it showed
         // before.
         if (orderEntity.context!=null){
             tvContent.setText(orderEntity.context);
+        } else {
+            tvContent.setText("");
         }
     }
 }
