@@ -55,7 +55,7 @@ public abstract class ComRecyclerViewAdapter<T> extends RecyclerView.Adapter<Rec
 
     @Override
     public void onBindViewHolder(final RecyclerViewHolder holder, int position) {
-        convert(holder, list.get(position), position);
+        convert(holder, position < list.size() ? list.get(position) : null, position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
