@@ -246,8 +246,7 @@ public class PackageRecommendFragment extends BaseFragment implements XBanner.On
         GlideUtils.setImage(((BannerEntity.Banner) model).getXBannerUrl(), imageView);
     }
     /**
-     * Reloads everything getData loads except type 101, so rvHot4Package keeps the adapter it got
-     * on the first load.
+     * Reloads everything getData loads, including type 101.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
@@ -256,6 +255,7 @@ public class PackageRecommendFragment extends BaseFragment implements XBanner.On
         getSearchPackage(1);
         getSearchPackage(3);
         getSearchPackage(5);
+        getSearchPackage(101);
         getSearchHotPackage();
     }
 
