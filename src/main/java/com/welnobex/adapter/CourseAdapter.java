@@ -79,9 +79,9 @@ public class CourseAdapter extends ComRecyclerViewAdapter<CourseBean> {
             tv_course_coint2.setText(MyAppUtils.priceFormat(price));
             //删除线
             tv_course_coint1.getPaint().setAntiAlias(true);
-            tv_course_coint1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_course_coint1.getPaint().setFlags(tv_course_coint1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_course_coint1.setText(MyAppUtils.priceFormat(plaincourse));
-            tv_course_coint1.setVisibility(View.VISIBLE);
+            tv_course_coint1.setVisibility(isEvaluate ? View.GONE : View.VISIBLE);
         }
 
         // An empty member price and a zero member price both show the free text.
@@ -97,7 +97,7 @@ public class CourseAdapter extends ComRecyclerViewAdapter<CourseBean> {
         }
 
         if (TextUtils.isEmpty(item.getPrice2())) {
-            tv_super_vip_course.setText("会员免费");
+            tv_super_vip_course.setText("VIP免费");
         } else {
             double super_vip_course = Double.parseDouble(item.getPrice2());
             if (super_vip_course == 0) {
@@ -124,8 +124,8 @@ public class CourseAdapter extends ComRecyclerViewAdapter<CourseBean> {
             tv_vip_course.setVisibility(View.GONE);
             tv_super_vip_course.setVisibility(View.GONE);
         } else {
-            tv_vip_course.setVisibility(View.VISIBLE);
-            tv_super_vip_course.setVisibility(View.VISIBLE);
+            tv_vip_course.setVisibility(isEvaluate ? View.GONE : View.VISIBLE);
+            tv_super_vip_course.setVisibility(isEvaluate ? View.GONE : View.VISIBLE);
         }
 
 
