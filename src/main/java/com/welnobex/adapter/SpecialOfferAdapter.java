@@ -66,7 +66,7 @@ public class SpecialOfferAdapter extends ComRecyclerViewAdapter<CourseBean> {
             tvPrice.setText(MyAppUtils.priceFormat(specialprice));
 
             tvOriginalPrice.getPaint().setAntiAlias(true);//抗锯齿
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             tvOriginalPrice.setText(MyAppUtils.priceFormat(price));
             // Visibility is set in both branches because recycled rows may carry the other state.
