@@ -71,7 +71,7 @@ public class CoursePlayPopupWindow extends BasePopupWindow {
                 Log.i("sssss", "结束播");
                 // isPause is cleared so the next play tap takes the seekTo(0) branch instead of
                 // resuming.
-                mediaPlayer.stop();
+                mediaPlayer.pause();
                 isPause = false;
                 ivPlay.setImageResource(R.mipmap.icon_dialog_play_pause);
             }
@@ -107,14 +107,15 @@ public class CoursePlayPopupWindow extends BasePopupWindow {
             Uri path = Uri.parse(url);
             mediaPlayer.setDataSource(context, path);
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            audioManager.setMode(AudioManager.MODE_IN_CALL);
+            audioManager.setMode(AudioManager.MODE_NORMAL);
             audioManager.setSpeakerphoneOn(true);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // Returns at once and onPrepared starts playback. An IOException from setDataSource is
-            // only printed, and nothing plays.
+            // Returns at once and onPrepared starts playback. On an IOException from setDataSource
+            // nothing plays and the paused icon is shown.
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            ivPlay.setImageResource(R.mipmap.icon_dialog_play_pause);
         }
     }
 
