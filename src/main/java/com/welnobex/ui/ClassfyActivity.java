@@ -114,10 +114,10 @@ public class ClassfyActivity extends BaseActivity
                             l.add(labelEntity);
                         }
                     }
-                    // Only reached when conversation is non-empty. checkLabel clears the layout
-                    // before adding the new labels.
-                    checkLabel(binding.flBq, l);
                 }
+                // checkLabel clears the layout before adding the new labels, so a row without
+                // labels shows none.
+                checkLabel(binding.flBq, l);
 
                 binding.tvEva.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -210,6 +210,7 @@ public class ClassfyActivity extends BaseActivity
                 // Clearing before the request makes the refreshed first page replace the list
                 // rather than extend it.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 0;
                 getData();
             }
@@ -225,9 +226,12 @@ public class ClassfyActivity extends BaseActivity
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MySubscriber<ListenerListEntity>(this)
                 {
+                    boolean succeeded;
+
                     @Override
                     public void taskSuccess(ListenerListEntity listenerListEntity)
                     {
+                        succeeded = true;
 
 
                         // Results are appended. A page with fewer than 10 items is taken as the
@@ -246,6 +250,9 @@ public class ClassfyActivity extends BaseActivity
                         // Runs when the request ends. Both indicators are finished because either
                         // refresh or load-more may have started it.
                         super.taskStop();
+                        if (!succeeded && mPage > 0) {
+                            mPage--;
+                        }
                         smartRefreshLayout.finishLoadMore();
                         smartRefreshLayout.finishRefresh();
                     }
