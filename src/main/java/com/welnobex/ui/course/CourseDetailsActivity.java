@@ -363,13 +363,13 @@ public class CourseDetailsActivity extends BaseActivity {
                             tvOPrice1.setVisibility(View.VISIBLE);
                         }
                         // The promotion countdown is shown only while the current time is before
-                        // limitedendtime. The same remaining milliseconds start the ticker and
-                        // fill the first display.
+                        // limitedendtime. The remaining milliseconds, rounded up to a whole
+                        // second, start the ticker and fill the first display.
                         long currentTimes = System.currentTimeMillis();
                         long dateTimeStamp = DateChange.dateTimeStamp(curriculumBean.getLimitedendtime(), "yyyy-MM-dd HH:mm:ss");
                         if (currentTimes < dateTimeStamp) {
-                            countDown(dateTimeStamp - currentTimes);
-                            initTime((dateTimeStamp - currentTimes) / 1000);
+                            countDown(dateTimeStamp - currentTimes + 999);
+                            initTime((dateTimeStamp - currentTimes + 999) / 1000);
                             promotionLayout.setVisibility(View.VISIBLE);
                             tvPrice1.setVisibility(View.GONE);
                             tvOPrice1.setVisibility(View.GONE);
@@ -383,10 +383,10 @@ public class CourseDetailsActivity extends BaseActivity {
                         tvOPrice.setText("原价" + MyAppUtils.priceFormatNoCurrency(oPrice));
                         tvOPrice.getPaint().setAntiAlias(true);
                         // Strike-through marks these labels as the original price.
-                        tvOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvOPrice.getPaint().setFlags(tvOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvOPrice1.setText(curriculumBean.getPrice());
                         tvOPrice1.getPaint().setAntiAlias(true);
-                        tvOPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvOPrice1.getPaint().setFlags(tvOPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         if (curriculumBean.getIsmianfei().equals("1")) {
                             payLayout.setVisibility(View.GONE);
@@ -439,11 +439,14 @@ public class CourseDetailsActivity extends BaseActivity {
 
     /**
      * Emits 1 up to time/1000 once a second, so remaining counts down to 0. For example, 5500 ms
-     * gives five ticks showing 4, 3, 2, 1, 0. Less than one second left gives a count of 0, so
-     * nothing is emitted.
+     * gives five ticks showing 4, 3, 2, 1, 0. The caller rounds the time up to a whole second, so
+     * at least one tick is emitted.
      */
     private void countDown(long time) {
         //每秒减1 面板数值刷新
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.intervalRange(1, time / 1000, 1, 1, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -569,6 +572,9 @@ public class CourseDetailsActivity extends BaseActivity {
                 break;
             case com.xj.divineloveparadise.R.id.iv_play:
                 //判定权限
+                if (curriculumBean == null) {
+                    break;
+                }
                 if (isPlay()) {
                     // The play button always starts at the first catalog entry.
                     CoursePlayActivity.startActivity(this, getIntent().getStringExtra("id"), 0);
