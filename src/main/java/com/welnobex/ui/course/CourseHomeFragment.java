@@ -151,6 +151,7 @@ public class CourseHomeFragment extends BaseFragment {
 
 
     private PublicDialog publishCourseDialog;
+    private int searchSeq;
 
     public static CourseHomeFragment newInstance() {
         return new CourseHomeFragment();
@@ -383,10 +384,13 @@ public class CourseHomeFragment extends BaseFragment {
         params.put("comprehensive", 3);
         params.put("limit", 3);
         params.put("num", 0);
+        final int seq = ++searchSeq;
         MyRequestUtils.getCommonRequestServices(CourseService.class).searchCurriculum(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).subscribe(new MySubscriber<BaseResponse<List<CourseBean>>>(getActivity()) {
             @Override
             public void taskSuccess(BaseResponse<List<CourseBean>> basicBean) {
+                if (seq != searchSeq)
+                    return;
                 CourseHomeAdapter courseHomeAdapter = new CourseHomeAdapter(getActivity(), basicBean.getData());
                 courseHomeAdapter.setOnItemClickListener(new OnItemClickListener<CourseBean>() {
                     @Override
