@@ -92,7 +92,6 @@ public class CourseListActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                num++;
                 getList(false);
             }
 
@@ -125,7 +124,7 @@ public class CourseListActivity extends BaseActivity {
         if (type != -1) {
             params.put("type", type);
         }
-        params.put("num", num);
+        params.put("num", isRefresh ? num : num + 1);
         params.put("limit", 10);
         MyRequestUtils.getCommonRequestServices(CourseService.class)
                 .searchCurriculum(params)
@@ -138,6 +137,8 @@ public class CourseListActivity extends BaseActivity {
                         smartRefreshLayout.finishRefresh();
                         if (isRefresh) {
                             mDatas.clear();
+                        } else {
+                            num++;
                         }
                         mDatas.addAll(data.getData());
                         tvEmpty.setVisibility(mDatas.size() == 0 ? View.VISIBLE : View.GONE);
