@@ -58,6 +58,7 @@ public class CoursePlayActivity extends BaseActivity {
     private CourseDetailsBean.CurriculumBean curriculumBean;
     VipBean vipBean;
     private String orderId;
+    private boolean playStarted;
 
     /**
      * playPosition counts catalog rows from the top. Because the catalog is reversed, row p plays
@@ -233,13 +234,14 @@ public class CoursePlayActivity extends BaseActivity {
                         musicPlay.setBG(curriculumBean.getImg());
                         // && binds tighter than ||, so resources.length > 0 only guards the trial
                         // check.
-                        if (resources.length > 0 && curriculumBean.getShiting().equals("1") ||
+                        if (!playStarted && (resources.length > 0 && curriculumBean.getShiting().equals("1") ||
                                 curriculumBean.getIspay().equals("1") || curriculumBean.getIsmianfei().equals("1")
-                                || isVipFree()) {
+                                || isVipFree())) {
 
                             // The index is reversed to match the catalog. With 3 tracks and
                             // playPosition 0, resources[2] plays.
                             musicPlay.setPlayInfo(resources[resources.length - 1 - getIntent().getIntExtra("playPosition", 0)], true);
+                            playStarted = true;
                         }
 
                         if (!TextUtils.isEmpty(curriculumBean.getZztitle())) {
@@ -261,6 +263,8 @@ public class CoursePlayActivity extends BaseActivity {
                                         if ((position == 0 && curriculumBean.getShiting().equals("1")) ||
                                                 curriculumBean.getIspay().equals("1") || curriculumBean.getIsmianfei().equals("1") || isVipFree()) {
                                             catalogAdapter.setPlayPosition(position);
+                                            getIntent().putExtra("playPosition", position);
+                                            playStarted = true;
                                             musicPlay.setBG(curriculumBean.getImg());
                                             musicPlay.setPlayInfo(resources[resources.length - 1 - position], true);
                                         } else {
