@@ -122,6 +122,11 @@ public class CourseSearchActivity extends BaseActivity {
         String title = etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
             ToastUtils.show("请输入要搜索的内容");
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
+            if (!isRefresh) {
+                num--;
+            }
             return;
         }
         HashMap<String, Object> param = new HashMap<>();
