@@ -145,11 +145,15 @@ public class VipHomeActivity extends BaseActivity {
                             VipPriceBean vipPriceBean = vipPriceBeanList.get(i);
                             if (vipPriceBean.getLevel().equals("1")) {
                                 VipHomeActivity.this.vipPriceBean = vipPriceBeanList.get(i);
-                                // This always writes the ordinary price, whichever view is
-                                // showing.
-                                tvPrice.setText(MyAppUtils.priceFormat1(VipHomeActivity.this.vipPriceBean.getPrice()) + formatCompany(VipHomeActivity.this.vipPriceBean.getType()));
+                                // Each price is written only while its own view is showing.
+                                if (!isSuperVip) {
+                                    tvPrice.setText(MyAppUtils.priceFormat1(VipHomeActivity.this.vipPriceBean.getPrice()) + formatCompany(VipHomeActivity.this.vipPriceBean.getType()));
+                                }
                             } else if (vipPriceBean.getLevel().equals("2")) {
                                 VipHomeActivity.this.superVipPriceBean = vipPriceBeanList.get(i);
+                                if (isSuperVip) {
+                                    tvPrice.setText(MyAppUtils.priceFormat1(VipHomeActivity.this.superVipPriceBean.getPrice()) + formatCompany(VipHomeActivity.this.superVipPriceBean.getType()));
+                                }
                             }
                         }
                     }
@@ -186,6 +190,9 @@ public class VipHomeActivity extends BaseActivity {
                 .subscribe(new MySubscriber<BaseResponse<VipCourseBean>>(this) {
                     @Override
                     public void taskSuccess(BaseResponse<VipCourseBean> response) {
+                        if (type != 0 && type != (isSuperVip ? 2 : 1)) {
+                            return;
+                        }
                         if (type == 0) {
                             rvLimitedGive.setAdapter(new VipCourseAdapter(VipHomeActivity.this, response.getData().getVip(), R.layout.adapter_vip_limited_give));
                         } else {
@@ -239,8 +246,8 @@ public class VipHomeActivity extends BaseActivity {
                     "4、VIP会员资格有效期自购买之日起一年有效。\n" +
                     "5、VIP会员最终解释权归赛客倾诉所有。有任何疑问，可以微信联系赛客倾诉客服，或拨打赛客倾诉在线官方电话000-00000000\n");
 
-            // Every toggle starts a new course request, and responses are applied in the order
-            // they arrive.
+            // Every toggle starts a new course request, and responses for a view no longer
+            // showing are dropped.
             getVipCourse(2);
         } else {
             tvVip.setBackgroundResource(R.drawable.bg_vip_title_se);
