@@ -101,7 +101,12 @@ public class HtmlRemoteImageGetter implements Html.ImageGetter {
         public Drawable fetchDrawable(String urlString) {
             try {
                 InputStream is = fetch(urlString); //获取原图
-                Bitmap b = BitmapFactory.decodeStream(is);
+                Bitmap b;
+                try {
+                    b = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
                 Drawable drawable = new BitmapDrawable(context.getResources(), b);
                 int imageWidth = b.getWidth();
                 int imageHeight = b.getHeight();
