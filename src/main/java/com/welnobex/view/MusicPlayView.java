@@ -94,6 +94,10 @@ public class MusicPlayView extends FrameLayout {
             }
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (!mediaPlayer.isPlaying() && !isPause) {
+                    isSeekBar = false;
+                    return;
+                }
                 int progress = seekBar.getProgress();
                 // Converting to double first avoids integer division. As int, 5000 / 10000 would
                 // be 0. Example: 5000 of 180,000 ms seeks to 90,000 ms.
@@ -101,7 +105,7 @@ public class MusicPlayView extends FrameLayout {
                 int totalTime = mediaPlayer.getDuration();
                 int playProgress = (int) (totalTime * (fProgress / 10000));
                 mediaPlayer.seekTo(playProgress);
-                // Playback resumes after a drag whatever the state was before it.
+                // Playback resumes after a drag from either the playing or the paused state.
                 mediaPlayer.start();
                 //拖动结束时重新开始计算
                 isSeekBar = false;
@@ -193,7 +197,7 @@ public class MusicPlayView extends FrameLayout {
             AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
             // This changes the device-wide audio mode and speakerphone routing, not just this
             // player.
-            audioManager.setMode(AudioManager.MODE_IN_CALL);
+            audioManager.setMode(AudioManager.MODE_NORMAL);
             audioManager.setSpeakerphoneOn(true);
             // 设置音频流的类型
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -202,6 +206,11 @@ public class MusicPlayView extends FrameLayout {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            ivStart.setImageResource(R.mipmap.icon_music_pause);
+            ivStart.setVisibility(GONE);
+            sbProgress.setVisibility(GONE);
+            ivPlay.setVisibility(VISIBLE);
+            tvTime.setVisibility(GONE);
         }
     }
 
