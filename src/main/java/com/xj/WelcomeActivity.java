@@ -29,7 +29,7 @@ public class WelcomeActivity extends BaseAppCompatActivityLy {
     private List<View> views;
     private LinearLayout ckLayout;
     private boolean isClick = false;
-    private int postion = 5;
+    private int postion = 3;
 
     private String goods_ids = "";
     private String cat_id = "";
