@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -295,6 +296,10 @@ public class FamilyDetaiActvityV3 extends BaseAppCompatActivityLy {
      * myVillaRoomModel, which only the scene detail response sets.
      */
     private void setFragment() {
+        if (myVillaRoomModel == null) {
+            return;
+        }
+        this.fragments.clear();
         List<Fragment> fragments = getFragments();
         this.fragments = fragments;
         if (fragments == null || fragments.size() == 0) {
@@ -483,7 +488,12 @@ public class FamilyDetaiActvityV3 extends BaseAppCompatActivityLy {
         HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=scene&m=getscenedetail", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(FamilyDetaiActvityV3.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
