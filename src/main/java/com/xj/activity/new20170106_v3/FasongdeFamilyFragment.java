@@ -137,6 +137,11 @@ public class FasongdeFamilyFragment extends BaseFragmentLy implements XListView.
                     @Override
                     public void onException(String exception) {
                         Logger.errord(true, exception);
+                        if (page > 1) {
+                            page--;
+                        }
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
                         SetLoadingLayoutVisibility(false);
                         ShowContentView();
                         showRefreshView();
@@ -145,6 +150,11 @@ public class FasongdeFamilyFragment extends BaseFragmentLy implements XListView.
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         ToastUtils.show(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
                         SetLoadingLayoutVisibility(false);
                     }
                 }, (Activity) context, true, false);
