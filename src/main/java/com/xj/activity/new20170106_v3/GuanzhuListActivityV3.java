@@ -116,8 +116,8 @@ public class GuanzhuListActivityV3 extends BaseAppCompatActivityLy
                             }
                             @Override
                             public void rightOnclick(String id) {
-                                // The icon and type change before the request completes. A failed
-                                // request only produces a toast and does not restore them.
+                                // The icon and type change before the request completes. A rejected
+                                // request only produces a toast; a transport error reloads the list.
                                 followImage.setImageResource(R.drawable.gz_qx);
                                 data.setType(3);
                                 guanzhuoper(data.getUid());
@@ -194,11 +194,11 @@ public class GuanzhuListActivityV3 extends BaseAppCompatActivityLy
     }
 
     /**
-     * Only a non-10000 status is reported, as a toast. A transport error is ignored.
+     * A non-10000 status is reported, as a toast. A transport error reloads the list from page 1.
      */
     public void onEventMainThread(WoguanzhuGzWrapper wrapper) {
         if (wrapper.isError()) {
-
+            refresh();
         } else {
             if ((wrapper.getStatus()) == 10000) {
             } else {
