@@ -304,7 +304,7 @@ public class HouseShowDialog extends Dialog implements View.OnClickListener {
         oneClickListener = null;
         infoTextView.setText(info);
         titleTextView.setText(title);
-        left.setText(btn);
+        one.setText(btn);
         showAl();
     }
 
@@ -315,7 +315,7 @@ public class HouseShowDialog extends Dialog implements View.OnClickListener {
         oneClickListener = null;
         infoTextView.setText(info);
         titleTextView.setText(title);
-        left.setText("确定");
+        one.setText("确定");
         showAl();
     }
 
