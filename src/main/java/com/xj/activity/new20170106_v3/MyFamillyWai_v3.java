@@ -150,6 +150,10 @@ public class MyFamillyWai_v3 extends BaseAppCompatActivityLy implements IDyjWeiy
                 topRightBasePopupWindow.show(v, toplist, new TopRightBasePopupWindowHasIcon.OnItemClick() {
                     @Override
                     public void click(View view, int i, String s) {
+                        if (i == toplist.size() - 1) {
+                            PublicStartActivityOper.startActivity(context, GroupListActivity.class);
+                            return;
+                        }
                         switch (i) {
                             case 0:
                             case 1:
