@@ -105,6 +105,7 @@ public class MyjiawuActivity extends BaseAppCompatActivityLy implements PullToRe
         parameter.clear();
         parameter.add(new RequestParameter("user_token", getToken()));
         parameter.add(new RequestParameter("mes_type", ""+mes_type));
+        parameter.add(new RequestParameter("page", ""+page));
         // The result is not returned here; it arrives through EventBus in onEventMainThread. The
         // tag is the class name, so requests can be cancelled by class.
         volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.MSG_ALL_LIST),"getMessContent", this.parameter,MyJiawushiWrapper.class,false,getClass().getName());
