@@ -166,6 +166,7 @@ public class ShoudaodeZhufuDetailActivity extends BaseAppCompatActivityLy implem
 
 								@Override
 								public void onFailure(int flag, String message) {
+									ToastUtils.CenterToast("删除失败", 1, 1);
 								}
 
 								@Override
@@ -263,7 +264,7 @@ public class ShoudaodeZhufuDetailActivity extends BaseAppCompatActivityLy implem
 
 								try {
 									// The row is dropped from the list before the request is sent.
-									// Neither the success nor the failure callback touches
+									// Only the failure callback puts it back in
 									// dataList afterwards.
 									dataList.remove(index);
 									adapter.notifyDataSetChanged();
@@ -290,6 +291,9 @@ public class ShoudaodeZhufuDetailActivity extends BaseAppCompatActivityLy implem
 
 									@Override
 									public void onFailure(int flag, String message) {
+										dataList.add(Math.min(index, dataList.size()), cm);
+										adapter.notifyDataSetChanged();
+										ToastUtils.CenterToast("删除失败", 1, 1);
 									}
 
 									@Override
@@ -486,6 +490,8 @@ public class ShoudaodeZhufuDetailActivity extends BaseAppCompatActivityLy implem
 
 			@Override
 			public void onFailure(int flag, String message) {
+				page--;
+				mListView.stopLoadMore();
 				showTitle_loading(false);
 				ToastUtils.show(message);
 				SetLoadingLayoutVisibility(false);
