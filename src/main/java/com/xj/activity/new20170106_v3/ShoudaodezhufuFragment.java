@@ -336,9 +336,10 @@ public class ShoudaodezhufuFragment extends BaseFragmentLy implements PullToRefr
 
                         @Override
                         public void rightOnclick(String str) {
+                            final int commentIndex = data.getComment() == null ? -1 : data.getComment().indexOf(liuyanItem);
                             try {
                                 // The comment leaves the local list before the request is sent.
-                                // None of the callbacks below put it back.
+                                // A failed request puts it back at its old index.
                                 data.getComment().remove(liuyanItem);
                                 adapter.notifyItemChanged(dataList.indexOf(data));
                             } catch (Exception e) {
@@ -359,12 +360,15 @@ public class ShoudaodezhufuFragment extends BaseFragmentLy implements PullToRefr
 
                                 @Override
                                 public void onFailure(int failureCode, String message) {
-
+                                    restoreComment(data, liuyanItem, commentIndex);
+                                    ToastUtils.CenterToast("删除失败", 1, 1);
                                 }
 
                                 @Override
                                 public void onException(String exception) {
                                     Logger.errord(true, exception);
+                                    restoreComment(data, liuyanItem, commentIndex);
+                                    ToastUtils.CenterToast("删除失败", 1, 1);
                                 }
                             }, (Activity) context, true, false);
                         }
@@ -495,6 +499,10 @@ public class ShoudaodezhufuFragment extends BaseFragmentLy implements PullToRefr
                 @Override
                 public void onFailure(int failureCode, String message) {
                     showTitle_loading(false);
+                    xRecyclerView.onRefreshComplete();
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(message);
                     SetLoadingLayoutVisibility(false);
                 }
@@ -502,6 +510,10 @@ public class ShoudaodezhufuFragment extends BaseFragmentLy implements PullToRefr
                 @Override
                 public void onException(String exception) {
                     showTitle_loading(false);
+                    xRecyclerView.onRefreshComplete();
+                    if (page > 1) {
+                        page--;
+                    }
                     Logger.errord(true, exception);
                     SetLoadingLayoutVisibility(false);
                     ShowContentView();
@@ -556,6 +568,18 @@ public class ShoudaodezhufuFragment extends BaseFragmentLy implements PullToRefr
     @Override
     public void refresh() {
         xRecyclerView.setRefreshing();
+    }
+
+    private void restoreComment(Liuyan20161229 data, LiuyanItem20161229 liuyanItem, int index) {
+        List<LiuyanItem20161229> comments = data.getComment();
+        if (comments == null || index < 0) {
+            return;
+        }
+        comments.add(Math.min(index, comments.size()), liuyanItem);
+        int position = dataList.indexOf(data);
+        if (position != -1) {
+            adapter.notifyItemChanged(position);
+        }
     }
 
     /**
