@@ -387,9 +387,9 @@ public class TaXuniFamillyDetailFragment extends BaseFragmentLy {
 						tvLeftPopularity.setText("人气:"+wrapper.getLeftInfo().getLeft_hot()+"(排名:"+wrapper.getLeftInfo().getLeft_rank()+")");
 					}
 				}
-				// A right uid of "0" means no partner. The placeholder popularity text and "待组建"
+				// An empty or "0" right uid means no partner. The placeholder popularity text and "待组建"
 				// replace the real values, and the right panel in the activity is hidden.
-				if (wrapper.getRightInfo()!=null && !wrapper.getRightInfo().getRight_uid().equals("0")){
+				if (wrapper.getRightInfo()!=null && !TextUtils.isEmpty(wrapper.getRightInfo().getRight_uid()) && !wrapper.getRightInfo().getRight_uid().equals("0")){
 					tvLove.setText("亲密度:"+wrapper.getLove());
 					if(wrapper.getRightInfo().getRight_gender() == 1){
 						ivRightGender.setImageResource( R.drawable.icon_man );
