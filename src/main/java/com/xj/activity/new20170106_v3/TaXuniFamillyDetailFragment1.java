@@ -173,7 +173,7 @@ public class TaXuniFamillyDetailFragment1 extends BaseFragmentLy {
             parameter.clear();
             parameter.add(new RequestParameter("user_token", getToken()));
             parameter.add(new RequestParameter("house_uid", house_uid));
-            parameter.add(new RequestParameter("floor_id", "1"));
+            parameter.add(new RequestParameter("floor_id", floor_id));
             parameter.add(new RequestParameter("flag", "1"));
             // The last argument, position + "", is the tag that onEventMainThread matches against.
             // Keep the two in step or the response is ignored.
@@ -302,6 +302,7 @@ public class TaXuniFamillyDetailFragment1 extends BaseFragmentLy {
                     ((TamilyDetaiActvityV3) activity).rightAction = wrapper.getRightActions();
                     ((TamilyDetaiActvityV3) activity).haveLove = wrapper.getHave_love();
                     ((TamilyDetaiActvityV3) activity).uid = wrapper.getRightInfo().getRight_uid();
+                    user_name = wrapper.getLeftInfo().getLeft_user_name();
 
                     // This runs for both islove branches and only depends on the right gender.
                     if (wrapper.getRightInfo().getRight_gender() == 1) {//0是女 1是男
