@@ -294,6 +294,7 @@ public class TaXuniFamillyDetailFragment2 extends BaseFragmentLy {
         ((TamilyDetaiActvityV3) activity).rightAction = wrapper.getRightActions();
         ((TamilyDetaiActvityV3) activity).haveLove = wrapper.getHave_love();
         ((TamilyDetaiActvityV3) activity).uid = wrapper.getRightInfo().getRight_uid();
+        user_name = wrapper.getLeftInfo().getLeft_user_name();
         // The figure image follows the right user's gender in both states.
         if (wrapper.getRightInfo().getRight_gender() == 1) {
             ((TamilyDetaiActvityV3) activity).ivRightMan.setImageResource(R.mipmap.dyj_nanright);
