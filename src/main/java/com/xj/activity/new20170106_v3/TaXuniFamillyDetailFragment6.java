@@ -200,6 +200,9 @@ Random rand=new Random();
                 // Training from the attribute dialog feeds with scene_type "5", the same scene
                 // that doPetNetWork loads. The dialog also reads data, so data must already be
                 // loaded.
+                if (data == null) {
+                    return;
+                }
                 petAttributeDialog.showD(pet, new PetAttributeDialog.CallBack() {
                             @Override
                             public void xunlian(View v, String name) {
@@ -506,6 +509,7 @@ Random rand=new Random();
             ((TamilyDetaiActvityV3) activity).haveLove = entity.getHave_love();
 
             ((TamilyDetaiActvityV3) activity).uid = entity.getRightInfo().getRight_uid();
+            user_name = entity.getLeftInfo().getLeft_user_name();
             // The right-side figure image is chosen from the right user's gender in both layouts.
             if (entity.getRightInfo().getRight_gender() == 1) {
                 ((TamilyDetaiActvityV3) activity).ivRightMan.setImageResource(R.mipmap.dyj_nanright);
