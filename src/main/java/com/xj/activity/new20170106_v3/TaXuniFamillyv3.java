@@ -371,6 +371,9 @@ public class TaXuniFamillyv3 extends BaseFragmentLy {
 
 
     public void onEventMainThread(TarenXuniFamillyWrapper_v3 event) {
+        if (event.getUserinfo() != null && !uid.equals(event.getUserinfo().getUid())) {
+            return;
+        }
         ShowContentView();
         SetLoadingLayoutVisibility(false);
         if (event.isError()) {
@@ -545,6 +548,7 @@ public class TaXuniFamillyv3 extends BaseFragmentLy {
 
 
     private void zan() {
+        parameter.clear();
         parameter.add(new RequestParameter("uid", "" + uid));
         parameter.add(new RequestParameter("user_token", getToken()));
 
