@@ -399,12 +399,13 @@ public class TamilyDetaiActvityV3 extends BaseAppCompatActivityLy {
     }
 
     /**
-     * Builds one page per floor and appends it to the fragments field, which is then returned.
+     * Builds one page per floor into a fresh fragments list, which is then returned.
      * Pages 0 to 4 each get their own fragment class plus the thumbnail from dlist at the same
      * index. Every later page shares one generic fragment with no imgUrl. dlist must therefore
      * hold at least min(floors.size(), 5) entries.
      */
     protected List<Fragment> getFragments() {
+        fragments = new ArrayList<>();
         for (int i = 0; i < floors.size(); i++) {
             Bundle bundle;
             Fragment fragment;
