@@ -43,6 +43,7 @@ public class TongjurijiFragment3 extends BaseFragmentLy implements
     ImageView bgimg;
     private String uid = "";
     private String floor_id = "";
+    private ShoudaodeHeli huizengItem;
 
 
     @Override
@@ -120,11 +121,9 @@ public class TongjurijiFragment3 extends BaseFragmentLy implements
         adapter.setCallBack(new ShoudaodeheliAdatpter.CallBack() {
             @Override
             public void btClick(View v, int position, ShoudaodeHeli shoudaodeHeli) {
-                // The item is marked as returned and redrawn at once, before the server replies. A
-                // failed reply does not undo the mark.
+                // The item is marked as returned and redrawn once the server confirms the return.
+                huizengItem = shoudaodeHeli;
                 huizeng(shoudaodeHeli.getId());
-                shoudaodeHeli.setHadback(1);
-                adapter.notifyItemChanged(position);
 
             }
 
@@ -160,6 +159,11 @@ public class TongjurijiFragment3 extends BaseFragmentLy implements
         dismissProgressDialog();
         if (!wrapper.isError()) {
             if (wrapper.getStatus() == 10000) {
+                if (huizengItem != null) {
+                    huizengItem.setHadback(1);
+                    huizengItem = null;
+                    adapter.notifyDataSetChanged();
+                }
                 showDialog.show(wrapper.getDesc());
             } else {
                 ToastUtils.show(wrapper.getDesc());
@@ -173,6 +177,9 @@ public class TongjurijiFragment3 extends BaseFragmentLy implements
         dismissProgressDialog();
         showTitle_loading(false);
         if (wrapper.isError()) {
+            if (page > 1) {
+                page--;
+            }
             showRefreshView();
         } else {
             // Any status other than 10000 shows the retry view together with the server message.
