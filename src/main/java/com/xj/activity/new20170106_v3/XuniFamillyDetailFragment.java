@@ -221,13 +221,14 @@ public class XuniFamillyDetailFragment extends BaseFragmentLy {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Arguments data0 to data2 are read again on every show. The network is only hit while
-        // wrapper is null. After that the stored response is redrawn without refetching.
+        // wrapper is null or holds a failed response. After that the stored response is redrawn
+        // without refetching.
         if (isVisibleToUser && isAdded()) {
             //在这里你可以进行数据的准备
             house_uid = getArguments().getString("data0");
             floor_id = getArguments().getString("data1");
             position = getArguments().getString("data2");
-            if (wrapper == null) {
+            if (wrapper == null || wrapper.isError() || wrapper.getStatus() != 10000) {
                 getFriendData();
 
             } else {
@@ -422,7 +423,7 @@ public class XuniFamillyDetailFragment extends BaseFragmentLy {
             if (event.getStatus() == 10000) {
                 ToastUtils.show("解除成功");
                 showLoding();
-                initData();
+                getFriendData();
             } else {
                 ToastUtils.show(event.getDesc());
             }
@@ -612,6 +613,7 @@ public class XuniFamillyDetailFragment extends BaseFragmentLy {
             // Stored for the menu, the claim button and xingfuguoOper.
             isfamily = wrapper.getIsfamily();
             fruit_lingqu = wrapper.getFruit_lingqu();
+            xingfuguoOper();
 
             // Called after taId and isfamily are set, because the menu handlers read them.
             toprtOper();
@@ -747,6 +749,7 @@ public class XuniFamillyDetailFragment extends BaseFragmentLy {
             if (wrapper.getStatus() == 10000) {
                 ToastUtils.CenterToast("领取成功", 1, 2);
                 fruit_lingqu = 1;
+                xingfuguoOper();
             } else {
                 ToastUtils.show(wrapper.getDesc());
             }
