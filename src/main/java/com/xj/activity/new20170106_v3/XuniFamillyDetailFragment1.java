@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
@@ -248,7 +249,16 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
                         Gson gson = new Gson();
                         // The whole response is parsed into MyVillaRoomModel on the main thread
                         // before any view is set.
-                        final MyVillaRoomModel userVill = gson.fromJson(responseData, MyVillaRoomModel.class);
+                        final MyVillaRoomModel userVill;
+                        try {
+                            userVill = gson.fromJson(responseData, MyVillaRoomModel.class);
+                        } catch (JsonParseException e) {
+                            KLog.e("大厅数据解析失败：" + e.getMessage());
+                            return;
+                        }
+                        if (userVill == null || userVill.getData() == null) {
+                            return;
+                        }
                         setHallData(userVill);
                     }
                 });
@@ -353,6 +363,7 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
                 Intent intent = new Intent();
                 intent.setClass(context, HourseDecorateActivity.class);
                 intent.putExtra("data0", "0");
+                startActivity(intent);
             }
         });
         ivChangeHKS.setOnClickListener(new View.OnClickListener() {
@@ -360,6 +371,7 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(context, ChangeHousekeeperActivity.class);
+                startActivity(intent);
             }
         });
         ivDeletFirst.setOnClickListener(new View.OnClickListener() {
@@ -399,6 +411,7 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(context, HourseDecorateActivity.class);
+                startActivity(intent);
             }
         });
         ivChangeHk.setOnClickListener(new View.OnClickListener() {
@@ -406,6 +419,7 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(context, ChangeHousekeeperActivity.class);
+                startActivity(intent);
             }
         });
     }
