@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
@@ -215,7 +216,16 @@ public class XuniFamillyDetailFragment2 extends BaseFragmentLy {
                     @Override
                     public void run() {
                         KLog.d("主卧返回数据：" + responseData);
-                        MyVillaRoomModel myVillaRoomModel = new Gson().fromJson(responseData, MyVillaRoomModel.class);
+                        MyVillaRoomModel myVillaRoomModel;
+                        try {
+                            myVillaRoomModel = new Gson().fromJson(responseData, MyVillaRoomModel.class);
+                        } catch (JsonParseException e) {
+                            KLog.e("主卧数据解析失败：" + e.getMessage());
+                            return;
+                        }
+                        if (myVillaRoomModel == null || myVillaRoomModel.getData() == null) {
+                            return;
+                        }
                         setHallData(myVillaRoomModel);
                     }
                 });
