@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
@@ -183,7 +184,16 @@ public class XuniFamillyDetailFragment3 extends BaseFragmentLy {
                     @Override
                     public void run() {
                         KLog.d("厨房返回数据：" + responseData);
-                        MyVillaRoomModel castModel = new Gson().fromJson(responseData, MyVillaRoomModel.class);
+                        MyVillaRoomModel castModel;
+                        try {
+                            castModel = new Gson().fromJson(responseData, MyVillaRoomModel.class);
+                        } catch (JsonParseException e) {
+                            KLog.e("厨房数据解析失败：" + e.getMessage());
+                            return;
+                        }
+                        if (castModel == null || castModel.getData() == null) {
+                            return;
+                        }
                         setHallData(castModel);
                     }
                 });
