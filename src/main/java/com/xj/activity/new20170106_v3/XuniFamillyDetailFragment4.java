@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
@@ -181,9 +182,18 @@ public class XuniFamillyDetailFragment4 extends BaseFragmentLy {
                     public void run() {
                         KLog.d("照片墙返回数据：" + responseData);
 
-                        // A body that does not parse into MyVillaRoomModel throws on the UI
-                        // thread.
-                        MyVillaRoomModel mMyVillaRoomModel = new Gson().fromJson(responseData, MyVillaRoomModel.class);
+                        // A body that does not parse into MyVillaRoomModel, or has no data or
+                        // base object, leaves the header unfilled.
+                        MyVillaRoomModel mMyVillaRoomModel;
+                        try {
+                            mMyVillaRoomModel = new Gson().fromJson(responseData, MyVillaRoomModel.class);
+                        } catch (JsonSyntaxException e) {
+                            return;
+                        }
+                        if (mMyVillaRoomModel == null || mMyVillaRoomModel.getData() == null
+                                || mMyVillaRoomModel.getData().getBase() == null) {
+                            return;
+                        }
 
                         setHallData(mMyVillaRoomModel);
 
