@@ -1,5 +1,6 @@
 package com.xj.activity.new20170106_v3;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
@@ -203,12 +205,24 @@ public class XuniFamillyDetailFragment5 extends BaseFragmentLy {
                     public void onResponse(Call call, final Response response) throws IOException {
                         if (response != null) {
                             final String responseData = response.body().string();
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity hostActivity = getActivity();
+                            if (hostActivity == null) {
+                                return;
+                            }
+                            hostActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     KLog.d("浴室返回数据：" + responseData);
                                     Gson gson = new Gson();
-                                    MyVillaRoomModel myVillaRoomModel = gson.fromJson(responseData, MyVillaRoomModel.class);
+                                    MyVillaRoomModel myVillaRoomModel;
+                                    try {
+                                        myVillaRoomModel = gson.fromJson(responseData, MyVillaRoomModel.class);
+                                    } catch (JsonParseException e) {
+                                        return;
+                                    }
+                                    if (myVillaRoomModel == null || myVillaRoomModel.getData() == null) {
+                                        return;
+                                    }
                                     setHallData(myVillaRoomModel);
 
                                 }
