@@ -175,6 +175,9 @@ public class XuniFamillyDetailFragment6 extends BaseFragmentLy {
             public void onClick(View v) {
                 // Reads data, which doPetNetWork sets only on a non-null response. The training
                 // callback feeds with scene type "5".
+                if (data == null) {
+                    return;
+                }
                 petAttributeDialog.showD(pet, new PetAttributeDialog.CallBack() {
                     @Override
                     public void xunlian(View v, String flag) {
