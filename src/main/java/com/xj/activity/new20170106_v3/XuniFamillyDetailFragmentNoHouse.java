@@ -475,6 +475,9 @@ public class XuniFamillyDetailFragmentNoHouse extends BaseFragmentLy {
                 }
                 break;
             case R.id.cm_layout:
+                if (null == wrapper) {
+                    break;
+                }
                 // With a partner, the comment area opens the reply box. Without one, it opens the
                 // publish screen.
                 if (isHaveFamily()) {
@@ -484,6 +487,9 @@ public class XuniFamillyDetailFragmentNoHouse extends BaseFragmentLy {
                 }
                 break;
             case R.id.head1:
+                if (null == wrapper) {
+                    break;
+                }
                 // Opens the other user's family page only for an occupied left slot that is not
                 // the current user. Tapping your own avatar does nothing.
                 if (!TextUtils.isEmpty(wrapper.getLeftInfo().getLeft_uid()) && !wrapper.getLeftInfo().getLeft_uid().equals("0")
@@ -493,6 +499,9 @@ public class XuniFamillyDetailFragmentNoHouse extends BaseFragmentLy {
 
                 break;
             case R.id.head2:
+                if (null == wrapper) {
+                    break;
+                }
                 if (!TextUtils.isEmpty(wrapper.getRightInfo().getRight_uid()) && !wrapper.getRightInfo().getRight_uid().equals("0")
                         && !wrapper.getRightInfo().getRight_uid().equals(getUserInfo().getUid())) {
                     PublicStartActivityOper.startActivity(context, TaxuniFamilyActvity_v3.class, wrapper.getRightInfo().getRight_uid());
