@@ -34,10 +34,12 @@ public class XuyuanItemDialog extends Dialog implements View.OnClickListener {
 
     public XuyuanItemDialog(Context context, int defStyleRes) {
         super(context, defStyleRes);
+        init(context, true);
     }
 
     public XuyuanItemDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context, cancelable);
     }
 
     private void init(Context context, boolean cancelable) {
