@@ -134,6 +134,7 @@ public class YueaiActivityDialog extends Activity implements PullToRefreshBase.O
     private void reply(String qid, String rid) {
         // This progress dialog is not cancelable and is dismissed when the reply event arrives.
         showProgressDialog(context, "请稍后...", false);
+        parameter.clear();
         parameter.add(new RequestParameter("qid", "" + qid));
         parameter.add(new RequestParameter("id", "" + rid));
         parameter.add(new RequestParameter("user_token", AppUserHelp.getAppManager().getToken()));
@@ -173,7 +174,8 @@ public class YueaiActivityDialog extends Activity implements PullToRefreshBase.O
                 @Override
                 public void rightOnclick(String button) {
                     if (getUserInfo().getHavehouse_new() == 1 || isfamily == 1) {
-                        RongIM.getInstance().startPrivateChat(context, leftUser.getUid(), leftUser.getUser_name());
+                        if (leftUser != null)
+                            RongIM.getInstance().startPrivateChat(context, leftUser.getUid(), leftUser.getUser_name());
                     } else {
                         showDialog.show("温馨提醒", "取消", "立即购买", "该功能只限有房用户使用,请先购买房屋", new ShowDialog.OperOnClickListener() {
                             @Override
