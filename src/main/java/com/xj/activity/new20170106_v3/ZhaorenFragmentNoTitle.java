@@ -510,8 +510,8 @@ public class ZhaorenFragmentNoTitle extends BaseFragmentLy implements SectionInd
             public void onScroll(AbsListView view, int firstVisibleItem,
                                  int visibleItemCount, int totalItemCount) {
                 // Sections are char codes, e.g. 'A' is 65. A position past the end gives 0.
-                int section = getSectionForPosition(firstVisibleItem);
-                int nextSection = getSectionForPosition(firstVisibleItem + 1);
+                int section = getSectionForPosition(firstVisibleItem - 1);
+                int nextSection = getSectionForPosition(firstVisibleItem);
                 int nextSecPosition = getPositionForSection(+nextSection);
 
                 // The pinned title is reset to the top and relabelled only when the first visible
@@ -521,14 +521,16 @@ public class ZhaorenFragmentNoTitle extends BaseFragmentLy implements SectionInd
                             .getLayoutParams();
                     params.topMargin = 0;
                     titleLayout.setLayoutParams(params);
-                    title.setText(SourceDateList.get(
-                            getPositionForSection(section)).getSortLetters());
+                    int sectionPosition = getPositionForSection(section);
+                    if (sectionPosition != -1) {
+                        title.setText(SourceDateList.get(sectionPosition).getSortLetters());
+                    }
                 }
 
                 // When the next row starts a new section, the pinned title is pushed up by how far
                 // the top row's bottom falls short of the title height. E.g. title 60px and bottom
                 // 45px give topMargin -15.
-                if (nextSecPosition == firstVisibleItem + 1) {
+                if (nextSecPosition == firstVisibleItem) {
                     View childView = view.getChildAt(0);
                     if (childView != null) {
                         int titleHeight = titleLayout.getHeight();
