@@ -141,6 +141,9 @@ public class ZhenxinhuadamaoxianDetailActivity extends BaseAppCompatActivityLy i
                 // Tapping your own avatar opens InfoDetailActivity with request code 1. Tapping
                 // anyone else's opens TarenLiulanActivity with the sender uid. infod is only set
                 // after the detail request succeeds.
+                if (infod == null) {
+                    return;
+                }
                 if (!getUserInfo().getUid().equals(infod.getSend_uid())) {
                     PublicStartActivityOper.startActivity(context, TarenLiulanActivity.class, new String[]{infod.getSend_uid()});
                 } else {
@@ -164,6 +167,9 @@ public class ZhenxinhuadamaoxianDetailActivity extends BaseAppCompatActivityLy i
 
                         @Override
                         public void rightOnclick(String Str) {
+                            if (infod == null) {
+                                return;
+                            }
                             // parameter is a shared field reused by every request, so it is
                             // cleared before it is refilled.
                             parameter.clear();
@@ -278,14 +284,6 @@ public class ZhenxinhuadamaoxianDetailActivity extends BaseAppCompatActivityLy i
 
                             @Override
                             public void rightOnclick(String Str) {
-                                try {
-                                    // The row is removed and redrawn before the delete request is
-                                    // sent, so it disappears whatever the server answers.
-                                    dataList.remove(p);
-                                    adapter.notifyDataSetChanged();
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
                                 parameter.clear();
                                 parameter.add(new RequestParameter("mtype", mtype + ""));
                                 parameter.add(new RequestParameter("user_token", getToken()));
@@ -299,6 +297,14 @@ public class ZhenxinhuadamaoxianDetailActivity extends BaseAppCompatActivityLy i
                                         // argument to mark a single comment. The screen stays
                                         // open.
                                         EventBus.getDefault().post(new ZhenxinhuaDetailDeteleEvent(1, 1, pst, cm.getMain_id()));
+                                        try {
+                                            // The row is removed and redrawn once the server
+                                            // has confirmed the delete.
+                                            dataList.remove(cm);
+                                            adapter.notifyDataSetChanged();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
 
                                     }
 
@@ -309,12 +315,13 @@ public class ZhenxinhuadamaoxianDetailActivity extends BaseAppCompatActivityLy i
 
                                     @Override
                                     public void onFailure(int code, String msg) {
-
+                                        ToastUtils.CenterToast("删除失败", 1, 1);
                                     }
 
                                     @Override
                                     public void onException(String ex) {
                                         Logger.errord(true, ex);
+                                        ToastUtils.CenterToast("删除失败", 1, 1);
                                     }
                                 }, (Activity) context, true, false);
                             }
@@ -501,6 +508,8 @@ public class ZhenxinhuadamaoxianDetailActivity extends BaseAppCompatActivityLy i
 
             @Override
             public void onFailure(int code, String msg) {
+                page--;
+                mListView.stopLoadMore();
                 showTitle_loading(false);
                 ToastUtils.show(msg);
                 SetLoadingLayoutVisibility(false);
@@ -508,6 +517,8 @@ public class ZhenxinhuadamaoxianDetailActivity extends BaseAppCompatActivityLy i
 
             @Override
             public void onException(String ex) {
+                page--;
+                mListView.stopLoadMore();
                 showTitle_loading(false);
                 Logger.errord(true, ex);
                 SetLoadingLayoutVisibility(false);
@@ -552,7 +563,7 @@ public class ZhenxinhuadamaoxianDetailActivity extends BaseAppCompatActivityLy i
     @Override
     public void onLoadMore() {
         // The counter is raised before the request. On success the server's page value overwrites
-        // it.
+        // it; on failure it is lowered again.
         page++;
         initDatamore();
     }
