@@ -480,15 +480,23 @@ public class ZhenxinhuadamaoxianFragment extends BaseFragmentLy implements PullT
                     showTitle_loading(false);
                     ToastUtils.show(error_msg);
                     SetLoadingLayoutVisibility(false);
+                    xRecyclerView.onRefreshComplete();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
-                // On an exception, the content and the retry view are shown, but page is not
-                // rolled back.
+                // On an exception, the content and the retry view are shown, and a page number
+                // incremented by pull-up is rolled back.
                 @Override
                 public void onException(String msg) {
                     showTitle_loading(false);
                     Logger.errord(true, msg);
                     SetLoadingLayoutVisibility(false);
+                    xRecyclerView.onRefreshComplete();
+                    if (page > 1) {
+                        page--;
+                    }
                     ShowContentView();
                     showRefreshView();
                 }
