@@ -44,13 +44,13 @@ public class DingyueActivity extends BaseAppCompatActivityLy {
             case R.id.zhzt_layout:// 认证详情
                 Intent i = new Intent(context, WebDetailActivity.class);
                 i.putExtra("title", "认证详情");
-                i.putExtra("url", "http://app.yuexiang.example/file/xianjihao/xianjihaoInfo.htm" + "&user_token=" + getToken());
+                i.putExtra("url", "http://app.yuexiang.example/file/xianjihao/xianjihaoInfo.htm" + "?user_token=" + getToken());
                 startActivity(i);
                 break;
             case R.id.sbbh_layout:// 商标详情
                 Intent i2 = new Intent(context, WebDetailActivity.class);
                 i2.putExtra("title", "商标详情");
-                i2.putExtra("url", "http://app.yuexiang.example/file/xianjihao/xianjihaoInfo.htm" + "&user_token=" + getToken());
+                i2.putExtra("url", "http://app.yuexiang.example/file/xianjihao/xianjihaoInfo.htm" + "?user_token=" + getToken());
                 startActivity(i2);
 
                 break;
