@@ -268,8 +268,7 @@ public class DongtaiDetailActivity extends BaseAppCompatActivityLy implements XL
                             public void rightOnclick(String str) {
                                 try {
                                     // The comment leaves the local list before the delete request
-                                    // is sent, and none of the callbacks below change the list
-                                    // again.
+                                    // is sent, and is put back if the server rejects the delete.
                                     dataList.remove(commentIndex);
                                     adapter.notifyDataSetChanged();
                                 } catch (Exception e) {
@@ -286,7 +285,9 @@ public class DongtaiDetailActivity extends BaseAppCompatActivityLy implements XL
                                         new RequestPost.KCallBack<EntityWrapperLy>() {
                                             @Override
                                             public void onFailure(int i, String msg) {
-
+                                                ToastUtils.show(msg);
+                                                dataList.add(Math.min(commentIndex, dataList.size()), cm);
+                                                adapter.notifyDataSetChanged();
                                             }
 
                                             @Override
@@ -544,6 +545,8 @@ public class DongtaiDetailActivity extends BaseAppCompatActivityLy implements XL
 
                     @Override
                     public void onFailure(int i, String msg) {
+                        page--;
+                        mListView.stopLoadMore();
                         showTitle_loading(false);
                         ToastUtils.show(msg);
                         SetLoadingLayoutVisibility(false);
