@@ -370,6 +370,8 @@ public class DongtaiDetailActivityLiulan extends BaseAppCompatActivityLy impleme
 
             @Override
             public void onFailure(int statusCode, String msg) {
+                page = page - 1;
+                mListView.stopLoadMore();
                 showTitle_loading(false);
                 ToastUtils.show(msg);
                 SetLoadingLayoutVisibility(false);
