@@ -154,6 +154,7 @@ public class MoreWenzCommentActivity extends BaseAppCompatActivityLy implements 
 		parameter.clear();
 		parameter.add(new RequestParameter("user_token", getToken()));
 		parameter.add(new RequestParameter("aid", aid));
+		parameter.add(new RequestParameter("page", String.valueOf(page)));
 		volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.WENZHANG_MOREREPLY), "moreComment", parameter, MoreWenzCommentWrapper.class, false, getClass().getName());
 	}
 
