@@ -512,6 +512,7 @@ public class SaikeToutiaoActivity extends BaseAppCompatActivityLy implements Pul
         if (isLogin()) {
             parameter.clear();
             parameter.add(new RequestParameter("user_token", getToken()));
+            parameter.add(new RequestParameter("page", page + ""));
             showTitle_loading(true);
             // TextUtils.isEmpty is used so that a missing extra (null) and an empty string both
             // fall to isme=0.
@@ -546,6 +547,10 @@ public class SaikeToutiaoActivity extends BaseAppCompatActivityLy implements Pul
                         public void onFailure(int errorNo, String errmsg) {
                             showTitle_loading(false);
                             ToastUtils.show(errmsg);
+                            xRecyclerView.onRefreshComplete();
+                            if (page > 1) {
+                                page--;
+                            }
 
                             SetLoadingLayoutVisibility(false);
                         }
@@ -575,6 +580,10 @@ public class SaikeToutiaoActivity extends BaseAppCompatActivityLy implements Pul
                         public void onException(String errorResult) {
                             showTitle_loading(false);
                             Logger.errord(true, errorResult);
+                            xRecyclerView.onRefreshComplete();
+                            if (page > 1) {
+                                page--;
+                            }
                             SetLoadingLayoutVisibility(false);
                             ShowContentView();
                             // After an exception the retry view is shown, and the list keeps
