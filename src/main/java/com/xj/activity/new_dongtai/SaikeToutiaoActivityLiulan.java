@@ -308,6 +308,10 @@ public class SaikeToutiaoActivityLiulan extends BaseAppCompatActivityLy implemen
             public void onException(String error_msg) {
                 showTitle_loading(false);
                 Logger.errord(true, error_msg);
+                xRecyclerView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
                 SetLoadingLayoutVisibility(false);
                 ShowContentView();
                 showRefreshView();
@@ -317,6 +321,10 @@ public class SaikeToutiaoActivityLiulan extends BaseAppCompatActivityLy implemen
             public void onFailure(int status, String desc) {
                 showTitle_loading(false);
                 ToastUtils.show(desc);
+                xRecyclerView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
                 SetLoadingLayoutVisibility(false);
             }
         }, (Activity) context, true,false);
