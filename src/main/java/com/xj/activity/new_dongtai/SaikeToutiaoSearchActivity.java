@@ -263,14 +263,17 @@ public class SaikeToutiaoSearchActivity extends Activity implements XListView.IX
                     showDialog.show("是否删除该条评论？", new ShowDialog.OperOnClickListener() {
                         @Override
                         public void rightOnclick(String info) {
+                            int removedAt = -1;
                             try {
                                 // The comment is removed from the list before the request is sent,
-                                // and none of the callbacks puts it back.
+                                // and is put back at the same place if the request fails.
+                                removedAt = data1.getComment().indexOf(data);
                                 data1.getComment().remove(data);
                                 adapter.notifyDataSetChanged();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            final int index = removedAt;
 
                             parameter.clear();
                             parameter.add(new RequestParameter("user_token", getToken()));
@@ -289,7 +292,11 @@ public class SaikeToutiaoSearchActivity extends Activity implements XListView.IX
 
                                 @Override
                                 public void onFailure(int errorNo, String strMsg) {
-
+                                    if (index >= 0) {
+                                        data1.getComment().add(Math.min(index, data1.getComment().size()), data);
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                    ToastUtils.CenterToast("删除失败", 1, 1);
                                 }
 
                                 @Override
@@ -448,12 +455,22 @@ public class SaikeToutiaoSearchActivity extends Activity implements XListView.IX
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     ToastUtils.show(strMsg);
+                    if (page > 1) {
+                        page--;
+                    }
+                    mListView.stopLoadMore();
+                    mListView.stopRefresh();
                     SetLoadingLayoutVisibility(false);
                 }
 
                 @Override
                 public void onException(String message) {
                     Logger.errord(true, message);
+                    if (page > 1) {
+                        page--;
+                    }
+                    mListView.stopLoadMore();
+                    mListView.stopRefresh();
                     SetLoadingLayoutVisibility(false);
                 }
             }, (Activity) context, true, false);
