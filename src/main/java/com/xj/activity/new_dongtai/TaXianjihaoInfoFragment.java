@@ -134,7 +134,7 @@ public class TaXianjihaoInfoFragment extends BaseFragmentLy implements PullToRef
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Advanced before the request. A successful response overwrites it with the server's page
-        // number.
+        // number; a failed one steps it back.
         page++;
         initData();
     }
@@ -153,12 +153,19 @@ public class TaXianjihaoInfoFragment extends BaseFragmentLy implements PullToRef
     public void onEventMainThread(TaxianjihaoWrapper wrapper) {
         SetLoadingLayoutVisibility(false);
         if (wrapper.isError()) {
+            if (page > 1) {
+                page--;
+            }
             setValue();
         } else {
             Logger.errord("onEventMainThread" + wrapper.getStatus());
             // Any status other than 10000 shows the server's description and leaves the list
             // untouched.
             if (wrapper.getStatus() != 10000) {
+                if (page > 1) {
+                    page--;
+                }
+                xRecyclerView.onRefreshComplete();
                 showDialog.show(wrapper.getDesc());
                 ShowContentView();
             } else {
@@ -317,13 +324,16 @@ public class TaXianjihaoInfoFragment extends BaseFragmentLy implements PullToRef
                         @Override
                         public void rightOnclick(String s) {
                             // The comment is removed locally before the delete request is sent,
-                            // and it is not restored if the request fails.
+                            // and it is put back at the same place if the request fails.
+                            int removedAt = -1;
                             try {
+                                removedAt = data1.getComment().indexOf(data);
                                 data1.getComment().remove(data);
                                 adapter.notifyDataSetChanged();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            final int index = removedAt;
                             parameter.clear();
                             parameter.add(new RequestParameter("user_token", getToken()));
                             parameter.add(new RequestParameter("lj_id", data1.getXl_id()));
@@ -342,11 +352,20 @@ public class TaXianjihaoInfoFragment extends BaseFragmentLy implements PullToRef
                                 @Override
                                 public void onException(String errorCode) {
                                     Logger.errord(true, errorCode);
+                                    if (index >= 0) {
+                                        data1.getComment().add(index, data);
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                    ToastUtils.CenterToast("删除失败", 1, 1);
                                 }
 
                                 @Override
                                 public void onFailure(int errorCode, String message) {
-
+                                    if (index >= 0) {
+                                        data1.getComment().add(index, data);
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                    ToastUtils.CenterToast("删除失败", 1, 1);
                                 }
                             }, (Activity) context, true, false);
 
