@@ -1,6 +1,8 @@
 package com.xj.activity.new_dongtai;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -260,9 +262,28 @@ public class WenzhangDetailActivityLiulan extends BaseAppCompatActivityLy implem
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-            geolocationPermissionsCallback.invoke(s, true, false);
-            super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
+        public void onGeolocationPermissionsShowPrompt(final String s, final GeolocationPermissionsCallback geolocationPermissionsCallback) {
+            new AlertDialog.Builder(WenzhangDetailActivityLiulan.this)
+                    .setMessage("是否允许 " + s + " 获取您的位置信息?")
+                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            geolocationPermissionsCallback.invoke(s, true, false);
+                        }
+                    })
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            geolocationPermissionsCallback.invoke(s, false, false);
+                        }
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            geolocationPermissionsCallback.invoke(s, false, false);
+                        }
+                    })
+                    .show();
         }
 
         @Override
