@@ -103,8 +103,19 @@ public class XjhSystemInfoActivity extends BaseAppCompatActivityLy implements XL
                 SetLoadingLayoutVisibility(false);
             }else{
                 ToastUtils.show(wrapper.getDesc());
+                onLoadFailed();
             }
+        } else {
+            onLoadFailed();
         }
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        mListView.stopLoadMore();
+        mListView.stopRefresh();
     }
 
     @Override
