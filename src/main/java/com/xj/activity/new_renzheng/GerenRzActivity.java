@@ -193,9 +193,8 @@ public class GerenRzActivity extends BaseAppCompatActivityLy {
                 if (request.getAuthorization_xianjihao() == 1) {
                     if (request.getAuthorization_weixin() == 1) {
                         if (TextUtils.checkCallEmail(request.getEmail())) {
-                            // Both bounds are exclusive: lengths 11 to 99 pass, while exactly 10
-                            // or 100 is rejected.
-                            if (request.getDescriptions().length() < 100 && request.getDescriptions().length() > 10) {
+                            // Both bounds are inclusive: lengths 10 to 100 pass.
+                            if (request.getDescriptions().length() <= 100 && request.getDescriptions().length() >= 10) {
                                 // Starts the chain: head upload (type 1), then ID upload (type 2),
                                 // then request().
                                 upImg(headstr, "头像", 1);
