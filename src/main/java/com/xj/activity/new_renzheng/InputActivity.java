@@ -43,8 +43,8 @@ public class InputActivity extends BaseAppCompatActivityLy {
             // length is accepted.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
         }
-        // With no limit the counter starts as "0/-1".
-        textView.setText("0/" + max);
+        // With no limit the counter shows only the length.
+        textView.setText(max != -1 ? "0/" + max : "0");
         editText.setHint(hint);
         setTitleText(title);
         setRightLayoutVisibility(true);
@@ -85,7 +85,7 @@ public class InputActivity extends BaseAppCompatActivityLy {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // show the length after the edit
-                textView.setText(charSequence.length() + "/" + max);
+                textView.setText(max != -1 ? charSequence.length() + "/" + max : String.valueOf(charSequence.length()));
             }
 
             @Override
