@@ -281,7 +281,7 @@ public class ChangeHousekeeperActivity extends BaseAppCompatActivityLy {
                 holder.tvStyle.setText("当前任用管家");
                 imageLoader.displayImage(list.get(position).getHk_thumb(), holder.ivHallHK, options);
                 holder.tvHallName.setText(list.get(position).getHk_name());
-                holder.ivHall.setOnClickListener(new View.OnClickListener() {
+                holder.ivHallHK.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         showDialog(list.get(position).getHk_thumb(), list.get(position).getHk_star(), list.get(position).getHk_name(),
