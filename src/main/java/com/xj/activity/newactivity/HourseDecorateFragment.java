@@ -126,7 +126,8 @@ public class HourseDecorateFragment extends BaseFragmentLy{
 	}
 
 	public void onEventMainThread(DoChageWrapper wrapper) {
-		if (wrapper != null) {
+		if (wrapper != null && !TextUtils.isEmpty(wrapper.getTagString())
+				&& wrapper.getTagString().equals(position)) {
 			// Only code 10000 closes the screen. Any other code, or a null wrapper, leaves it open
 			// without a message.
 			if(wrapper.getCode()==10000){
@@ -204,6 +205,7 @@ public class HourseDecorateFragment extends BaseFragmentLy{
 				holder.tvDefault.setBackgroundResource(R.drawable.boder_corners_5);
 				holder.tvDefault.setTextColor(getResources().getColor(R.color.white));
 				holder.tvDefault.setText("默认");
+				holder.tvDefault.setOnClickListener(null);
 			}else {
 				holder.tvStyle.setVisibility(View.GONE);
 				holder.tvDefault.setBackgroundResource(R.drawable.boder_corners_4);
