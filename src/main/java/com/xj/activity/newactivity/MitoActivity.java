@@ -9,8 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseAppCompatActivityLy;
 import com.ly.pictureutils.PhotoDialog;
@@ -342,13 +344,13 @@ public class MitoActivity extends BaseAppCompatActivityLy {
         client.newCall(request).enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(com.squareup.okhttp.Request request, IOException e) {
-
+                onAddmediaFailed();
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
-                // Only a successful reply closes the loading dialog and reloads from page 1, so
-                // the new picture shows at the top.
+                // A successful reply closes the loading dialog and reloads from page 1, so the
+                // new picture shows at the top. Any other reply closes the dialog with a notice.
                 if (response.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -358,10 +360,31 @@ public class MitoActivity extends BaseAppCompatActivityLy {
                             sendMitoRequest();
                         }
                     });
+                } else {
+                    onAddmediaFailed();
                 }
             }
 
         });
+    }
+
+    private void onAddmediaFailed() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                ProgressDialog.dismissDialog();
+                Toast.makeText(MitoActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void finishMitoRequestFailed() {
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     private OkHttpClient client = new OkHttpClient();
@@ -449,7 +472,12 @@ public class MitoActivity extends BaseAppCompatActivityLy {
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=allmedialist"), mAuthenTicketVouchBody, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        finishMitoRequestFailed();
+                    }
+                });
             }
 
             @Override
@@ -464,7 +492,13 @@ public class MitoActivity extends BaseAppCompatActivityLy {
                     public void run() {
                         KLog.d("美图秀一秀 页数据：" + responseData);
 
-                        MitoModel status = new Gson().fromJson(responseData, MitoModel.class);
+                        MitoModel status;
+                        try {
+                            status = new Gson().fromJson(responseData, MitoModel.class);
+                        } catch (JsonSyntaxException e) {
+                            finishMitoRequestFailed();
+                            return;
+                        }
                         // A later page is appended to the list already held, and page 1 replaces
                         // it. The page > 1 branch needs mitoModel from an earlier page-1 load,
                         // because it is null until then.
@@ -500,8 +534,8 @@ public class MitoActivity extends BaseAppCompatActivityLy {
     public void onEventMainThread(MessageEvent messageEvent) {
         switch (messageEvent.getMessageType()) {
             case 1:
-                // The list reloads with the current page value. When page is above 1, the reply is
-                // appended to the list already shown.
+                // The list reloads from page 1, so the reply replaces the list already shown.
+                page = 1;
                 sendMitoRequest();
                 break;
         }
