@@ -286,7 +286,12 @@ public class MitoDetailActivity extends VillaBaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                MitoDetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.show("网络异常，请稍后重试");
+                    }
+                });
             }
         });
     }
@@ -327,7 +332,13 @@ public class MitoDetailActivity extends VillaBaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                MitoDetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.show("网络异常，请稍后重试");
+                        finish();
+                    }
+                });
             }
         });
     }
@@ -407,7 +418,6 @@ public class MitoDetailActivity extends VillaBaseActivity {
             public void onPageSelected(int position) {
                 nowNum = position;
                 KLog.d("滑动后的 position = " + position + "//// nowNum = " + nowNum);
-                Glide.with(MitoDetailActivity.this).load(photoWallModel.getData().getList().get(nowNum).getMurl()).into(iv);
                 KLog.d("当前图片地址：" + photoWallModel.getData().getList().get(nowNum).getMurl());
             }
 
