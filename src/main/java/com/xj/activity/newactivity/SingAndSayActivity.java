@@ -368,7 +368,7 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
 
     private void sendSingRequest(String url, File file, Bitmap bitmap) {
         dlgProgress = com.ly.utils.DialogUtil.createLoadingDialog(this, "上传中..", false);
-        requestBody = multipartBuilder.type(MultipartBuilder.FORM)
+        requestBody = new MultipartBuilder().type(MultipartBuilder.FORM)
                 .addFormDataPart("platform", "android")
                 .addFormDataPart("sub_type", "1")
                 .addFormDataPart("user_token", AppUserHelp.getAppManager().getToken())
@@ -407,6 +407,10 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
                     @Override
                     public void run() {
                         final UpLoadWrapper uLoadWrapper = JsonUtils.toBean(data, UpLoadWrapper.class);
+                        if (uLoadWrapper == null || uLoadWrapper.getList() == null || uLoadWrapper.getList().isEmpty()) {
+                            addRecordFailed();
+                            return;
+                        }
                         addRecord(uLoadWrapper.getList().get(0));
                     }
                 });
@@ -437,12 +441,24 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
                             ToastUtils.show("语音上传成功！");
                         }
                     });
+                } else {
+                    addRecordFailed();
                 }
             }
 
             @Override
             public void onFailure(Request request, IOException e) {
+                addRecordFailed();
+            }
+        });
+    }
 
+    private void addRecordFailed() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                dlgProgress.dismiss();
+                ToastUtils.show("语音上传失败！");
             }
         });
     }
@@ -467,7 +483,17 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
         HttpUtil.sendOkHttpPostRequest(url, params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                SingAndSayActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page > 1) {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
+                    }
+                });
             }
 
             @Override
@@ -508,6 +534,11 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
         } else if (isRecording == 1) {
             ivRecordPlay.setBackgroundResource(R.drawable.big_voice_ing);
             startRecord();
+            if (mMediaRecorder == null) {
+                ivRecordPlay.setBackgroundResource(R.drawable.big_voice_statrt);
+                ToastUtils.show("录音失败");
+                return;
+            }
             isRecording = 2;
             timeThread = new Thread(new Runnable() {
                 @Override
@@ -535,7 +566,10 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
             hadDestroy = false;
             mHandler.postDelayed(runnable, 1000);
         } catch (Exception e) {
-
+            player.reset();
+            isRecording = 3;
+            ivRecordPlay.setBackgroundResource(R.drawable.big_voice_record_play);
+            ToastUtils.show("播放失败");
         }
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -577,8 +611,12 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
 
         } catch (IllegalStateException e) {
             LogUtil.e("music", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         } catch (IOException e) {
             LogUtil.e("music", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -611,7 +649,14 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
             LogUtil.e("music", "正在录音");
             if (++timeCount >= 5 * 60) {//超过最大录音时长后结束录音
                 isRecording = 3; //改变录音状态为试听
-                stopRecord(); //停止录音
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mMediaRecorder != null) {
+                            stopRecord(); //停止录音
+                        }
+                    }
+                });
             } else {
                 Message msg = Message.obtain();
                 msg.what = TIME_COUNT;
@@ -660,7 +705,17 @@ public class SingAndSayActivity extends BaseAppCompatActivityLy implements SingA
     protected void onDestroy() {
         super.onDestroy();
         if (isRecording == 2) {
+            isRecording = 1;
             stopRecord();
+        }
+        hadDestroy = true;
+        mHandler.removeCallbacks(runnable);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (recodeDlg.isShowing()) {
+            recodeDlg.dismiss();
         }
     }
 
