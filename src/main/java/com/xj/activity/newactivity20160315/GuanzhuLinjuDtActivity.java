@@ -39,6 +39,7 @@ public class GuanzhuLinjuDtActivity extends BaseAppCompatActivityLy  implements 
     private XListView mListView;
     private int page = 1;
     private int all_page = 0;
+    private boolean loadingMore = false;
     private GuanzhuLinjuDtAdapter adapter;
     private List<RibaoInfo> dataList = new ArrayList<>();
 
@@ -138,6 +139,8 @@ public class GuanzhuLinjuDtActivity extends BaseAppCompatActivityLy  implements 
 
     @Override
     public void initData() {
+        final boolean more = loadingMore;
+        loadingMore = false;
         parameter.clear();
         parameter.add(new RequestParameter("user_token", getToken()));
         parameter.add(new RequestParameter("ctype", "5"));
@@ -148,6 +151,9 @@ public class GuanzhuLinjuDtActivity extends BaseAppCompatActivityLy  implements 
             @Override
             public void onFailure(int statusCode, String msg) {
                 ToastUtils.show(msg);
+                if (more && page > 1) {
+                    page--;
+                }
                 // Stops the list spinners so pull actions work again after a failed request.
                 showTitle_loading(false);
                 SetLoadingLayoutVisibility(false);
@@ -179,6 +185,9 @@ public class GuanzhuLinjuDtActivity extends BaseAppCompatActivityLy  implements 
             @Override
             public void onException(String ms) {
                 Logger.errord(true, ms);
+                if (more && page > 1) {
+                    page--;
+                }
                 showTitle_loading(false);
                 mListView.stopLoadMore();
                 mListView.stopRefresh();
@@ -232,7 +241,9 @@ public class GuanzhuLinjuDtActivity extends BaseAppCompatActivityLy  implements 
 
     @Override
     public void onLoadMore() {
-        // Advanced before the request. The reply then sets page to the value the server returns.
+        // Advanced before the request. The reply then sets page to the value the server returns,
+        // and a failed request steps it back.
+        loadingMore = true;
         ++page;
         initData();
     }
