@@ -76,9 +76,16 @@ public class HuodongFragment1 extends BaseFragmentLy implements XListView.IXList
 
     public void onEventMainThread(HudongFragment1Wrapper wrapper) {
         if (wrapper.isError()) {
+            mListView.stopRefresh();
+            mListView.stopLoadMore();
+            SetLoadingLayoutVisibility(false);
+            ToastUtils.show("加载失败");
+            if (page > 1) {
+                page--;
+            }
         } else {
-            // Only status 10000 updates the list. Other statuses show desc, and error replies are
-            // dropped.
+            // Only status 10000 updates the list. Other statuses show desc, and error replies stop
+            // the spinners and show a message.
             if (wrapper.getStatus() == 10000) {
                 List<HuodongInfo> infoList = wrapper.getList();
 
@@ -97,7 +104,13 @@ public class HuodongFragment1 extends BaseFragmentLy implements XListView.IXList
                 ShowContentView();
                 SetLoadingLayoutVisibility(false);
             } else {
+                mListView.stopRefresh();
+                mListView.stopLoadMore();
+                SetLoadingLayoutVisibility(false);
                 ToastUtils.show(wrapper.getDesc());
+                if (page > 1) {
+                    page--;
+                }
             }
         }
     }
