@@ -79,6 +79,11 @@ public class HuodongFragment2 extends BaseFragmentLy implements XListView.IXList
         if (mapper.isError()) {
             ShowContentView();
             showRefreshView();
+            mListView.stopRefresh();
+            mListView.stopLoadMore();
+            if (page > 1) {
+                page--;
+            }
         } else {
             // Only status 10000 changes the list. Any other status shows the server's desc and
             // keeps the current data.
@@ -100,6 +105,11 @@ public class HuodongFragment2 extends BaseFragmentLy implements XListView.IXList
                 SetLoadingLayoutVisibility(false);
             } else {
                 ToastUtils.show(mapper.getDesc());
+                mListView.stopRefresh();
+                mListView.stopLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         }
     }
