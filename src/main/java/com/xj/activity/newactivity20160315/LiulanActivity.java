@@ -258,7 +258,7 @@ public class LiulanActivity extends BaseAppCompatActivityLy {
         // Every icon goes back to its unselected image; setTabSelection then sets the chosen tab's
         // icon.
         tab_one.setImageResource(R.drawable.icon_bar_home_nor);
-        tab_second.setImageResource(R.drawable.icon_bar_find_nor);
+        tab_second.setImageResource(R.drawable.icon_bar_msg_nor);
         tab_three.setImageResource(R.drawable.icon_bar_find_nor);
         tab_four.setImageResource(R.drawable.icon_bar_user_nor);
         tab_jinrong.setImageResource(R.drawable.icon_finance_nor);
