@@ -127,12 +127,14 @@ class MarryActivity : BaseActivity() {
     }
 
     fun getData() {
+        val reqCategory = category
         MyRequestUtils.getRequestServices(MainService::class.java)
                 .getMarryList(category, mPage, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : MySubscriber<HimalayaListEntity>(this@MarryActivity) {
                     override fun taskSuccess(entity: HimalayaListEntity) {
+                        if (reqCategory != category) return
                         mBannerList.addAll(entity.lunbo)
                         val imgList = ArrayList<String>()
                         for (bean in entity.lunbo) {
@@ -144,8 +146,8 @@ class MarryActivity : BaseActivity() {
                             startActivity(Intent(this@MarryActivity, WebActivity::class.java))
                         }
 
-                        player.setPlayList(mList, 0)
                         mList.addAll(entity.list)
+                        player.setPlayList(mList, 0)
                         // 20 must match the page size requested above. With 45 items, pages return
                         // 20, 20 and 5, and the third disables load-more. With exactly 40, one
                         // extra empty page is requested before it stops.
