@@ -113,11 +113,13 @@ class LoveActivity : BaseActivity() {
 
     fun getData() {
         // The page size 20 must match the end-of-list check in taskSuccess.
+        val reqCategory = category
         MyRequestUtils.getRequestServices(MainService::class.java).getLoveList(category,mPage,20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<HimalayaListEntity>(this) {
                 override fun taskSuccess(entity: HimalayaListEntity) {
+                    if (reqCategory != category) return
                     mBannerList.addAll(entity.lunbo)
                     val list=ArrayList<String>()
                     entity.lunbo.forEach {
