@@ -293,6 +293,7 @@ public class TaXuniFamillyDetailFragment3 extends BaseFragmentLy {
                 ((TamilyDetaiActvityV3) activity).rightAction = entity.getRightActions();
                 ((TamilyDetaiActvityV3) activity).haveLove = entity.getHave_love();
                 ((TamilyDetaiActvityV3) activity).uid = entity.getRightInfo().getRight_uid();
+                user_name = entity.getLeftInfo().getLeft_user_name();
 
 
                 // Chosen from the right user's gender in both branches, independent of islove.
