@@ -290,6 +290,7 @@ public class TaXuniFamillyDetailFragment4 extends BaseFragmentLy{
                 ((TamilyDetaiActvityV3) activity).rightAction = wrapper.getRightActions();
                 ((TamilyDetaiActvityV3) activity).haveLove = wrapper.getHave_love();
                 ((TamilyDetaiActvityV3) activity).uid = wrapper.getRightInfo().getRight_uid();
+                user_name = wrapper.getLeftInfo().getLeft_user_name();
                 //设置右边的人性别
                 if (wrapper.getRightInfo().getRight_gender()==1){
                     ((TamilyDetaiActvityV3) activity).ivRightMan.setImageResource(R.mipmap.dyj_nanright);
