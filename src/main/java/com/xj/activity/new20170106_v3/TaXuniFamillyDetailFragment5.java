@@ -315,6 +315,7 @@ public class TaXuniFamillyDetailFragment5 extends BaseFragmentLy {
             ((TamilyDetaiActvityV3)activity).rightAction = taXuniFamillyDetailFagmentWrapper.getRightActions();
             ((TamilyDetaiActvityV3)activity).haveLove = taXuniFamillyDetailFagmentWrapper.getHave_love();
             ((TamilyDetaiActvityV3)activity).uid = taXuniFamillyDetailFagmentWrapper.getRightInfo().getRight_uid();
+            user_name = taXuniFamillyDetailFagmentWrapper.getLeftInfo().getLeft_user_name();
 
             //right
             if (taXuniFamillyDetailFagmentWrapper.getRightInfo().getRight_gender() == 1) {
