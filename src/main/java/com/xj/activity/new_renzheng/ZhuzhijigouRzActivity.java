@@ -261,10 +261,9 @@ public class ZhuzhijigouRzActivity extends BaseAppCompatActivityLy {
                 if (request.getAuthorization_xianjihao()==1){
                     if (request.getAuthorization_weixin()==1){
                         if(TextUtils.checkCallEmail(request.getEmail())){
-                            // The length must be 11 to 99 characters; exactly 10 or exactly 100 is
-                            // rejected.
-                            if (request.getDescriptions().length()<100
-                                    &&request.getDescriptions().length()>10){
+                            // The length must be 10 to 100 characters, both included.
+                            if (request.getDescriptions().length()<=100
+                                    &&request.getDescriptions().length()>=10){
                                 // The upload chain always starts with the head image; the switch
                                 // in upImg fixes the order after it.
                                 upImg(headstr,"头像",1);
