@@ -258,7 +258,10 @@ public class YaoqingGroupActivity extends BaseAppCompatActivityLy implements Sec
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleLayout.getLayoutParams();
                     params.topMargin = 0;
                     titleLayout.setLayoutParams(params);
-                    title.setText(SourceDateList.get(getPositionForSection(section)).getSortLetters());
+                    int sectionPosition = getPositionForSection(section);
+                    if (sectionPosition != -1) {
+                        title.setText(SourceDateList.get(sectionPosition).getSortLetters());
+                    }
                 }
                 if (nextSecPosition == firstVisibleItem + 1) {
                     View childView = list.getChildAt(0);
