@@ -490,8 +490,8 @@ public class TabFragment2New extends BaseFragmentLy implements SectionIndexer {
             public void onScroll(AbsListView view, int firstVisibleItem,
                                  int visibleItemCount, int totalItemCount) {
 
-                int section = getSectionForPosition(firstVisibleItem);
-                int nextSection = getSectionForPosition(firstVisibleItem + 1);
+                int section = getSectionForPosition(firstVisibleItem - 1);
+                int nextSection = getSectionForPosition(firstVisibleItem);
                 int nextSecPosition = getPositionForSection(+nextSection);
                 if (firstVisibleItem != lastFirstVisibleItem) {
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleLayout
@@ -503,7 +503,7 @@ public class TabFragment2New extends BaseFragmentLy implements SectionIndexer {
                         title.setText(SourceDateList.get(sectionPosition).getSortLetters());
                     }
                 }
-                if (nextSecPosition == firstVisibleItem + 1) {
+                if (nextSecPosition == firstVisibleItem) {
                     View childView = view.getChildAt(0);
                     if (childView != null) {
 
