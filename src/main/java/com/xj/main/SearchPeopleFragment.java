@@ -510,8 +510,8 @@ public class SearchPeopleFragment extends BaseFragmentLy implements SectionIndex
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Sections are the character codes of the first sort letter. A position outside
                 // the list yields 0.
-                int section=getSectionForPosition(firstVisibleItem);
-                int nextSection=getSectionForPosition(firstVisibleItem+1);
+                int section=getSectionForPosition(firstVisibleItem-1);
+                int nextSection=getSectionForPosition(firstVisibleItem);
                 int nextSectionPosition=getPositionForSection(nextSection);
                 // The floating title is reset and relabelled only when the first visible row
                 // changes, not on every scroll pixel.
@@ -530,7 +530,7 @@ public class SearchPeopleFragment extends BaseFragmentLy implements SectionIndex
                 // When the next row starts a new letter group, the floating title is pushed up by
                 // the overlap. For example, a title 60 high and a first row ending at 40 give a
                 // topMargin of -20.
-                if(nextSectionPosition==firstVisibleItem+1){
+                if(nextSectionPosition==firstVisibleItem){
                     View view1=view.getChildAt(0);
                     if(view1!=null){
                         int itemHeight=titleLayout.getHeight();
