@@ -518,8 +518,8 @@ public class FindManActivity extends Activity implements SectionIndexer {
             public void onScroll(AbsListView viewl, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Sections are looked up for the first visible row and for the row after it. When
                 // the next row starts a new letter, the pinned title must be pushed up.
-                int section = getSectionForPosition(firstVisibleItem);
-                int nextSection = getSectionForPosition(firstVisibleItem + 1);
+                int section = getSectionForPosition(firstVisibleItem - 1);
+                int nextSection = getSectionForPosition(firstVisibleItem);
                 int nextSecPosition = getPositionForSection(nextSection);
 
                 // The title text and margin are reset only when the first visible row changes, not
@@ -534,7 +534,7 @@ public class FindManActivity extends Activity implements SectionIndexer {
                                 getPositionForSection(section)).getSortLetters());
                     }
                 }
-                if (nextSecPosition == firstVisibleItem + 1) {
+                if (nextSecPosition == firstVisibleItem) {
                     View childView = viewl.getChildAt(0);
                     if (childView != null) {
                         int titleHeight = titleLayout.getHeight();
