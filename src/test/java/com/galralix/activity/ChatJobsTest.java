@@ -124,6 +124,17 @@ public class ChatJobsTest extends AppTest {
         assertTrue(talk, talk.startsWith("听雨\n在的"));
     }
 
+    @Test
+    public void theBlacklistItemTappedAgainInTheSameChatLiftsTheBlock() throws Exception {
+        Map<String, Object> me = signedIn("13800000015", "小露");
+        MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
+        Activity chat = chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
+        menu(chat, "加入黑名单");
+        assertEquals(1, server.store.where("lis_black", "uid", me.get("uid")).size());
+        menu(chat, "移出黑名单");
+        assertEquals(0, server.store.where("lis_black", "uid", me.get("uid")).size());
+    }
+
     /** 听雨, signed in on this device, answers the member through the IM. */
     private static void answer(Map<String, Object> member) {
         RongIMClient.getInstance().sendMessage(Message.obtain(String.valueOf(member.get("uid")),
