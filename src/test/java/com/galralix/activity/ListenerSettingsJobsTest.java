@@ -98,6 +98,20 @@ public class ListenerSettingsJobsTest extends AppTest {
         assertTrue(saved.toString(), saved.containsAll(Arrays.asList("焦虑/情绪", "失眠", "情感挽回")));
     }
 
+    @Test
+    public void aPriceOfOnlyAPointIsAskedForAgain() {
+        Map<String, Object> me = signedIn("13800000043", "小暑");
+        me.put("listener", "1");
+        server.store.insert("lis_details", Store.row("uid", me.get("uid"), "status", 1, "writemeal", "", "voicemeal", ""));
+        Activity text = open(WzfwActivity.class);
+        tapText(text.getWindow().getDecorView(), "15分钟价格");
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.edt)).setText(".");
+        price.findViewById(R.id.dialog_ok).performClick();
+        settle();
+        assertEquals("请输入价格", toast());
+    }
+
     /** Mine's listener settings, from the main screen. */
     static Activity settings() {
         Activity main = ListenerJobsTest.home();
