@@ -92,6 +92,22 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void theBalanceTakesThePlaceOfAPickedMethodAndTurnsOffAgain() {
+        Map<String, Object> me = signedIn("13800000005", "小梅");
+        me.put("money", "20");
+        ZffsActivity pay = open(ZffsActivity.class, textChat("5.15"));
+        tap(pay, R.id.tv_alipay);
+        SuperTextView balance = pay.findViewById(R.id.tv_balance);
+        balance.setSwitchIsChecked(true);
+        settle();
+        assertTrue(balance.getSwitchIsChecked());
+        assertFalse(find(pay.findViewById(R.id.tv_alipay), android.widget.CheckBox.class).isChecked());
+        balance.setSwitchIsChecked(false);
+        settle();
+        assertFalse(balance.getSwitchIsChecked());
+    }
+
+    @Test
     public void aTopUpOrderHoldsTheAmountChosen() {
         signedIn("13800000004", "小青");
         YeczActivity topUp = open(YeczActivity.class);
