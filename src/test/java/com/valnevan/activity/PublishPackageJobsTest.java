@@ -119,6 +119,43 @@ public class PublishPackageJobsTest extends AppTest {
         assertTrue(services.toString(), services.contains("一周套餐") && services.contains("58"));
     }
 
+    @Test
+    public void aListenerWithEnoughMoneyMayPayTheDepositFromItsBalance() {
+        Map<String, Object> me = signedIn("13800000033", "小夏");
+        me.put("listener", "1");
+        me.put("money", "500");
+        Activity main = ListenerJobsTest.home();
+        tap(main, R.id.tab5_layout);
+        tapText(main.getWindow().getDecorView(), "倾听者设置");
+        Activity settings = follow(main);
+        tap(settings, R.id.tv_tcfw);
+        Activity kinds = follow(settings);
+        find(kinds.findViewById(R.id.stv_tv_wztc), Switch.class).performClick();
+        tapText(kinds.getWindow().getDecorView(), "下一步");
+        Activity deposit = follow(kinds);
+        Switch balance = find(deposit.findViewById(R.id.tv_balance), Switch.class);
+        balance.performClick();
+        settle();
+        assertTrue(balance.isChecked()); // 500 covers the deposit: no "余额不足"
+    }
+
+    @Test
+    public void theEditScreenClosesOnceTheNewPriceIsSaved() {
+        Map<String, Object> listener = server.store.find("member", "uid", "102");
+        server.store.insert("lis_bond", Store.row("uid", "102", "mealtype", 4, "price", "50", "status", 1, "orderid", "B900001"));
+        ChatJobsTest.signedInAs(server.store, listener);
+        FragmentActivity main = ListenerJobsTest.home();
+        tap(main, R.id.tab5_layout);
+        tap(main, R.id.ll_qtz_setting_mine);
+        Activity settings = follow(main);
+        tap(settings, R.id.tv_tcfw);
+        Activity edit = follow(settings);
+        type(edit, R.id.et_yztc_price, "58");
+        tap(edit, R.id.btn_save);
+        assertEquals("提交成功", toast());
+        assertTrue(edit.isFinishing());
+    }
+
     /** Opens the input screen behind the row, types the value, confirms, and hands the result back. */
     static void answer(Activity form, int row, String value) {
         tap(form, row);
