@@ -2,6 +2,7 @@ package com.xj.activity.new20170106_v3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +75,20 @@ public class HouseworkJobsTest extends FindTest {
         assertEquals(0L, ann.get("coin"));
         assertEquals(1, server.store.where("wish_gift_sent", "receiver", bob.get("uid")).size());
         assertNotNull(showing(gifts(open(TongjuRijiActivity.class, intent)), "已经回礼"));
+    }
+
+    @Test
+    public void aGiftICannotPayBackForStaysToBeSentBack() {
+        Map<String, Object> bob = member("13900000049", "Bob", "杭州");
+        Map<String, Object> ann = signedIn("13900000050", "Ann");
+        server.store.insert("wish_gift_sent", Store.row("sender", bob.get("uid"), "receiver", ann.get("uid"),
+                "gift_id", "1", "num", 1, "cost", 10, "content", "", "wish_id", "", "time", Store.now())); // a rose from Bob
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TongjuRijiActivity.class)
+                .putExtra("data0", String.valueOf(ann.get("uid"))).putExtra("data1", "1");
+        Activity diary = open(TongjuRijiActivity.class, intent);
+        tapText(gifts(diary), "回礼"); // Ann has no C coins: the server refuses
+        assertEquals(0, server.store.where("wish_gift_sent", "receiver", bob.get("uid")).size());
+        assertNull(showing(laidOut(diary), "已经回礼"));
     }
 
     @Test
