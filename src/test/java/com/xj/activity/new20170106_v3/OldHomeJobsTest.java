@@ -1,6 +1,7 @@
 package com.xj.activity.new20170106_v3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
+import com.xj.activity.newactivity.ChangeHousekeeperActivity;
+import com.xj.activity.newactivity.HourseDecorateActivity;
 import com.xj.find.DynamicActivity;
 import com.xj.activity.yuwangshu161206_V2.BuyWishTreeActivity;
 import com.xj.main.MainActivity;
@@ -113,6 +116,40 @@ public class OldHomeJobsTest extends FindTest {
         FamilyDetaiActvityV3 friends = (FamilyDetaiActvityV3) menu(front, "密友之家");
         assertEquals(6, friends.fragments.size()); // Ann's one floor gives no seventh page: the detail starts at 大厅
         assertTrue(shows(friends.fragments.get(0).getView(), "大厅"));
+    }
+
+    @Test
+    public void theMemberIPartWithLeavesTheirFloorOfMyOldHome() {
+        Map<String, Object> bob = member("13900000055", "Bob", "杭州");
+        Map<String, Object> ann = signedIn("13900000056", "Ann");
+        server.store.insert("family_request", Store.row("uid", bob.get("uid"), "fid", ann.get("uid"), "relation", "1",
+                "status", 1)); // Bob moved into Ann's home
+        Activity front = myOldHome();
+        tap(front, R.id.houseImg);
+        FamilyDetaiActvityV3 home = (FamilyDetaiActvityV3) follow(front);
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(5); // Bob's floor, after the six rooms
+        settle();
+        View floor = home.fragments.get(5).getView();
+        assertTrue(shows(floor, "Bob"));
+        floor.findViewById(R.id.right_img).performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.dclistview);
+        menu.performItemClick(menu.getAdapter().getView(4, null, menu), 4, 0); // 解除关系
+        tapInDialog(0, "确定");
+        assertFalse(shows(floor, "Bob"));
+    }
+
+    @Test
+    public void theHallsDecorateAndHousekeeperButtonsOpenTheirScreens() {
+        signedIn("13900000054", "Ann");
+        Activity front = myOldHome();
+        tap(front, R.id.houseImg);
+        FamilyDetaiActvityV3 home = (FamilyDetaiActvityV3) follow(front);
+        View hall = home.fragments.get(0).getView();
+        hall.findViewById(R.id.iv_hourse).performClick();
+        assertTrue(follow(home) instanceof HourseDecorateActivity);
+        hall.findViewById(R.id.iv_changehk).performClick();
+        assertTrue(follow(home) instanceof ChangeHousekeeperActivity);
     }
 
     @Test
