@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -16,6 +17,10 @@ import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
 
+import apiserver.Store;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 public class HeadlineJobsTest extends FindTest {
@@ -107,5 +112,40 @@ public class HeadlineJobsTest extends FindTest {
         tapInDialog(R.id.dialog_cancle, null);
         assertEquals(0, server.store.where("dynamic_comment", "uid", ming.get("uid")).size());
         assertFalse(shows(open(DongtaiDetailActivity.class, toDetail), "我要一本"));
+    }
+
+    @Test
+    public void pullingUpTheHeadlinesShowsTheNextPageOfArticles() {
+        Map<String, Object> author = member("13800000002", "小红", "杭州");
+        for (int i = 1; i <= 21; i++) {
+            server.store.insert("find_article", "aid", Store.row("uid", author.get("uid"), "title", "文章" + i, "content", "湖边",
+                    "thumb", new ArrayList<>(Arrays.asList("a.jpg")), "type", 2, "time", String.valueOf(1700000000L + i)));
+        }
+        signInAs(member("13800000001", "阿明", "杭州"));
+        SaikeToutiaoActivity headlines = open(SaikeToutiaoActivity.class);
+        RecyclerView list = find(headlines.findViewById(R.id.list), RecyclerView.class);
+        assertEquals(20, list.getAdapter().getItemCount());
+        headlines.onPullUpToRefresh(null);
+        settle();
+        assertEquals(21, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadingMoreCommentsOfAnArticleShowsTheNextPage() {
+        Map<String, Object> author = member("13800000002", "小红", "杭州");
+        Map<String, Object> ming = member("13800000001", "阿明", "杭州");
+        Object aid = server.store.insert("find_article", "aid", Store.row("uid", author.get("uid"), "title", "西湖", "content", "湖边",
+                "thumb", new ArrayList<>(Arrays.asList("a.jpg")), "type", 2, "time", "1700000000")).get("aid");
+        for (int i = 1; i <= 21; i++) {
+            server.store.insert("find_article_comment", "comment_id", Store.row("aid", aid, "uid", ming.get("uid"),
+                    "content", "评论" + i, "reply_cid", "", "time", String.valueOf(1700000000L + i)));
+        }
+        signInAs(ming);
+        MoreWenzCommentActivity more = open(MoreWenzCommentActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MoreWenzCommentActivity.class)
+                .putExtra("data", String.valueOf(aid)).putExtra("uid", String.valueOf(author.get("uid"))));
+        assertEquals(20, rows(more, R.id.xlistview));
+        more.onLoadMore();
+        settle();
+        assertEquals(21, rows(more, R.id.xlistview));
     }
 }
