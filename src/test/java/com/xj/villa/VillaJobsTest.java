@@ -170,6 +170,30 @@ public class VillaJobsTest extends FindTest {
         assertEquals(1, ((AdapterView<?>) scene.findViewById(R.id.media_gridLayout)).getAdapter().getCount());
     }
 
+    @Test
+    public void aPhotoICancelInTheCameraOpensNoCrop() throws Exception {
+        signedIn("13900000016", "Bea");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        Activity villa = follow(mineTab(R.id.ll_xuni_home_mine));
+        tap(villa, R.id.meituBt);
+        Activity scenes = follow(villa);
+        layOut(scenes);
+        visibleFragment((FragmentActivity) scenes).getView().findViewById(R.id.iv_media_Btn).performClick();
+        tapInDialog(R.id.xiangce, null);
+        Intent toCrop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .putExtra("data", new PhotoUpImageBucket("相机"));
+        Activity crop = open(PhotoAlbumItemSelectOneCropActivity.class, toCrop);
+        find(crop.findViewById(R.id.album_recyclerview), RecyclerView.class).getChildAt(0).performClick();
+        Intent camera = shadowOf(crop).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals(camera, shadowOf(crop).getNextStartedActivity());
+        shadowOf(crop).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(null, shadowOf(crop).getNextStartedActivity());
+        assertFalse(crop.isFinishing());
+    }
+
     /** The main screen's tab Mine, where the view is tapped. */
     static MainActivity mineTab(int id) {
         MainActivity main = mainScreen();
