@@ -149,7 +149,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
                      String title, String left, String right,
                      String info,
                      OperOnClickListener clickListener) {
-        llPetHurse.setVisibility(View.GONE);
         // In this overload isShow toggles only the icon and its line. The title bar itself is
         // always shown.
         if (isShow) {
@@ -185,7 +184,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param infoDialog 监听器
      */
     public void show(String info, boolean isShow, String leftText, String rightText, OperOnClickListener infoDialog) {
-        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.GONE);
         this.two_layout.setVisibility(View.VISIBLE);
         titleIcon.setVisibility(View.VISIBLE);
@@ -208,12 +206,18 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
     }
 
 
+    private void showAl() {
+        showAl(false);
+    }
+
     /**
      * Shows only when context is an Activity that is not finishing, because adding a window for a
      * finishing Activity can throw. A non-Activity context fails the cast and the catch swallows
-     * the error, so in that case the dialog never appears.
+     * the error, so in that case the dialog never appears. The pet panel shows only for the pet
+     * overload, so no other dialog keeps it from an earlier pet dialog on this instance.
      */
-    private void showAl() {
+    private void showAl(boolean petPanel) {
+        llPetHurse.setVisibility(petPanel ? View.VISIBLE : View.GONE);
         try {
             if (null != context) {
                 if (!((Activity) context).isFinishing()) {
@@ -237,7 +241,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
     public void show(String title, String leftText, String rightText,
                      String info,
                      OperOnClickListener dialog) {
-        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.GONE);
         this.two_layout.setVisibility(View.VISIBLE);
         titleLayout.setVisibility(View.VISIBLE);
@@ -259,7 +262,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param dialog
      */
     public void show(String info, OperOnClickListener dialog) {
-        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.GONE);
         this.two_layout.setVisibility(View.VISIBLE);
         this.clickListener = dialog;
@@ -283,7 +285,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param infoDialog 监听器
      */
     public void show(String info, boolean isTitle, OperOnClickListener infoDialog) {
-        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.GONE);
         this.two_layout.setVisibility(View.VISIBLE);
         this.clickListener = infoDialog;
@@ -308,7 +309,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * No listener is kept, so the single button only closes the dialog.
      */
     public void show(String info) {
-        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.VISIBLE);
         this.two_layout.setVisibility(View.GONE);
         titleLayout.setVisibility(View.VISIBLE);
@@ -346,7 +346,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
         // example, an allowed feed count of 3 gives "宠物喂养(3)".
         one_layout.setVisibility(View.VISIBLE);
         two_layout.setVisibility(View.GONE);
-        llPetHurse.setVisibility(View.VISIBLE);
         titleLayout.setVisibility(View.VISIBLE);
         titleLine.setVisibility(View.VISIBLE);
         titleIcon.setVisibility(View.VISIBLE);
@@ -415,7 +414,7 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
                 baseDialog.dismiss();
             }
         });
-        showAl();
+        showAl(true);
     }
 
     /**
@@ -425,7 +424,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param oneClickListener
      */
     public void show(String info, OperOneOnClickListener oneClickListener) {
-        llPetHurse.setVisibility(View.GONE);
         titleLayout.setVisibility(View.VISIBLE);
         titleLine.setVisibility(View.VISIBLE);
         one_layout.setVisibility(View.VISIBLE);
@@ -444,7 +442,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * earlier call on this instance set.
      */
     public void show(String info, Boolean isTitle, OperOneOnClickListener oneClickListener) {
-        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.VISIBLE);
         this.two_layout.setVisibility(View.GONE);
         if (isTitle) {
@@ -467,7 +464,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param info
      */
     public void show(String title, String info, OperOneOnClickListener onclick) {
-        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.VISIBLE);
         this.two_layout.setVisibility(View.GONE);
         titleLayout.setVisibility(View.VISIBLE);
@@ -484,7 +480,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
     }
 
     public void show(String title, String tip, String info) {
-        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.VISIBLE);
         this.two_layout.setVisibility(View.GONE);
         titleLayout.setVisibility(View.VISIBLE);
@@ -506,7 +501,6 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
      * @param info
      */
     public void show(String title, String info) {
-        llPetHurse.setVisibility(View.GONE);
         this.one_layout.setVisibility(View.VISIBLE);
         this.two_layout.setVisibility(View.GONE);
         titleLayout.setVisibility(View.VISIBLE);
