@@ -515,11 +515,7 @@ public class OkHttpUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                if (!response.isSuccessful()) {
-                    response.body().close();
-                    if (upgradeListener != null) {
-                        upgradeListener.onFail(String.valueOf(response.code()));
-                    }
+                if (failed(response, upgradeListener)) {
                     return;
                 }
                 if (cacheEntity.isSdcard()) {
@@ -545,11 +541,7 @@ public class OkHttpUtil {
                 .url(api).build();
         try {
             Response response = okHttpClient.newCall(request).execute();
-            if (!response.isSuccessful()) {
-                response.body().close();
-                if (upgradeListener != null) {
-                    upgradeListener.onFail(String.valueOf(response.code()));
-                }
+            if (failed(response, upgradeListener)) {
                 return;
             }
             FileUtils.writeByteArrayToFile(new File(filepath), response.body().bytes());
@@ -581,11 +573,7 @@ public class OkHttpUtil {
                 });
             }
             Response response = client.newCall(request).execute();
-            if (!response.isSuccessful()) {
-                response.body().close();
-                if (upgradeListener != null) {
-                    upgradeListener.onFail(String.valueOf(response.code()));
-                }
+            if (failed(response, upgradeListener)) {
                 return;
             }
             FileUtils.writeByteArrayToFile(new File(filepath), response.body().bytes());
@@ -599,13 +587,27 @@ public class OkHttpUtil {
         }
     }
 
+    /**
+     * A reply that is not 2xx is closed and reported to upgradeListener, when there is one, by
+     * its status code.
+     */
+    private static boolean failed(Response response, UpgradeListener upgradeListener) throws IOException {
+        if (response.isSuccessful()) {
+            return false;
+        }
+        response.body().close();
+        if (upgradeListener != null) {
+            upgradeListener.onFail(String.valueOf(response.code()));
+        }
+        return true;
+    }
+
     public void getUpgradeVersion(String api, String filepath) {
         Request request = new Request.Builder()
                 .url(api).get().build();
         try {
             Response response = okHttpClient.newCall(request).execute();
-            if (!response.isSuccessful()) {
-                response.body().close();
+            if (failed(response, null)) {
                 return;
             }
             FileUtils.writeByteArrayToFile(new File(filepath), response.body().bytes());
