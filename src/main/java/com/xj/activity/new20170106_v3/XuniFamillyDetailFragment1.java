@@ -11,8 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
@@ -33,6 +31,7 @@ import com.xj.model.TopRightPopupData;
 import com.xj.newMvp.http.CommonRequest;
 import com.xj.newMvp.http.DoNetWork;
 import com.xj.newMvp.utils.GetUserMedalUtil;
+import com.xj.newMvp.utils.GsonUtils;
 import com.xj.newMvp.utils.VersionUtils;
 import com.xj.saikenew.MyApplication;
 import com.xj.saikenew.newdemand.util.glide.GlideCircleTransform;
@@ -246,16 +245,9 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
                     public void run() {
                         //在这里根据返回内容更新 ui
                         KLog.d("大厅返回数据：" + responseData);
-                        Gson gson = new Gson();
                         // The whole response is parsed into MyVillaRoomModel on the main thread
                         // before any view is set.
-                        final MyVillaRoomModel userVill;
-                        try {
-                            userVill = gson.fromJson(responseData, MyVillaRoomModel.class);
-                        } catch (JsonParseException e) {
-                            KLog.e("大厅数据解析失败：" + e.getMessage());
-                            return;
-                        }
+                        final MyVillaRoomModel userVill = GsonUtils.parseJSON(responseData, MyVillaRoomModel.class);
                         if (userVill == null || userVill.getData() == null) {
                             return;
                         }

@@ -11,8 +11,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
@@ -33,6 +31,7 @@ import com.xj.model.TopRightPopupData;
 import com.xj.mvp.view.activity.DongtaiActivityV4;
 import com.xj.newMvp.utils.GetMedalUtil;
 import com.xj.newMvp.utils.GetUserMedalUtil;
+import com.xj.newMvp.utils.GsonUtils;
 import com.xj.newMvp.utils.VersionUtils;
 import com.xj.saikenew.MyApplication;
 import com.xj.saikenew.newdemand.util.glide.GlideCircleTransform;
@@ -216,13 +215,7 @@ public class XuniFamillyDetailFragment2 extends BaseFragmentLy {
                     @Override
                     public void run() {
                         KLog.d("主卧返回数据：" + responseData);
-                        MyVillaRoomModel myVillaRoomModel;
-                        try {
-                            myVillaRoomModel = new Gson().fromJson(responseData, MyVillaRoomModel.class);
-                        } catch (JsonParseException e) {
-                            KLog.e("主卧数据解析失败：" + e.getMessage());
-                            return;
-                        }
+                        MyVillaRoomModel myVillaRoomModel = GsonUtils.parseJSON(responseData, MyVillaRoomModel.class);
                         if (myVillaRoomModel == null || myVillaRoomModel.getData() == null) {
                             return;
                         }

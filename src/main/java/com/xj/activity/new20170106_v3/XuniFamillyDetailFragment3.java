@@ -11,8 +11,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
@@ -32,6 +30,7 @@ import com.xj.model.MyVillaRoomModel;
 import com.xj.model.TopRightPopupData;
 import com.xj.newMvp.utils.GetMedalUtil;
 import com.xj.newMvp.utils.GetUserMedalUtil;
+import com.xj.newMvp.utils.GsonUtils;
 import com.xj.newMvp.utils.VersionUtils;
 import com.xj.saikenew.MyApplication;
 import com.xj.saikenew.newdemand.util.glide.GlideCircleTransform;
@@ -184,13 +183,7 @@ public class XuniFamillyDetailFragment3 extends BaseFragmentLy {
                     @Override
                     public void run() {
                         KLog.d("厨房返回数据：" + responseData);
-                        MyVillaRoomModel castModel;
-                        try {
-                            castModel = new Gson().fromJson(responseData, MyVillaRoomModel.class);
-                        } catch (JsonParseException e) {
-                            KLog.e("厨房数据解析失败：" + e.getMessage());
-                            return;
-                        }
+                        MyVillaRoomModel castModel = GsonUtils.parseJSON(responseData, MyVillaRoomModel.class);
                         if (castModel == null || castModel.getData() == null) {
                             return;
                         }

@@ -10,8 +10,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
@@ -31,6 +29,7 @@ import com.xj.model.MyVillaRoomModel;
 import com.xj.model.TopRightPopupData;
 import com.xj.newMvp.utils.GetMedalUtil;
 import com.xj.newMvp.utils.GetUserMedalUtil;
+import com.xj.newMvp.utils.GsonUtils;
 import com.xj.newMvp.utils.VersionUtils;
 import com.xj.saikenew.MyApplication;
 import com.xj.saikenew.newdemand.util.glide.GlideCircleTransform;
@@ -184,12 +183,7 @@ public class XuniFamillyDetailFragment4 extends BaseFragmentLy {
 
                         // A body that does not parse into MyVillaRoomModel, or has no data or
                         // base object, leaves the header unfilled.
-                        MyVillaRoomModel mMyVillaRoomModel;
-                        try {
-                            mMyVillaRoomModel = new Gson().fromJson(responseData, MyVillaRoomModel.class);
-                        } catch (JsonSyntaxException e) {
-                            return;
-                        }
+                        MyVillaRoomModel mMyVillaRoomModel = GsonUtils.parseJSON(responseData, MyVillaRoomModel.class);
                         if (mMyVillaRoomModel == null || mMyVillaRoomModel.getData() == null
                                 || mMyVillaRoomModel.getData().getBase() == null) {
                             return;

@@ -11,8 +11,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
@@ -32,6 +30,7 @@ import com.xj.model.MyVillaRoomModel;
 import com.xj.model.TopRightPopupData;
 import com.xj.newMvp.utils.GetMedalUtil;
 import com.xj.newMvp.utils.GetUserMedalUtil;
+import com.xj.newMvp.utils.GsonUtils;
 import com.xj.newMvp.utils.VersionUtils;
 import com.xj.saikenew.MyApplication;
 import com.xj.saikenew.newdemand.util.glide.GlideCircleTransform;
@@ -213,13 +212,7 @@ public class XuniFamillyDetailFragment5 extends BaseFragmentLy {
                                 @Override
                                 public void run() {
                                     KLog.d("浴室返回数据：" + responseData);
-                                    Gson gson = new Gson();
-                                    MyVillaRoomModel myVillaRoomModel;
-                                    try {
-                                        myVillaRoomModel = gson.fromJson(responseData, MyVillaRoomModel.class);
-                                    } catch (JsonParseException e) {
-                                        return;
-                                    }
+                                    MyVillaRoomModel myVillaRoomModel = GsonUtils.parseJSON(responseData, MyVillaRoomModel.class);
                                     if (myVillaRoomModel == null || myVillaRoomModel.getData() == null) {
                                         return;
                                     }
