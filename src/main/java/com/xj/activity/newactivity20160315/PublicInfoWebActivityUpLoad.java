@@ -534,7 +534,15 @@ public class PublicInfoWebActivityUpLoad extends BaseAppCompatActivityLy impleme
             Logger.errord("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~" + data);
             if (!TextUtils.isEmpty(data)) {
                 String[] split = data.split(",");
-                int type = Integer.parseInt(split[0]);
+                if (split.length < 3) {
+                    return;
+                }
+                int type;
+                try {
+                    type = Integer.parseInt(split[0]);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String uid = split[1];
                 String id = split[2];
                 EventBus.getDefault().post(new Oper(type, uid, id));
