@@ -88,6 +88,7 @@ public class PubulicTarenInfoWebActivity extends BaseAppCompatActivityLy impleme
         public String id;
         public String uid;
         public int type;
+        final PubulicTarenInfoWebActivity owner = PubulicTarenInfoWebActivity.this;
 
         Operr(int type, String uid, String id) {
             this.id=id;
@@ -135,15 +136,23 @@ public class PubulicTarenInfoWebActivity extends BaseAppCompatActivityLy impleme
 
         replyView=new ReplyView(context);
         fabuSelectDialog=new FabuSelectDialog(context);
+        photoDialog = new PhotoDialog(activity);
 
         getView();
 
     }
 
     public void onEventMainThread(Operr operr){
+        if (operr.owner != this) {
+            return;
+        }
         oper(operr.type,operr.uid,operr.id);
     }
     private void oper(int index,String data,String data2){
+        if (this.data == null && (index == 6 || index == 8 || index == 16)) {
+            ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1);
+            return;
+        }
         switch (index){
             case 1:
                 Intent intent = new Intent(context, TarenInfoSelectActivity.class);
@@ -340,7 +349,15 @@ public class PubulicTarenInfoWebActivity extends BaseAppCompatActivityLy impleme
             Logger.errord("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~"+data);
             if(!TextUtils.isEmpty(data)){
                 String array[]=data.split(",");
-                int  type=Integer.parseInt(array[0]);
+                if (array.length < 3) {
+                    return;
+                }
+                int type;
+                try {
+                    type = Integer.parseInt(array[0]);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String uid=array[1];
                 String id=array[2];
                 EventBus.getDefault().post(new Operr(type,uid,id));
@@ -397,7 +414,10 @@ public class PubulicTarenInfoWebActivity extends BaseAppCompatActivityLy impleme
             if (userDetailWrapper.getStatus() != 10000) {
                 ToastUtils.CenterToast(userDetailWrapper.getDesc(),1,1);
             } else {
-                data=userDetailWrapper.getData();
+                UserDetail detail = userDetailWrapper.getData();
+                if (detail != null && TextUtils.equals(id, String.valueOf(detail.getUid()))) {
+                    data = detail;
+                }
             }
         }
     }
@@ -498,9 +518,19 @@ public class PubulicTarenInfoWebActivity extends BaseAppCompatActivityLy impleme
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin,
-                                                       GeolocationPermissionsCallback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin,
+                                                       final GeolocationPermissionsCallback callback) {
+            showDialog.show("温馨提醒", "拒绝", "允许", "该页面请求获取您的位置信息", new ShowDialog.OperOnClickListener() {
+                @Override
+                public void rightOnclick(String text) {
+                    callback.invoke(origin, true, false);
+                }
+
+                @Override
+                public void leftOnclick(String text) {
+                    callback.invoke(origin, false, false);
+                }
+            });
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
