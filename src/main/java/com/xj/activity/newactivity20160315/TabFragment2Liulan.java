@@ -126,6 +126,7 @@ public class TabFragment2Liulan extends BaseFragmentLy implements
                     public void onFailure(int errorNo, String strMsg) {
                         // 失败
                         ToastUtils.show(strMsg);
+                        if (page > 1) page--;
                         showTitle_loading(false);
                         SetLoadingLayoutVisibility(false);
                         mListView.stopLoadMore();
@@ -135,6 +136,7 @@ public class TabFragment2Liulan extends BaseFragmentLy implements
                     @Override
                     public void onException(String strMsg) {
                         Logger.errord(true, strMsg);
+                        if (page > 1) page--;
                         showTitle_loading(false);
                         mListView.stopLoadMore();
                         mListView.stopRefresh();
