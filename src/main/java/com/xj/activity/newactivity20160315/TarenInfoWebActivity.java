@@ -148,7 +148,15 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 			Logger.errord("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~" + content);
 			if (!TextUtils.isEmpty(content)) {
 				String cont[] = content.split(",");
-				int type = Integer.parseInt(cont[0]);
+				if (cont.length < 3) {
+					return;
+				}
+				int type;
+				try {
+					type = Integer.parseInt(cont[0]);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				String uid = cont[1];// 用户id
 				String id = cont[2];// 内容id
 				EventBus.getDefault().post(new Oper(type, uid, id));
@@ -286,6 +294,10 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 
 		case 6:// 查看相册
 
+			if (data == null) {
+				ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1);
+				return;
+			}
 			if (IsSkxGiftOper.isSend(getUserInfo().getUid(), uid)
 					|| getUserInfo().getUid().equals("1004961532")) {
 				Intent intent = new Intent(context,
@@ -319,6 +331,10 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 		case 8:// 许过愿
 
 			// 判断今天是否已经许过愿
+			if (data == null) {
+				ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1);
+				return;
+			}
 			if (!IsXuyuanOper.isSend(getUserInfo().getUid(), uid)) {
 
 				Intent in = new Intent(getApplicationContext(),
@@ -348,6 +364,10 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 		case 16:// 留言回复
 
 			// 填写留言向对方
+			if (data == null) {
+				ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1);
+				return;
+			}
 			replyView.show("留言" + data.getUser_name(), new ReplyView.ReplyBack() {
 
 				@Override
@@ -542,9 +562,21 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 		}
 
 		@Override
-		public void onGeolocationPermissionsShowPrompt(String origin,
-				GeolocationPermissionsCallback callback) {
-			callback.invoke(origin, true, false);
+		public void onGeolocationPermissionsShowPrompt(final String origin,
+				final GeolocationPermissionsCallback callback) {
+			showDialog.show("温馨提醒", "拒绝", "允许", "该页面请求获取您的位置信息",
+					new ShowDialog.OperOnClickListener() {
+
+						@Override
+						public void rightOnclick(String text) {
+							callback.invoke(origin, true, false);
+						}
+
+						@Override
+						public void leftOnclick(String text) {
+							callback.invoke(origin, false, false);
+						}
+					});
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
 		}
 
