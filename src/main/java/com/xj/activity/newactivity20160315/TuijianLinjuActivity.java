@@ -60,7 +60,7 @@ public class TuijianLinjuActivity extends BaseAppCompatActivityLy implements XLi
 
     private void hdOper() {
         int zhu = MyShared.getInt("XUNIJIATING_HD_SHULIANG", 0);
-        if (zhu >= 0) {
+        if (zhu > 0) {
             MyShared.saveData("XUNIJIATING_HD_SHULIANG", zhu - 1);
             EventBus.getDefault().post(new XunijiatingNoReadRefresh(1, MyShared.getInt("XUNIJIATING_HD_SHULIANG", 0)));
         }
@@ -134,6 +134,11 @@ public class TuijianLinjuActivity extends BaseAppCompatActivityLy implements XLi
     //推荐邻居
     public void onEventMainThread(TuijianLinjuWrapper wrapper) {
         if (wrapper.isError()) {
+            mListView.stopLoadMore();
+            mListView.stopRefresh();
+            if (page > 1) {
+                page -= 1;
+            }
             ShowContentView();
             showRefreshView();
         } else {
@@ -150,6 +155,11 @@ public class TuijianLinjuActivity extends BaseAppCompatActivityLy implements XLi
                 ShowContentView();
                 SetLoadingLayoutVisibility(false);
             } else {
+                mListView.stopLoadMore();
+                mListView.stopRefresh();
+                if (page > 1) {
+                    page -= 1;
+                }
                 ToastUtils.show(wrapper.getDesc());
             }
         }
