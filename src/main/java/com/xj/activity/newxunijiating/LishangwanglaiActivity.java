@@ -112,12 +112,22 @@ public class LishangwanglaiActivity extends BaseAppCompatActivityLy implements X
                         ToastUtils.show(msg);
                         // The request was not applied, so the current list and paging state are
                         // kept.
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
                         SetLoadingLayoutVisibility(false);
                     }
 
                     @Override
                     public void onException(String text) {
                         Logger.errord(true, text);
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
                         SetLoadingLayoutVisibility(false);
                         ShowContentView();
                         showRefreshView();
