@@ -158,6 +158,7 @@ public class SongzhufuActivity extends BaseAppCompatActivityLy implements XListV
                 // Both indicators are stopped, because the failed request may have come from
                 // either a pull-to-refresh or a load-more.
                 ToastUtils.show(errorMsg);
+                if(page > 1) page--;
                 showTitle_loading(false);
                 SetLoadingLayoutVisibility(false);
                 mListView.stopLoadMore();
