@@ -149,6 +149,11 @@ public class XingfuguoActivity extends BaseAppCompatActivityLy implements XListV
             @Override
             public void onFailure(int status,String msg) {
                 ToastUtils.show(msg);
+                mListView.stopLoadMore();
+                mListView.stopRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 SetLoadingLayoutVisibility(false);
             }
 
