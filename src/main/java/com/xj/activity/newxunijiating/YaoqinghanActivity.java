@@ -193,6 +193,11 @@ public class YaoqinghanActivity extends BaseAppCompatActivityLy implements XList
             @Override
             public void onFailure(int status,String msg) {
                 ToastUtils.show(msg);
+                if (page > 1) {
+                    page--;
+                }
+                mListView.stopLoadMore();
+                mListView.stopRefresh();
                 SetLoadingLayoutVisibility(false);
 
             }
