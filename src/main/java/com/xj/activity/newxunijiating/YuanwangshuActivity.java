@@ -111,6 +111,7 @@ public class YuanwangshuActivity extends BaseAppCompatActivityLy implements XLis
                     @Override
                     public void onException(String msg) {
                         Logger.errord(true, msg);
+                        if (page > 1) page--;
                         // On an exception the loading layout is hidden and the refresh view is
                         // shown so the user can retry.
                         SetLoadingLayoutVisibility(false);
@@ -121,6 +122,9 @@ public class YuanwangshuActivity extends BaseAppCompatActivityLy implements XLis
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         ToastUtils.show(strMsg);
+                        if (page > 1) page--;
+                        mListView.stopRefresh();
+                        mListView.stopLoadMore();
                         SetLoadingLayoutVisibility(false);
                     }
                 }, (Activity) context, true, false);
