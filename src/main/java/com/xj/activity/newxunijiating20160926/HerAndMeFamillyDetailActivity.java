@@ -242,6 +242,7 @@ public class HerAndMeFamillyDetailActivity extends BaseAppCompatActivityLy {
     void click(View view) {
         switch (view.getId()) {
             case R.id.bmTv1:
+                if (data == null) { ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1); break; }
                 if (!IsXuyuanOper.isSend(getUserInfo().getUid(), house_uid)) {
                     Intent XuyuanIntent = new Intent(context, XuyuanActivity.class);
                     XuyuanIntent.putExtra("data", data.getUid());
@@ -251,6 +252,7 @@ public class HerAndMeFamillyDetailActivity extends BaseAppCompatActivityLy {
                 }
                 break;
             case R.id.bmTv2:
+                if (data == null) { ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1); break; }
                 PublicStartActivityOper.startActivity(context, HelpTawishActivityV2.class, new String[]{data.getUid()});
                 break;
             case R.id.bmTv3:
@@ -306,6 +308,7 @@ public class HerAndMeFamillyDetailActivity extends BaseAppCompatActivityLy {
                 break;
 
             case R.id.bmTv5:
+                if (data == null) { ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1); break; }
                 dataSelector.show(data.getTask_num() + "", new TarenAndMeMoreDialog.OperListener() {
 
                     @Override
