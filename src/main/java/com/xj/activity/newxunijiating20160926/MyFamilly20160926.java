@@ -375,7 +375,9 @@ public class MyFamilly20160926 extends BaseAppCompatActivityLy {
                 break;
             case R.id.houseImg://新我的家详情
                 // Opens the detail screen with house_uid and the recommended user's uid.
-                PublicStartActivityOper.startActivity(context, MyFamillyDetailActivity.class, house_uid, tjuser.getUid());
+                if (tjuser != null) {
+                    PublicStartActivityOper.startActivity(context, MyFamillyDetailActivity.class, house_uid, tjuser.getUid());
+                }
                 break;
             case R.id.bmTv1:
                 PublicStartActivityOper.startActivity(context, YaoqinghanActivity.class);
@@ -405,7 +407,9 @@ public class MyFamilly20160926 extends BaseAppCompatActivityLy {
                 break;
             //他人的家
             case R.id.tarenimg:
-                PublicStartActivityOper.startActivity(context, TarenFamilly20160926.class, tjuser.getUid());
+                if (tjuser != null) {
+                    PublicStartActivityOper.startActivity(context, TarenFamilly20160926.class, tjuser.getUid());
+                }
                 break;
             case R.id.cm_layout:
                 startActivity(new Intent(context, LajiacFabuActivity.class));
