@@ -360,6 +360,7 @@ public class MyFamillyDetailActivity extends BaseAppCompatActivityLy {
 	private void reply(String qid, String id) {
 		// Sends the question id and the chosen answer's id. A 10000 status triggers the delayed
 		// chat offer for type 1.
+		parameter.clear();
 		parameter.add(new RequestParameter("qid", qid + ""));
 		parameter.add(new RequestParameter("id", id + ""));
 		parameter.add(new RequestParameter("user_token", getToken()));
@@ -775,7 +776,9 @@ public class MyFamillyDetailActivity extends BaseAppCompatActivityLy {
 		case R.id.houseImg:
 			// Opens this screen again for the same house, with tjuser as data1. tjuser must
 			// already be loaded.
-			PublicStartActivityOper.startActivity(context, MyFamillyDetailActivity.class, house_uid, tjuser.getUid());
+			if (tjuser != null) {
+				PublicStartActivityOper.startActivity(context, MyFamillyDetailActivity.class, house_uid, tjuser.getUid());
+			}
 			break;
 		case R.id.bmTv2:
 			PublicStartActivityOper.startActivity(context, MyFamillyActivity201605.class);
