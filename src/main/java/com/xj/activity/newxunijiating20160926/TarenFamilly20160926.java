@@ -309,6 +309,7 @@ public class TarenFamilly20160926 extends BaseAppCompatActivityLy {
 	}
 
 	private void zan() {
+		parameter.clear();
 		parameter.add(new RequestParameter("uid",
 				"" + house_uid));
 		parameter.add(new RequestParameter("user_token", getToken()));
@@ -330,6 +331,7 @@ public class TarenFamilly20160926 extends BaseAppCompatActivityLy {
 			startActivity(mintent);
 			break;
 		case R.id.houseImg:
+			if (tjuser == null || data == null) break;
 			 PublicStartActivityOper.startActivity(context, TarenFamillyDetailActivity.class, new String[]{house_uid
 					 ,tjuser.getUid()
 					 ,data.getUser_name()
@@ -354,6 +356,7 @@ public class TarenFamilly20160926 extends BaseAppCompatActivityLy {
 		 * 留言
 		 */
 		case R.id.bmTv1:
+			if (data == null) break;
 			replyView.show("留言" + data.getUser_name(), new ReplyView.ReplyBack() {
 
 				@Override
@@ -438,6 +441,7 @@ public class TarenFamilly20160926 extends BaseAppCompatActivityLy {
 		 * 更多
 		 */
 		case R.id.bmTv5:
+			if (data == null) break;
 			dataSelector.show(data.getUser_name(), "" + data.getYuanwangshu(),"" + data.getDongtai(), new TarenMoreDialog.OperListener() {
 
 				@Override
@@ -469,14 +473,14 @@ public class TarenFamilly20160926 extends BaseAppCompatActivityLy {
 			break;
 
 		case R.id.zan_layout:
-			if (data.getIszan() != 1) {
+			if (data != null && data.getIszan() != 1) {
 				zanOper(true);
 				zan();
 			}
 			break;
 
 		case R.id.guanzhuTv:
-			if (data.getIsguanzhu() != 1) {
+			if (data != null && data.getIsguanzhu() != 1) {
 				guanzhu();
 				guanOpser(true);
 			}
