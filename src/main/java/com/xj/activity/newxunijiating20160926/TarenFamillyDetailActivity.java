@@ -694,8 +694,9 @@ public class TarenFamillyDetailActivity extends BaseAppCompatActivityLy {
     }
 
     private void zan() {
-        // parameter is not cleared here, so any fields left from the previous request are posted
+        // parameter is cleared first so fields left from the previous request are not posted
         // with these.
+        parameter.clear();
         parameter.add(new RequestParameter("uid", "" + house_uid));
         parameter.add(new RequestParameter("user_token", getToken()));
         volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.FAMILLY_DETAIL_ZAN), "outside", parameter, TarenFamilly20160926ZanWrapper.class, false, null);
@@ -724,7 +725,9 @@ public class TarenFamillyDetailActivity extends BaseAppCompatActivityLy {
             case R.id.guanzhuTv:
                 // Following cannot be undone from this screen. An existing follow makes the tap a
                 // no-op, and otherwise the UI is marked followed before the request returns.
-                if (data.getIsguanzhu() == 1) {
+                if (data == null) {
+                    ToastUtils.show("数据异常,请重新进入该页");
+                } else if (data.getIsguanzhu() == 1) {
                 } else {
                     guanzhu();
                     guanOpser(true);
@@ -733,7 +736,9 @@ public class TarenFamillyDetailActivity extends BaseAppCompatActivityLy {
             case R.id.zan_layout:
                 // Same one-way rule for likes. The count is raised immediately, and the response
                 // handler undoes it on failure.
-                if (data.getIszan() == 1) {
+                if (data == null) {
+                    ToastUtils.show("数据异常,请重新进入该页");
+                } else if (data.getIszan() == 1) {
                 } else {
                     zanOper(true);
                     zan();
