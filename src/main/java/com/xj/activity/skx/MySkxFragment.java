@@ -157,6 +157,10 @@ public class MySkxFragment extends BaseFragmentLy implements PullToRefreshBase.O
             Logger.errord("onEventMainThread" + wrapper.getStatus());
             if (wrapper.getStatus() != 10000) {
                 ToastUtils.CenterToast(wrapper.getDesc(), 1, 1);
+                if (page > 1) {
+                    page--;
+                }
+                setValue();
             } else {
                 // A cached reply always replaces the list; a network reply replaces it only for
                 // page 1 and otherwise appends.
