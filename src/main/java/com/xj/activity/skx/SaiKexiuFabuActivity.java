@@ -245,6 +245,7 @@ public class SaiKexiuFabuActivity extends BaseAppCompatActivityLy implements Vie
         dismissProgressDialog();
         if (wrapper.isError()) {
             setValue();
+            ToastUtils.show("发布失败");
         } else {
             Logger.errord("onEventMainThread" + wrapper.getStatus());
             switch (wrapper.getStatus()) {
