@@ -149,11 +149,15 @@ public class SkxFragment1 extends BaseFragmentLy implements PullToRefreshBase.On
 
     public void onEventMainThread(SKXFrg1Wrapper data) {
         if (data.isError()) {
+            if (page > 1) {
+                page--;
+            }
             setValue();
         } else {
             Logger.errord("onEventMainThread" + data.getStatus());
             if (data.getStatus() != 10000) {
                 ToastUtils.CenterToast(data.getDesc(), 1, 1);
+                setValue();
             } else {
                 // A cached result always replaces the list. A live one replaces it only for page
                 // 1, which pull-down sets; later pages append.
