@@ -120,6 +120,9 @@ public class SkxXcFragment3 extends BaseFragmentLy implements PullToRefreshBase.
         if (wrapper.isError()) {
             // Errors still run setValue so the refresh spinner stops and the empty view reflects
             // the current list.
+            if (page > 1) {
+                page--;
+            }
             setValue();
         } else {
             Logger.errord("onEventMainThread" + wrapper.getStatus());
@@ -147,6 +150,7 @@ public class SkxXcFragment3 extends BaseFragmentLy implements PullToRefreshBase.
                 // Any status other than 10000 shows the server's desc and leaves the list and mode
                 // unchanged.
                 ToastUtils.CenterToast(wrapper.getDesc(), 1, 1);
+                xRecyclerView.onRefreshComplete();
             }
         }
     }
