@@ -51,7 +51,7 @@ public class HousesOperActivity extends BaseActivityLy {
     UserInfo userInfo;
     /**
      * totalN is the size of listN, set in setValue(). ckN is the selected index in galleryN, kept
-     * between 0 and totalN - 1. It is moved only by the arrow buttons.
+     * between 0 and totalN - 1. It is read from galleryN before each click and moved by the arrows.
      */
     private int total1 = 0;
     private int total2 = 0;
@@ -264,6 +264,8 @@ public class HousesOperActivity extends BaseActivityLy {
     @Override
     public void myOnClick(View v) {
         super.myOnClick(v);
+        ck1 = Math.max(0, mGallery1.getSelectedItemPosition());
+        ck2 = Math.max(0, mGallery2.getSelectedItemPosition());
         switch (v.getId()) {
             case R.id.back1:
                 if (ck1 == 0) {
