@@ -118,7 +118,7 @@ public class HousingMallActivity extends BaseAppCompatActivityLy implements XLis
             return;
         }
 
-        bannerView.setVisibility(View.GONE);
+        bannerView.setVisibility(View.VISIBLE);
         dataListImg.clear();
         for (BannerItemBean model : dataList) {
             dataListImg.add(model.getImage());
@@ -234,6 +234,11 @@ public class HousingMallActivity extends BaseAppCompatActivityLy implements XLis
                                     public void onFailure(int code, String msg) {
                                         ToastUtils.show(msg);
                                         SetLoadingLayoutVisibility(false);
+                                        mListView.stopLoadMore();
+                                        mListView.stopRefresh();
+                                        if (page > 1) {
+                                            page--;
+                                        }
                                     }
 
                                     @Override
