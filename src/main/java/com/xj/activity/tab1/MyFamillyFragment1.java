@@ -147,6 +147,10 @@ public class MyFamillyFragment1 extends BaseFragmentLy implements XListView.IXLi
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.show(msg);
+                if (page > 1) {
+                    page--;
+                }
+                mListView.stopLoadMore();
                 SetLoadingLayoutVisibility(false);
             }
 
@@ -171,6 +175,10 @@ public class MyFamillyFragment1 extends BaseFragmentLy implements XListView.IXLi
             @Override
             public void onException(String msg) {
                 Logger.errord(true, msg);
+                if (page > 1) {
+                    page--;
+                }
+                mListView.stopLoadMore();
                 SetLoadingLayoutVisibility(false);
                 ShowContentView();
                 showRefreshView();
