@@ -180,7 +180,7 @@ public class MyFamillyFragment2 extends BaseFragmentLy implements
     @Override
     public void onLoadMore() {
         // page is raised before the request. A successful response then replaces it with the
-        // server's page.
+        // server's page, and a failed one lowers it again.
         page++;
         initData();
     }
@@ -223,12 +223,20 @@ public class MyFamillyFragment2 extends BaseFragmentLy implements
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         ToastUtils.show(strMsg);
+                        if (page > 1)
+                            page--;
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
                         SetLoadingLayoutVisibility(false);
                     }
 
                     @Override
                     public void onException(String strMsg) {
                         Logger.errord(true, strMsg);
+                        if (page > 1)
+                            page--;
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
                         SetLoadingLayoutVisibility(false);
                         ShowContentView();
                         showRefreshView();
