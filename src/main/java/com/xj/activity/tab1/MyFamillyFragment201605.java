@@ -209,6 +209,7 @@ public class MyFamillyFragment201605 extends BaseFragmentLy implements
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         ToastUtils.show(strMsg);
+                        mListView.stopRefresh();
                         SetLoadingLayoutVisibility(false);
                     }
 
