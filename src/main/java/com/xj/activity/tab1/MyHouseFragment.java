@@ -206,7 +206,9 @@ public class MyHouseFragment extends BaseFragmentLy {
             case R.id.submit2:
                 Intent intent = new Intent(context, HousingMallActivity.class);
                 // This passes the house's swid under the key main_id.
-                intent.putExtra("main_id", data.getSwid());
+                if (data != null) {
+                    intent.putExtra("main_id", data.getSwid());
+                }
                 startActivity(intent);
                 break;
             case R.id.submit3:
@@ -365,6 +367,9 @@ public class MyHouseFragment extends BaseFragmentLy {
                 }
                 break;
             case R.id.fcz:
+                if (data == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(data.getHouseurl())) {
                     intent = new Intent(context, FangchanzhengActivitivy.class);
                     // Putting data into the Intent requires MyHouse to be Serializable or
