@@ -193,6 +193,10 @@ public class NewFamilyFragment1 extends BaseFragmentLy implements XListView.IXLi
             @Override
             public void onFailure(int errorID, String msg) {
                 ToastUtils.show(msg);
+                if (page > 1)
+                    page--;
+                mListView.stopLoadMore();
+                mListView.stopRefresh();
                 SetLoadingLayoutVisibility(false);
             }
 
@@ -224,6 +228,10 @@ public class NewFamilyFragment1 extends BaseFragmentLy implements XListView.IXLi
             @Override
             public void onException(String msg) {
                 Logger.errord(true, msg);
+                if (page > 1)
+                    page--;
+                mListView.stopLoadMore();
+                mListView.stopRefresh();
                 SetLoadingLayoutVisibility(false);
                 ShowContentView();
                 showRefreshView();
