@@ -119,9 +119,11 @@ public class RibaoDialog extends BaseBottomDialog {
 
             @Override
             public void onException(String msg) {
-                // Only logged: the loading layout stays visible and the list keeps its previous
+                // Logged and shown: the loading layout is hidden and the list keeps its previous
                 // contents.
                 Logger.errord(true, msg);
+                ToastUtils.show("请求失败");
+                SetLoadingLayoutVisibility(false);
             }
         }, (Activity) context, true, false);
     }
