@@ -162,8 +162,8 @@ public class FamilyRequestActivity extends Activity {
 							dataList.addAll(list);
 						}
 						listView.setAdapter(adapter);
-						// The first row is preselected, so dialog_2 can submit without a tap.
-						adapter.setCk(0);
+						// The first row, if any, is preselected, so dialog_2 can submit without a tap.
+						adapter.setCk(dataList.isEmpty() ? -1 : 0);
 						adapter.notifyDataSetChanged();
 						setValue();
 						SetLoadingLayoutVisibility(false);
