@@ -283,8 +283,8 @@ public class FamilyRuzhuAgreeActivity_lc extends Activity {
 
 	private void request(String floorId) {
 		parameter.clear();
-		// Shown before the call and dismissed on failure and exception. On success it is not
-		// dismissed, and the screen closes instead.
+		// Shown before the call and dismissed on failure and exception. On success it is
+		// dismissed before the screen closes.
 		this.showProgressDialog(this.context, "请稍后...", true);
 		parameter.add(new RequestParameter("user_token", getToken()));
 		// The "fid" extra is sent here as mes_id, not as fid.
@@ -331,6 +331,7 @@ public class FamilyRuzhuAgreeActivity_lc extends Activity {
 						// Result code 1233 tells the caller the agreement went through. It has to
 						// be set before finishing to reach the caller.
 						setResult(1233);
+						dismissProgressDialog();
 						doFinish();
 					}
 
