@@ -155,6 +155,11 @@ public class GuanzhuListActivity extends BaseAppCompatActivityLy implements
 					public void onFailure(int errorNo, String strMsg) {
 						ToastUtils.show(strMsg);
 						SetLoadingLayoutVisibility(false);
+						mListView.stopRefresh();
+						mListView.stopLoadMore();
+						if (page > 1) {
+							page--;
+						}
 					}
 
 					// Cached responses are ignored. The list changes only on a network result.
@@ -166,6 +171,11 @@ public class GuanzhuListActivity extends BaseAppCompatActivityLy implements
 					public void onException(String strMsg) {
 						Logger.errord(true, strMsg);
 						SetLoadingLayoutVisibility(false);
+						mListView.stopRefresh();
+						mListView.stopLoadMore();
+						if (page > 1) {
+							page--;
+						}
 						ShowContentView();
 						showRefreshView();
 					}
