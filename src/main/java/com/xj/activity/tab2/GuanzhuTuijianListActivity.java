@@ -150,6 +150,10 @@ public class GuanzhuTuijianListActivity extends BaseActivityLy implements
 					@Override
 					public void onFailure(int errorNo, String strMsg) {
 						ToastUtils.show(strMsg);
+						if (page > 1) {
+							page--;
+						}
+						mListView.stopLoadMore();
 						SetLoadingLayoutVisibility(false);
 					}
 
@@ -161,6 +165,10 @@ public class GuanzhuTuijianListActivity extends BaseActivityLy implements
 					@Override
 					public void onException(String strMsg) {
 						Logger.errord(true, strMsg);
+						if (page > 1) {
+							page--;
+						}
+						mListView.stopLoadMore();
 						SetLoadingLayoutVisibility(false);
 						ShowContentView();
 						showRefreshView();
