@@ -108,6 +108,10 @@ public class HaveHouseUserActivity extends BaseAppCompatActivityLy implements
 					@Override
 					public void onFailure(int errorNo, String strMsg) {
 						ToastUtils.show(strMsg);
+						if (page > 1) {
+							page--;
+						}
+						mListView.stopLoadMore();
 						SetLoadingLayoutVisibility(false);
 					}
 
@@ -119,6 +123,10 @@ public class HaveHouseUserActivity extends BaseAppCompatActivityLy implements
 					@Override
 					public void onException(String strMsg) {
 						Logger.errord(true, strMsg);
+						if (page > 1) {
+							page--;
+						}
+						mListView.stopLoadMore();
 						SetLoadingLayoutVisibility(false);
 						ShowContentView();
 						showRefreshView();
