@@ -160,8 +160,8 @@ public class MonvListActvity extends BaseAppCompatActivityLy implements XListVie
 
     @Override
     public void onLoadMore() {
-        // Page is raised before the request. The reply then overwrites page with the server's
-        // value.
+        // Page is raised before the request. A successful reply then overwrites page with the
+        // server's value, and a failed one lowers it again.
         page++;
         initData();
     }
@@ -224,6 +224,10 @@ public class MonvListActvity extends BaseAppCompatActivityLy implements XListVie
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1)
+                            page--;
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
                         // Code 30003 shows a dialog instead of the toast. Either button finishes
                         // this activity, and the right one opens HousingMallActivity first.
                         if(code != 30003)
@@ -248,6 +252,10 @@ public class MonvListActvity extends BaseAppCompatActivityLy implements XListVie
                     @Override
                     public void onException(String msg) {
                         Logger.errord(true, msg);
+                        if (page > 1)
+                            page--;
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
                         // An exception hides the loading layout and shows the refresh view,
                         // leaving dataList unchanged.
                         SetLoadingLayoutVisibility(false);
