@@ -164,6 +164,7 @@ public class RuzhuRequestActivity extends Activity {
 					@Override
 					public void onException(String msg) {
 						Logger.errord(true, msg);
+						doFinish();
 					}
 					@Override
 					public void onkCache(FamilyRequestWrapper response) {
@@ -223,6 +224,7 @@ public class RuzhuRequestActivity extends Activity {
 					@Override
 					public void onkSuccess(EntityWrapperLy response) {
 						ToastUtils.CenterToast("申请成功,请耐心等待对方同意", 1, 2);
+						dismissProgressDialog();
 						// The screen is closed on success.
 						doFinish();
 					}
