@@ -225,7 +225,7 @@ public class SearchResultActvity extends BaseAppCompatActivityLy implements XLis
                     public void run() {
                         Gson gson = new Gson();
                         IsExpertModel model = gson.fromJson(responseData, IsExpertModel.class);
-                        if ("1".equals(model.getData().getIslover())) {
+                        if (model != null && model.getData() != null && "1".equals(model.getData().getIslover())) {
                             //跳转到情感专家页面
                             Intent intent = new Intent(activity, EmotionalExpertActivity.class);
                             intent.putExtra("expertId", model.getData().getLoverid());//专家Id
@@ -288,6 +288,9 @@ public class SearchResultActvity extends BaseAppCompatActivityLy implements XLis
                                 }
                             });
                         }
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         SetLoadingLayoutVisibility(false);
                     }
 
@@ -315,6 +318,9 @@ public class SearchResultActvity extends BaseAppCompatActivityLy implements XLis
                     @Override
                     public void onException(String msg) {
                         Logger.errord(true, msg);
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         SetLoadingLayoutVisibility(false);
                         ShowContentView();
                         // A failed request shows the refresh view so the user can retry.
@@ -365,7 +371,7 @@ public class SearchResultActvity extends BaseAppCompatActivityLy implements XLis
     @Override
     public void onLoadMore() {
         // The page is advanced before the request, and onkSuccess then overwrites it with the
-        // server's value.
+        // server's value. A failed request steps it back.
         page = page + 1;
         initData();
     }
