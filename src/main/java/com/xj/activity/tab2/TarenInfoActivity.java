@@ -495,7 +495,7 @@ public class TarenInfoActivity extends BaseActivityLy implements View.OnClickLis
                     public void onkSuccess(EntityWrapperLy entity) {
                         dismissProgressDialog();
                         ToastUtils.show("关注成功");
-                        SetLoadingLayoutVisibility(true);
+                        SetLoadingLayoutVisibility(false);
                         if (data.getIs_gz() != 2) {
                             data.setIs_gz(1);
                         } else {
