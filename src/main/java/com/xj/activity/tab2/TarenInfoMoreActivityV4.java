@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseActivityLy;
 import com.ly.net.RequestParameter;
@@ -265,6 +266,7 @@ public class TarenInfoMoreActivityV4 extends BaseActivityLy implements View.OnCl
 			case R.id.text15:
 			case R.id.text16:
 			case R.id.text17:
+			if (isCare) break;
 			showDialog.show("你还未关注该用户，确认关注该用户吗？", new ShowDialog.OperOnClickListener() {
 				@Override
 				public void leftOnclick(String content) {//取消
@@ -346,9 +348,14 @@ public class TarenInfoMoreActivityV4 extends BaseActivityLy implements View.OnCl
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						FocusModel focusModel = new Gson()
-								.fromJson(responseData, FocusModel.class);
-						if (focusModel.getGz_status() == 1 || focusModel.getGz_status() == 3) {
+						FocusModel focusModel;
+						try {
+							focusModel = new Gson()
+									.fromJson(responseData, FocusModel.class);
+						} catch (JsonParseException e) {
+							focusModel = null;
+						}
+						if (focusModel != null && (focusModel.getGz_status() == 1 || focusModel.getGz_status() == 3)) {
 							ToastUtils.show(focusModel.getDesc());
 							isCare = true;
 							setValue();
@@ -360,6 +367,12 @@ public class TarenInfoMoreActivityV4 extends BaseActivityLy implements View.OnCl
 
 			@Override
 			public void onFailure(Call call, IOException e) {
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						ToastUtils.show("网络异常，请稍后重试");
+					}
+				});
 			}
 		});
 	}
