@@ -137,6 +137,9 @@ public class ZhizunBaoUserActivity extends BaseAppCompatActivityLy implements XL
 
 					@Override
 					public void onFailure(int error, String msg) {
+						mListView.stopRefresh();
+						mListView.stopLoadMore();
+						if (page>1) page--;
 						ToastUtils.show(msg);							
 						SetLoadingLayoutVisibility(false);
 					}
@@ -163,6 +166,9 @@ public class ZhizunBaoUserActivity extends BaseAppCompatActivityLy implements XL
 					@Override
 					public void onException(String msg) {
 						Logger.errord(true, msg);
+						mListView.stopRefresh();
+						mListView.stopLoadMore();
+						if (page>1) page--;
 						SetLoadingLayoutVisibility(false);
 						ShowContentView();
 						showRefreshView();
