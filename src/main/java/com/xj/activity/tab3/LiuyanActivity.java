@@ -152,12 +152,16 @@ public class LiuyanActivity extends BaseAppCompatActivityLy implements PullToRef
         SetLoadingLayoutVisibility(false);
         ShowContentView();
         if (data.isError()) {
+            if (page > 1)
+                page--;
             setValue();
             return;
         } else {
             Logger.errord("onEventMainThread" + data.getStatus());
             if (data.getStatus() == 10000) {
                 if (data.isCache()) {
+                    if (page > 1)
+                        return;
                     showTitle_loading(true);
                     adapter.clear();
                 } else {
@@ -173,6 +177,9 @@ public class LiuyanActivity extends BaseAppCompatActivityLy implements PullToRef
                 ShowContentView();
             } else {
                 ToastUtils.CenterToast(data.getDesc(), 1, 1);
+                if (page > 1)
+                    page--;
+                setValue();
             }
         }
     }
