@@ -6,8 +6,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseAppCompatActivityLy;
+import com.ly.utils.ToastUtils;
 import com.xj.adapter.recyclerview.LiveAdapter;
 import com.xj.adapter.recyclerview.LiveEntity;
 import com.xj.divineloveparadise.R;
@@ -66,15 +68,31 @@ public class LiveActivity extends BaseAppCompatActivityLy implements LiveAdapter
         HttpUtil.sendOkHttpPostRequest(UrlUtils.getUrl(UrlUtils.SCENE_MEDIALIST), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.show("请求失败");
+                        setList(null);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseData = response.body().string();
+                LiveModel parsed = null;
+                if (response.isSuccessful()) {
+                    try {
+                        parsed = new Gson().fromJson(responseData, LiveModel.class);
+                    } catch (JsonParseException e) {
+                        parsed = null;
+                    }
+                }
+                final LiveModel result = parsed;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        setList(new Gson().fromJson(responseData, LiveModel.class));
+                        setList(result);
                     }
                 });
             }
