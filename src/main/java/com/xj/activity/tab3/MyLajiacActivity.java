@@ -174,6 +174,10 @@ public class MyLajiacActivity extends BaseActivityLy implements XListView.IXList
                     @Override
                     public void onFailure(int statusCode, String content) {
                         ToastUtils.show(content);
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                        if (page > 1)
+                            page--;
                         showTitle_loading(false);
                         SetLoadingLayoutVisibility(false);
                     }
