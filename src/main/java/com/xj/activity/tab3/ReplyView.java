@@ -152,12 +152,14 @@ public class ReplyView extends Dialog implements View.OnClickListener {
      */
     public void show(String input, ReplyBack replyBack) {
         this.replyBack = replyBack;
+        this.replyBackImg = null;
         this.reply_view_edt.setHint(input);
         show();
     }
 
     public void show(String input, ReplyBackImg replyBackImg) {
         this.replyBackImg = replyBackImg;
+        this.replyBack = null;
         this.reply_view_edt.setHint(input);
         show();
     }
