@@ -1,8 +1,10 @@
 package com.xj.activity.tab3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -65,7 +67,15 @@ public class WebMonvActivity extends BaseActivityLy implements View.OnClickListe
 
             if (!TextUtils.isEmpty(param)) {
                 String params[] = param.split(",");
-                int type = Integer.parseInt(params[0]);
+                if (params.length < 3) {
+                    return;
+                }
+                int type;
+                try {
+                    type = Integer.parseInt(params[0]);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String uid = params[1];
                 String oper_id = params[2];
                 String name = "";
@@ -113,8 +123,18 @@ public class WebMonvActivity extends BaseActivityLy implements View.OnClickListe
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
+            showDialog.show("是否允许该页面获取您的位置？", new ShowDialog.OperOnClickListener() {
+                @Override
+                public void rightOnclick(String content) {
+                    callback.invoke(origin, true, false);
+                }
+
+                @Override
+                public void leftOnclick(String content) {
+                    callback.invoke(origin, false, false);
+                }
+            });
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }
@@ -176,7 +196,16 @@ public class WebMonvActivity extends BaseActivityLy implements View.OnClickListe
                 doFinish();
                 return true;
             }
-            view.loadUrl(url);
+            Uri target = Uri.parse(url);
+            String host = target.getHost();
+            if (host != null && host.equalsIgnoreCase(Uri.parse(news_url).getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                }
+            }
             return true;
         }
 
