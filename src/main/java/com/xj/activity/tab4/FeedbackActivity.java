@@ -66,6 +66,7 @@ public class FeedbackActivity extends BaseActivityLy {
             @Override
             public void onFailure(int Errorcode, String result) {
                 ToastUtils.show(result);
+                dismissProgressDialog();
                 SetLoadingLayoutVisibility(false);
             }
 
@@ -79,8 +80,11 @@ public class FeedbackActivity extends BaseActivityLy {
 
             @Override
             public void onException(String result) {
-                // The exception path only logs. No toast is shown.
+                // The exception path logs, shows a toast and clears the loading state.
                 Logger.errord(true, result);
+                ToastUtils.show(result);
+                dismissProgressDialog();
+                SetLoadingLayoutVisibility(false);
             }
 
             @Override
