@@ -912,10 +912,15 @@ public class InfoDetailActivity extends BaseAppCompatActivityLy {
         params.put("gender", "" + data.getGender());
         HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=login&m=getrelationlist",
                 params, new okhttp3.Callback() {
-                    // If the request fails, no dialog is shown and the user gets no message.
+                    // If the request fails, no dialog is shown and the user gets a message.
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.show("获取角色列表失败,请重试");
+                            }
+                        });
                     }
 
                     @Override
