@@ -76,6 +76,7 @@ public class LZuanshiActivity extends BaseAppCompatActivityLy implements XListVi
             @Override
             public void onFailure(int Errorcode, String result) {
                 ToastUtils.show(result);
+                mListView.stopRefresh();
                 SetLoadingLayoutVisibility(false);
             }
 
