@@ -40,13 +40,14 @@ public class MsgFragment1 extends BaseFragmentLy implements XListView.IXListView
 
 
     /**
-     * Responses flagged as errors are ignored. A status other than 10000 shows its desc and leaves
-     * the list untouched.
+     * Responses flagged as errors leave the list untouched. A status other than 10000 shows its
+     * desc and leaves the list untouched.
      */
     public void onEventMainThread(HuDongMsgWrapper wrapper) {
         if (!wrapper.isError()) {
             if (wrapper.getStatus() != 10000) {
                 ToastUtils.show(wrapper.getDesc());
+                onRequestFailed();
             } else {
                 List<MsgInfo> list = wrapper.getData();
                 // Only page 1 clears the list, so later pages append to it.
@@ -60,8 +61,17 @@ public class MsgFragment1 extends BaseFragmentLy implements XListView.IXListView
                 ShowContentView();
                 SetLoadingLayoutVisibility(false);
             }
+        } else {
+            onRequestFailed();
         }
 
+    }
+
+    private void onRequestFailed() {
+        if (page > 1) page--;
+        mListView.stopLoadMore();
+        mListView.stopRefresh();
+        SetLoadingLayoutVisibility(false);
     }
 
     @Override
