@@ -113,12 +113,22 @@ public class MsgFragment2 extends BaseFragmentLy implements XListView.IXListView
             @Override
             public void onFailure(int type, String msg) {
                 ToastUtils.show(msg);
+                if (page > 1) {
+                    page--;
+                }
+                mListView.stopLoadMore();
+                mListView.stopRefresh();
                 SetLoadingLayoutVisibility(false);
             }
 
             @Override
             public void onException(String msg) {
                 Logger.errord(true, msg);
+                if (page > 1) {
+                    page--;
+                }
+                mListView.stopLoadMore();
+                mListView.stopRefresh();
                 SetLoadingLayoutVisibility(false);
                 ShowContentView();
                 showRefreshView();
