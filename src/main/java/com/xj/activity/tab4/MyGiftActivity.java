@@ -82,12 +82,20 @@ public class MyGiftActivity extends BaseActivityLy implements PbListView.IXListV
             @Override
             public void onFailure(int type, String msg) {
                 ToastUtils.show(msg);
+                if (page > 1) {
+                    page--;
+                }
+                mListView.stopLoadMore();
                 SetLoadingLayoutVisibility(false);
             }
 
             @Override
             public void onException(String msg) {
                 Logger.errord(true, msg);
+                if (page > 1) {
+                    page--;
+                }
+                mListView.stopLoadMore();
                 SetLoadingLayoutVisibility(false);
                 ShowContentView();
                 showRefreshView();
