@@ -106,12 +106,20 @@ public class MygiftANewActivity extends BaseActivityLy implements XListView.IXLi
             @Override
             public void onFailure(int type, String msg) {
                 ToastUtils.show(msg);
+                if (page > 1) {
+                    page--;
+                }
+                mListView.stopLoadMore();
                 SetLoadingLayoutVisibility(false);
             }
 
             @Override
             public void onException(String msg) {
                 Logger.errord(true, msg);
+                if (page > 1) {
+                    page--;
+                }
+                mListView.stopLoadMore();
                 SetLoadingLayoutVisibility(false);
                 ShowContentView();
                 showRefreshView();
