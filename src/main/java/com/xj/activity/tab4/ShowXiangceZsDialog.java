@@ -149,7 +149,7 @@ public class ShowXiangceZsDialog extends Dialog implements android.view.View.OnC
         this.oneClickListener = null;
         infoTextView.setText(info);
         titleTextView.setText(title);
-        left.setText(oneText);
+        one.setText(oneText);
         showAl();
     }
 
@@ -160,7 +160,7 @@ public class ShowXiangceZsDialog extends Dialog implements android.view.View.OnC
         this.oneClickListener = null;
         infoTextView.setText(info);
         titleTextView.setText(title);
-        left.setText("确定");
+        one.setText("确定");
         showAl();
     }
 
