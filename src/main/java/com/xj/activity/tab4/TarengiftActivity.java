@@ -90,6 +90,11 @@ public class TarengiftActivity extends BaseActivityLy implements XListView.IXLis
             @Override
             public void onFailure(int status, String msg) {
                 ToastUtils.show(msg);
+                if (page > 1) {
+                    page--;
+                }
+                mListView.stopLoadMore();
+                mListView.stopRefresh();
                 SetLoadingLayoutVisibility(false);
                 showTitle_loading(false);
             }
