@@ -110,6 +110,7 @@ public class UpdateRegInfoActivity extends BaseActivityLy {
             public void onFailure(int code, String errorMessage) {
                 ToastUtils.show(errorMessage);
                 dismissProgressDialog();
+                setValue();
             }
 
             @Override
@@ -132,6 +133,7 @@ public class UpdateRegInfoActivity extends BaseActivityLy {
                 dismissProgressDialog();
                 Logger.errord(true,errorMessage);
                 ToastUtils.show("修改失败,请求异常");
+                setValue();
             }
         },activity,false,false);
     }
