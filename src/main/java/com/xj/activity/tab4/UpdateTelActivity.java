@@ -47,6 +47,7 @@ public class UpdateTelActivity extends BaseAppCompatActivityLy {
     }
 
     private void reset() {
+        handler.removeCallbacks(runnable);
         getcode.setBackgroundResource(R.drawable.btn_main_bg_selector);
         getcode.setText("获取验证码");
         getcode.setEnabled(true);
@@ -97,6 +98,7 @@ public class UpdateTelActivity extends BaseAppCompatActivityLy {
 
     @Override
     public void setValue() {
+        handler.removeCallbacks(runnable);
         startActivity(new Intent(context, UpdateTelActivity2.class));
         doFinish();
     }
