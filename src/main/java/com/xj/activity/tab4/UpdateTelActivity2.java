@@ -73,6 +73,7 @@ public class UpdateTelActivity2 extends BaseAppCompatActivityLy {
     }
 
     private void reset() {
+        handler.removeCallbacks(runnable);
         getcode.setBackgroundResource(R.drawable.btn_main_bg_selector);
         getcode.setText("获取验证码");
         getcode.setEnabled(true);
@@ -159,6 +160,12 @@ public class UpdateTelActivity2 extends BaseAppCompatActivityLy {
         ToastUtils.CenterToast("修改成功", Toast.LENGTH_LONG, 2);
         doFinish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
