@@ -100,6 +100,11 @@ public class XiangceActivity extends BaseAppCompatActivityLy implements XListVie
                         ToastUtils.show(msg);
                         showTitle_loading(false);
                         SetLoadingLayoutVisibility(false);
+                        if (page > 1) {
+                            page--;
+                        }
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
                     }
 
                     @Override
