@@ -214,6 +214,7 @@ public class AccountFragment1 extends BaseFragmentLy implements XListView.IXList
     @Override
     public void onRefresh() {
         page=1;
+        mListView.setPullLoadEnable(false);
         initData();
     }
 
