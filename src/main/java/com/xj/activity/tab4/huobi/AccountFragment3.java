@@ -108,6 +108,7 @@ public class AccountFragment3 extends BaseFragmentLy implements XListView.IXList
             @Override
             public void onFailure(int errcode, String errmsg) {
                 ToastUtils.show(errmsg);
+                if (page>1)page--;
                 SetLoadingLayoutVisibility(false);
             }
 
