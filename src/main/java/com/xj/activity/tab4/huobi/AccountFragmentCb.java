@@ -87,6 +87,7 @@ public class AccountFragmentCb extends BaseFragmentLy implements XListView.IXLis
 		requestPost.urlPost(UrlUtils.getUrl(UrlUtils.ZHANGHU), parameter, AccountListWrapper.class, new RequestPost.KCallBack<AccountListWrapper>() {
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
+				if (page>1)page=page-1;
 				ToastUtils.show(strMsg);
 				SetLoadingLayoutVisibility(false);
 			}
@@ -219,6 +220,7 @@ public class AccountFragmentCb extends BaseFragmentLy implements XListView.IXLis
 	@Override
 	public void onRefresh() {
 		page=1;
+		mListView.setPullLoadEnable(false);
 		initData();
 	}
 
