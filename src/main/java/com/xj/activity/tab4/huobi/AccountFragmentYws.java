@@ -89,6 +89,7 @@ public class AccountFragmentYws extends BaseFragmentLy implements XListView.IXLi
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
 				ToastUtils.show(strMsg);
+				if (page>1) page=page-1;
 				SetLoadingLayoutVisibility(false);
 			}
 
