@@ -89,6 +89,10 @@ public class AccountFragmentZs extends BaseFragmentLy implements XListView.IXLis
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
 				ToastUtils.show(strMsg);
+				// A failed load-more gives back the page it advanced to.
+				if (page>1) page=page-1;
+				mListView.stopLoadMore();
+				mListView.stopRefresh();
 				SetLoadingLayoutVisibility(false);
 			}
 
