@@ -65,7 +65,11 @@ public class RechangeHbActivity extends BaseActivityLy {
                 // Preview is amount times rate: typing 5 at a rate of 10 shows "50.0". An empty
                 // field resets the amount to 0 and shows "0.0".
                 if (!TextUtils.isEmpty(charSequence)) {
-                    rechange_c = Float.parseFloat(charSequence.toString());
+                    try {
+                        rechange_c = Float.parseFloat(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        rechange_c = 0;
+                    }
                     rechange_z = rechange_c * cczuan;
                     number.setText("" + rechange_z);
                 } else {
