@@ -66,7 +66,11 @@ public class RechangeXysActivity extends BaseActivityLy {
                 // Preview is amount times ratio: typing 4 at a ratio of 2 shows "8.0". An empty
                 // field resets the amount to 0 and shows "0.0".
                 if (!TextUtils.isEmpty(charSequence)) {
-                    rechange_c = Float.parseFloat(charSequence.toString());
+                    try {
+                        rechange_c = Float.parseFloat(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        rechange_c = 0;
+                    }
                     rechange_z = rechange_c * bili;
                     number.setText("" + rechange_z);
                 } else {
