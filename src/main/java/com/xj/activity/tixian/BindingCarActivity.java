@@ -192,8 +192,8 @@ public class BindingCarActivity extends BaseAppCompatActivityLy {
         parameter.add(new RequestParameter("bank_no", carnumStr));
         parameter.add(new RequestParameter("bank_pro", bank_pro));
         parameter.add(new RequestParameter("bank_city", bank_city));
-        // bank_open takes the bank name shown in bankname.
-        parameter.add(new RequestParameter("bank_open", banknameStr));
+        // bank_open takes the branch name entered in bankItemName.
+        parameter.add(new RequestParameter("bank_open", bankname2Str));
         parameter.add(new RequestParameter("pay_pwd", passwordStr));
 
         // The reply comes back through EventBus to onEventMainThread(BindingCarWrapper), which
