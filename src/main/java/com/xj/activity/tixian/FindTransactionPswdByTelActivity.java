@@ -67,6 +67,7 @@ import com.xj.utils.UrlUtils;
      * code fails or throws.
      */
     private void reset() {
+        handler.removeCallbacks(runnable);
         getcode.setBackgroundResource(R.drawable.btn_main_bg_selector);
         getcode.setText("获取验证码");
         getcode.setEnabled(true);
@@ -226,5 +227,11 @@ import com.xj.utils.UrlUtils;
     @Override
     public void event() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
