@@ -102,11 +102,15 @@ public class GiftTcFragment1 extends BaseFragmentLy implements PullToRefreshBase
      */
     public void onEventMainThread(GiftTicListWrapper response) {
         if (response.isError()) {
+            if (page > 1)
+                page--;
             setValue();
             return;
         }
         if (response.getStatus() != 10000) {
             ToastUtils.CenterToast(response.getDesc(), 1, 1);
+            if (page > 1)
+                page--;
             setValue();
             ShowContentView();
         } else {
