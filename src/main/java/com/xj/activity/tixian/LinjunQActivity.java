@@ -101,11 +101,18 @@ public class LinjunQActivity extends BaseAppCompatActivityLy implements
 
     public void onEventMainThread(CaiyixiuSqWrapper result) {
         if (result.isError()) {
+            if (page > 1) {
+                page = page - 1;
+            }
             setValue();
         } else {
             Logger.errord("onEventMainThread" + result.getStatus());
             if (result.getStatus() != 10000) {
                 ToastUtils.CenterToast(result.getDesc(), 1, 1);
+                if (page > 1) {
+                    page = page - 1;
+                }
+                setValue();
             } else {
                 if (result.isCache()) {
                     showTitle_loading(true);
