@@ -122,9 +122,11 @@ public class MyCardActivity extends BaseAppCompatActivityLy implements
                         "delBank",
                         parameter, MyCarDeleteWrapper.class, false,
                         getClass().getName());
-        dataList.remove(position);
-        setValue();
 
+    }
+
+    public void onEventMainThread(MyCarDeleteWrapper result) {
+        onRefresh();
     }
 
     @Override
