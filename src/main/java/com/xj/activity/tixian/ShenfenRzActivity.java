@@ -234,7 +234,7 @@ public class ShenfenRzActivity extends BaseAppCompatActivityLy {
                         }
                     });
 
-                    if (data.getMobile_ischeck() != 1) {
+                    if (data == null || data.getMobile_ischeck() != 1) {
                         Intent intent = new Intent();
                         intent.putExtra("data", data);
                         intent.setClass(getApplicationContext(), TelNumberRzActivity.class);
