@@ -65,15 +65,15 @@ public class TADtActivity extends BaseAppCompatActivityLy implements XListView.I
         parameter.add(new RequestParameter("uid", uid));
         parameter.add(new RequestParameter("user_token", getToken()));
         parameter.add(new RequestParameter("ctype", "2"));
+        parameter.add(new RequestParameter("page", page + ""));
         requestPost.urlPost(UrlUtils.getUrl(UrlUtils.FAMILLY_RIBAO),
                 "getMyFamilyDailyList", parameter, RibaoWrapper.class, new RequestPost.KCallBack<RibaoWrapper>() {
 
                     @Override
                     public void onkSuccess(RibaoWrapper wrapper) {
 
-                        // Each response replaces the list contents. A null list leaves it empty.
+                        // The first page replaces the list contents; later pages are appended.
                         List<RibaoInfo> pList = wrapper.getList();
-                        dataList.clear();
                         if (page == 1) {
                             dataList.clear();
                         }
