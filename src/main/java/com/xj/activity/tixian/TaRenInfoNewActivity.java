@@ -104,6 +104,7 @@ public class TaRenInfoNewActivity extends BaseAppCompatActivityLy {
 
     private List<MyGift2> dataGif;
     private UserDetail data;
+    private int gzBefore;
 
     private String uid = "";
     private ReplyView replyView;
@@ -315,8 +316,9 @@ public class TaRenInfoNewActivity extends BaseAppCompatActivityLy {
     }
 
     public void onEventMainThread(TarenInfoGuanzhuWrapper event) {
-
+        dismissProgressDialog();
         if (event.isError()) {
+            data.setIs_gz(gzBefore);
             setValue();
         } else {
             Logger.errord("onEventMainThread" + event.getStatus());
@@ -331,6 +333,8 @@ public class TaRenInfoNewActivity extends BaseAppCompatActivityLy {
                     data.setIs_gz(3);
                 }
             } else {
+                data.setIs_gz(gzBefore);
+                setValue();
                 ToastUtils.CenterToast(event.getDesc(), 1, 1);
             }
         }
@@ -606,6 +610,7 @@ public class TaRenInfoNewActivity extends BaseAppCompatActivityLy {
 
                 case R.id.guanzTv:
                     if (data != null && data.getIs_gz() != 1) {
+                        gzBefore = data.getIs_gz();
                         guanzhu();
                         data.setIs_gz(1);
                         setValue();
