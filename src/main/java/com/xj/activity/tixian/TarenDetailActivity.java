@@ -463,10 +463,12 @@ public class TarenDetailActivity extends BaseAppCompatActivityLy{
 
     public void onEventMainThread(TarenInfoGuanzhuWrapper guanzhuWrapper) {
         if (guanzhuWrapper.isError()) {
+            dismissProgressDialog();
             setValue();
         } else {
             Logger.errord("onEventMainThread" + guanzhuWrapper.getStatus());
             if (guanzhuWrapper.getStatus() != 10000) {
+                dismissProgressDialog();
                 ToastUtils.CenterToast(guanzhuWrapper.getDesc(), 1, 1);
             } else {
                 dismissProgressDialog();
