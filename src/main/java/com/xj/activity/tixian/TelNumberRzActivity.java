@@ -113,9 +113,11 @@ public class TelNumberRzActivity extends BaseAppCompatActivityLy {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         EventBus.getDefault().unregister(this);
     }
     private void reset(){
+        handler.removeCallbacks(runnable);
         getcode.setBackgroundResource(R.drawable.btn_main_bg_selector);
         getcode.setText("获取验证码");
         getcode.setEnabled(true);
