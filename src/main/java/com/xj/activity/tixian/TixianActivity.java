@@ -114,7 +114,7 @@ public class TixianActivity extends BaseAppCompatActivityLy{
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 money = s.toString();
-                if(TextUtils.isEmpty(money)){
+                if(TextUtils.isEmpty(money)||".".equals(money)){
                     num.setText("0元");
                     priceSj.setText("0元");
                 }else{
@@ -208,6 +208,7 @@ public class TixianActivity extends BaseAppCompatActivityLy{
     }
 
     private void reset(){
+        handler.removeCallbacks(runnable);
         time = 0;
         getcode.setBackgroundResource(R.drawable.btn_main_bg_selector);
         getcode.setText("获取验证码");
@@ -351,6 +352,7 @@ public class TixianActivity extends BaseAppCompatActivityLy{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         EventBus.getDefault().unregister(this);
     }
 }
