@@ -50,6 +50,7 @@ public class TixianRecordActivity extends BaseAppCompatActivityLy  implements XL
 
     private int page = 1;
     private int all_page = 0;
+    private TixianRecord cancelData;
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -71,9 +72,8 @@ public class TixianRecordActivity extends BaseAppCompatActivityLy  implements XL
                 parameter.clear();
                 parameter.add(new RequestParameter("user_token", getToken()));
                 parameter.add(new RequestParameter("id", data.getId()));
+                cancelData = data;
                 volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.TIXIAN_RECORD_CANCLE), "cancelApply", parameter, TixianRecordCancleWrapper.class, false, "");
-                dataList.remove(data);
-                adapter.notifyDataSetChanged();
             }
             @Override
             public void leftOnclick(String s) {}
@@ -92,9 +92,21 @@ public class TixianRecordActivity extends BaseAppCompatActivityLy  implements XL
         volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.TIXIAN_RECORD), "myTxList", parameter, TixianRecordWrapper.class, false, getClass().getName());
     }
 
+    public void onEventMainThread(TixianRecordCancleWrapper wrapper) {
+        if (wrapper.isError()) {
+            ToastUtils.CenterToast("取消失败", 1, 1);
+        } else if (wrapper.getStatus() == 10000) {
+            dataList.remove(cancelData);
+            adapter.notifyDataSetChanged();
+        } else {
+            ToastUtils.CenterToast(wrapper.getDesc(), 1, 1);
+        }
+    }
+
     public void onEventMainThread(TixianRecordWrapper wrapper) {
 
         if (wrapper.isError()) {
+            if (page > 1) page--;
             setValue();
         } else {
             Logger.errord("onEventMainThread" + wrapper.getStatus());
