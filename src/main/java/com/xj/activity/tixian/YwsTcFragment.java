@@ -148,11 +148,13 @@ TextView num1;
     TextView ystd;
     public void onEventMainThread(GiftTicListWrapper wrapper) {
         if (wrapper.isError()) {
+            if (page > 1) page--;
             setValue();
         } else {
             switch (wrapper.getStatus()){
                 default:
                     ToastUtils.CenterToast(wrapper.getDesc(),1,1);
+                    if (page > 1) page--;
                     setValue();
                     ShowContentView();
                     break;
