@@ -126,6 +126,9 @@ public class MywishActivity extends BaseAppCompatActivityLy implements XListView
     public void onEventMainThread(MywishWrapper wrapper) {
 
         if (wrapper.isError()) {
+            if (page > 1) {
+                page--;
+            }
             setValue();
             showRefreshView();
         } else {
@@ -135,6 +138,10 @@ public class MywishActivity extends BaseAppCompatActivityLy implements XListView
             // leaves the list as it was.
             if (wrapper.getStatus() != 10000) {
                 ToastUtils.CenterToast(wrapper.getDesc(), 1, 1);
+                if (page > 1) {
+                    page--;
+                }
+                setValue();
             } else {
                 // A cached reply always replaces the list. A fresh one replaces it on page 1 and
                 // appends on later pages, so pages 1 and 2 give 36 rows.
