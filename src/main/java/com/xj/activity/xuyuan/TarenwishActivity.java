@@ -115,6 +115,9 @@ public class TarenwishActivity extends BaseAppCompatActivityLy implements XListV
         // On error, setValue still runs to stop the refresh and load-more indicators before the
         // retry view is shown.
         if (wrapper.isError()) {
+            if (page > 1) {
+                page--;
+            }
             setValue();
             ShowContentView();
             showRefreshView();
@@ -123,6 +126,10 @@ public class TarenwishActivity extends BaseAppCompatActivityLy implements XListV
             Logger.errord("onEventMainThread" + wrapper.getStatus());
             if (wrapper.getStatus() != 10000) {
                 ToastUtils.CenterToast(wrapper.getDesc(), 1, 1);
+                if (page > 1) {
+                    page--;
+                }
+                setValue();
             } else {
                 // Cached replies replace the list. Fresh ones replace it on page 1 and append on
                 // later pages.
