@@ -99,7 +99,8 @@ public class XuyuanActivity extends BaseAppCompatActivityLy implements PullToRef
 	public void initData() {
 		parameter.clear();
 		parameter.add(new RequestParameter("user_token", getToken()));
-		// Only the token is sent. page and all_page are taken from the reply.
+		parameter.add(new RequestParameter("page", String.valueOf(page)));
+		// The token and page are sent. page and all_page are taken from the reply.
 		volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.GET_GIFT_LIST_2), "", parameter, XuyuanWrapper.class, false, getClass().getName());
 	}
 	
