@@ -100,6 +100,7 @@ public class MyInviterRecordActivity extends BaseAppCompatActivityLy implements 
         showTitle_loading(true);
         parameter.clear();
         parameter.add(new RequestParameter("user_token", getToken()));
+        parameter.add(new RequestParameter("page", String.valueOf(page)));
         // The reply is delivered to onEventMainThread(MyInviterRecordWrapper). The class-name tag
         // groups the request with the others from this screen.
         volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.MY_INVITER_RECORD_V1), "myInviteRecord", parameter, MyInviterRecordWrapper.class, false, getClass().getName());
@@ -124,12 +125,20 @@ public class MyInviterRecordActivity extends BaseAppCompatActivityLy implements 
                     setValue();
                     break;
                 default:
+                    xRecyclerView.onRefreshComplete();
+                    if (page > 1) {
+                        page -= 1;
+                    }
                     showRefreshView();
                     ToastUtils.show(wrapper.getDesc());
                     break;
             }
         } else {
             // On a transport error, shows the refresh view instead of the list.
+            xRecyclerView.onRefreshComplete();
+            if (page > 1) {
+                page -= 1;
+            }
             showRefreshView();
         }
     }
