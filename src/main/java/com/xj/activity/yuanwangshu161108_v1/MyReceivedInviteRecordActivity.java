@@ -92,7 +92,8 @@ public class MyReceivedInviteRecordActivity extends BaseAppCompatActivityLy impl
         showTitle_loading(true);
         parameter.clear();
         parameter.add(new RequestParameter("user_token",getToken()));
-        // Only the token is sent. The result comes back as a MyReceivedInviterRecordWrapper event,
+        parameter.add(new RequestParameter("page",page + ""));
+        // The token and page are sent. The result comes back as a MyReceivedInviterRecordWrapper event,
         // handled below.
         volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.MY_RECEIVED_INVITER_WISH), "myInviteRecord", parameter, MyReceivedInviterRecordWrapper.class, false, this.getClass()
                 .getName());
