@@ -165,8 +165,8 @@ public class MyWishActivity_v1 extends BaseAppCompatActivityLy implements View.O
             // The dataset keys are always the three parentList titles. Each put replaces that
             // group's list, and a null list from the wrapper is stored as-is.
             dataset.put(parentList[0],wrapper.getWait());
-            dataset.put(parentList[1],wrapper.getFail());
-            dataset.put(parentList[2],wrapper.getSuccess());
+            dataset.put(parentList[1],wrapper.getSuccess());
+            dataset.put(parentList[2],wrapper.getFail());
             setValue();
         }
     }
@@ -175,7 +175,7 @@ public class MyWishActivity_v1 extends BaseAppCompatActivityLy implements View.O
     public void setValue() {
         adapter.notifyDataSetChanged();
         // Every group is expanded after a refresh so wishes show without tapping the headers.
-        int groupCount = expandablelistview.getCount();
+        int groupCount = adapter.getGroupCount();
         for (int i = 0; i < groupCount; i++) {
             expandablelistview.expandGroup(i);
         }
@@ -313,6 +313,17 @@ public class MyWishActivity_v1 extends BaseAppCompatActivityLy implements View.O
                 imageLoader.displayImage(obj2.getCategory_img(), holder.img2, options);
                 holder.name2.setText(obj2.getCategory_name());
                 holder.info2.setText("已有" + obj2.getHad_num() + "人帮忙实现");
+                switch (obj2.getType()){
+                    case 1:
+                        holder.button2.setText("邀人实现");
+                        break;
+                    case 2:
+                        holder.button2.setText("继续许愿");
+                        break;
+                    case 3:
+                        holder.button2.setText("重新许愿");
+                        break;
+                }
             }else{
                 holder.rightview.setVisibility(View.INVISIBLE);
             }
