@@ -126,6 +126,7 @@ public class SaiYuanHuanjiaActivity extends BaseAppCompatActivityLy {
                         PublicStartActivityOper.startActivity(context, HousingMallActivity.class);
                         break;
                     case 2://许愿树
+                        isScroll = "1";
                         scrolltoXy();
                         break;
                     case 3://转盘
@@ -151,11 +152,11 @@ public class SaiYuanHuanjiaActivity extends BaseAppCompatActivityLy {
     private void scrolltoXy() {
         if(!TextUtils.isEmpty(isScroll)&&isScroll.equals("1")){
             Logger.errord(xuyuan_layout.getScrollY()+PhoneUtils.getWindowsHeight(activity)-PhoneUtils.dipToPixels(90)+"~~~~~~~~~~");
-            scrollView.smoothScrollTo(0,xuyuan_layout.getScrollY()+PhoneUtils.getWindowsHeight(activity)-PhoneUtils.dipToPixels(90));
+            scrollView.smoothScrollTo(0,xuyuan_layout.getTop());
         }
         if(!TextUtils.isEmpty(isScroll)&&isScroll.equals("2")){
             Logger.errord(gm_layout.getScrollY()+PhoneUtils.getWindowsHeight(activity)-PhoneUtils.dipToPixels(90)+"~~~~~~~~~~");
-            scrollView.smoothScrollTo(0,gm_layout.getScrollY()+PhoneUtils.getWindowsHeight(activity)-PhoneUtils.dipToPixels(90));
+            scrollView.smoothScrollTo(0,gm_layout.getTop());
         }
     }
     @Override
