@@ -193,8 +193,8 @@ public class TaWishActivity_v1 extends BaseAppCompatActivityLy implements View.O
                 }
                 username = wrapper.getUsername();
                 dataset.put(parentList[0], wrapper.getWait());
-                dataset.put(parentList[1], wrapper.getFail());
-                dataset.put(parentList[2], wrapper.getSuccess());
+                dataset.put(parentList[1], wrapper.getSuccess());
+                dataset.put(parentList[2], wrapper.getFail());
                 setValue();
             } else {
                 showRefreshView();
@@ -206,7 +206,7 @@ public class TaWishActivity_v1 extends BaseAppCompatActivityLy implements View.O
     @Override
     public void setValue() {
         adapter.notifyDataSetChanged();
-        int groupCount = expandablelistview.getCount();
+        int groupCount = adapter.getGroupCount();
         // Expands every group so the wishes show without tapping a header.
         for (int i = 0; i < groupCount; i++) {
             expandablelistview.expandGroup(i);
