@@ -294,6 +294,8 @@ public class TarenLiulanActivity extends BaseAppCompatActivityLy {
 		if (result.isError()) {
 		} else if (result.getStatus() != 10000) {
 			ToastUtils.show(result.getDesc());
+		} else if (result.getData() != null && !String.valueOf(result.getData().getUid()).equals("" + uid)) {
+			// 其他页面所请求用户的详情,忽略
 		} else { // 请求成功
 			data = result.getData();
 			setValue();
