@@ -114,6 +114,7 @@ public class ZhongzhiWishActivityV1 extends BaseAppCompatActivityLy implements X
                 // Swaps adapter and mode and empties the list before reloading under the new isme
                 // value.
                 isMe();
+                page = 1;
                 initData();
                 break;
             case R.id.top_layout:
@@ -177,10 +178,12 @@ public class ZhongzhiWishActivityV1 extends BaseAppCompatActivityLy implements X
                     page = wrapper.getPage();
                     all_page = wrapper.getAll_page();
 
-                    // Only the first unfinished seed is shown. A null or empty nofinish leaves the
-                    // seed from an earlier reply in place.
+                    // Only the first unfinished seed is shown. A null or empty nofinish clears the
+                    // seed from an earlier reply.
                     if (wrapper.getNofinish() != null && wrapper.getNofinish().size() != 0) {
                         seeds = wrapper.getNofinish().get(0);
+                    } else {
+                        seeds = null;
                     }
 
                     // With a seed, tp_layout shows its details. Without one, top_layout shows, and
