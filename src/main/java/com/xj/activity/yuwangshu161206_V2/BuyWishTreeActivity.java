@@ -82,6 +82,7 @@ public class BuyWishTreeActivity extends BaseAppCompatActivityLy {
      * Sent as "type" to WISH_PAY and used to choose the confirmation wording.
      */
     private String type = "1";//1 金额 2 积分
+    private boolean loaded = false;
 
     @Override
     public void initView() {
@@ -107,8 +108,8 @@ public class BuyWishTreeActivity extends BaseAppCompatActivityLy {
                 tvAllprice.setText("价格:");
                 company = "C币";
                 tvLastPrce.setText(String.valueOf(cMoney));
-                price.setText(danjian + "C币/颗");
                 danjian = cdj;
+                price.setText(danjian + "C币/颗");
                 // total is recomputed so the shown price follows the newly chosen type.
                 total = danjian * num;
                 totalprice.setText(total + company);
@@ -190,12 +191,18 @@ public class BuyWishTreeActivity extends BaseAppCompatActivityLy {
                     // cdj keeps the C币 price so switching back to money mode can restore it.
                     cdj = wrapper.getPay_cc();
 
-                    danjian = wrapper.getPay_cc();//钻石单价
-                    tvLastPrce.setText(String.valueOf(cMoney));
-                    price.setText(danjian + "C币/颗");
-                    // Adds 10 to the count already in gmNum. An empty field becomes 10, and
-                    // setText then updates total through the watcher.
-                    setprice(true);
+                    danjian = "1".equals(type) ? cdj : rdj;//钻石单价
+                    tvLastPrce.setText("1".equals(type) ? String.valueOf(cMoney) : String.valueOf(popularity));
+                    price.setText("1".equals(type) ? danjian + "C币/颗" : String.valueOf(totalPopularity));
+                    // On the first load adds 10 to the count already in gmNum. An empty field
+                    // becomes 10, and setText then updates total through the watcher.
+                    if (!loaded) {
+                        loaded = true;
+                        setprice(true);
+                    } else {
+                        total = danjian * num;
+                        totalprice.setText(total + company);
+                    }
                     imageLoader.displayImage(wrapper.getTreeimg(), gmImg, options);
 
                     zsTv.setText("剩余钻石:" + wrapper.getAccount());
