@@ -129,6 +129,7 @@ public class DuitaXuyuanActivityV2 extends BaseAppCompatActivityLy implements Pu
         parameter.clear();
         parameter.add(new RequestParameter("user_token", getToken()));
         parameter.add(new RequestParameter("uid", uid));
+        parameter.add(new RequestParameter("page", "" + page));
         volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.DUITAXUYUAN), "myInviteRecord"
                 , parameter, DuitaXuyuanWrapperV2.class, false, getClass().getName());
     }
@@ -145,6 +146,7 @@ public class DuitaXuyuanActivityV2 extends BaseAppCompatActivityLy implements Pu
         Logger.errord("onEventMainThread" + wrapper.getStatus());
         if (wrapper.getStatus() != 10000) {
             ToastUtils.CenterToast(wrapper.getDesc(), 1, 1);
+            setValue();
             return;
         }
         if (wrapper.isCache()) {
