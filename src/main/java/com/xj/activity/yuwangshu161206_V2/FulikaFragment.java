@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.ly.base.BaseFragmentLy;
 import com.ly.base.ParentRecyclerViewAdapter;
@@ -58,10 +59,11 @@ public class FulikaFragment extends BaseFragmentLy implements PullToRefreshBase.
 
 
     private DateSelector dateSelector;
+    private Unbinder unbinder;
     @Override
     public void initView() {
         // Binding has to come before anything reads edt, ystd or num1 to num3.
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         EventBus.getDefault().register(this);//记得注册
 
         setTitle_layoutVisbility(false);
@@ -82,6 +84,10 @@ public class FulikaFragment extends BaseFragmentLy implements PullToRefreshBase.
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);//记得注销
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
@@ -147,6 +153,7 @@ public class FulikaFragment extends BaseFragmentLy implements PullToRefreshBase.
 
     public void onEventMainThread(GiftTicListWrapper wrapper) {
         if (wrapper.isError()) {
+            if (page > 1) page--;
             setValue();
             return;
         }
@@ -154,6 +161,7 @@ public class FulikaFragment extends BaseFragmentLy implements PullToRefreshBase.
         // ended.
         if (wrapper.getStatus() != 10000) {
             ToastUtils.CenterToast(wrapper.getDesc(), 1, 1);
+            if (page > 1) page--;
             setValue();
             ShowContentView();
             return;
