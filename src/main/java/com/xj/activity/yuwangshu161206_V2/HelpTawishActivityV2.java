@@ -136,6 +136,7 @@ public class HelpTawishActivityV2 extends BaseAppCompatActivityLy implements Pul
                 }
             }
             adapter.notifyDataSetChanged();
+            adapter2.notifyDataSetChanged();
 
             // nextInt(20) gives 0 to 19, ten of them even, so each of the two thank-you dialogs
             // shows about half the time.
@@ -201,11 +202,16 @@ public class HelpTawishActivityV2 extends BaseAppCompatActivityLy implements Pul
     }
 
     public void onEventMainThread(GroupInfoWrapper wrapper) {
-        if (!wrapper.isError()) {
-            // An error or any other status drops the lookup silently, so no wish request follows.
-            if (wrapper.getStatus() == 10000) {
-                getWish(wrapper.getRoom().getUid());
-            }
+        // An error or any other status shows the refresh view instead, so no wish request follows.
+        if (!wrapper.isError() && wrapper.getStatus() == 10000) {
+            getWish(wrapper.getRoom().getUid());
+        } else {
+            ShowContentView();
+            SetLoadingLayoutVisibility(false);
+            dismissProgressDialog();
+            showTitle_loading(false);
+            xRecyclerView.onRefreshComplete();
+            showRefreshView();
         }
     }
 
