@@ -235,6 +235,19 @@ public class LiuyanActivity20161227 extends BaseAppCompatActivityLy implements P
 
     }
 
+    private void restoreComment(Liuyan20161229 liuyan, LiuyanItem20161229 item, int index) {
+        try {
+            if (index >= 0 && index <= liuyan.getComment().size()) {
+                liuyan.getComment().add(index, item);
+            } else {
+                liuyan.getComment().add(item);
+            }
+            adapter.notifyItemChanged(dataList.indexOf(liuyan));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -319,9 +332,10 @@ public class LiuyanActivity20161227 extends BaseAppCompatActivityLy implements P
 
                         @Override
                         public void rightOnclick(String s) {
+                            final int commentIndex = liuyan20161229.getComment() != null ? liuyan20161229.getComment().indexOf(liuyanItem20161229) : -1;
                             try {
                                 // The comment is removed from the list before the request is sent.
-                                // The delete response never touches the list.
+                                // A failed delete puts the comment back in its place.
                                 liuyan20161229.getComment().remove(liuyanItem20161229);
                                 adapter.notifyItemChanged(dataList.indexOf(liuyan20161229));
                             } catch (Exception e) {
@@ -344,11 +358,15 @@ public class LiuyanActivity20161227 extends BaseAppCompatActivityLy implements P
 
                                         @Override
                                         public void onFailure(int errorNo, String strMsg) {
+                                            restoreComment(liuyan20161229, liuyanItem20161229, commentIndex);
+                                            ToastUtils.CenterToast("删除失败", 1, 1);
                                         }
 
                                         @Override
                                         public void onException(String msg) {
                                             Logger.errord(true, msg);
+                                            restoreComment(liuyan20161229, liuyanItem20161229, commentIndex);
+                                            ToastUtils.CenterToast("删除失败", 1, 1);
                                         }
                                     }, (Activity) context, true, false);
                         }
@@ -487,12 +505,20 @@ public class LiuyanActivity20161227 extends BaseAppCompatActivityLy implements P
                             showTitle_loading(false);
                             ToastUtils.show(strMsg);
                             SetLoadingLayoutVisibility(false);
+                            xRecyclerView.onRefreshComplete();
+                            if (page > 1) {
+                                page--;
+                            }
                         }
 
                         @Override
                         public void onException(String msg) {
                             showTitle_loading(false);
                             Logger.errord(true, msg);
+                            xRecyclerView.onRefreshComplete();
+                            if (page > 1) {
+                                page--;
+                            }
                             SetLoadingLayoutVisibility(false);
                             ShowContentView();
                             // On an exception the refresh view is shown, so the user can retry.
