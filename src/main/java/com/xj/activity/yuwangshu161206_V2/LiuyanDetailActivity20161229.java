@@ -135,6 +135,9 @@ public class LiuyanDetailActivity20161229 extends BaseAppCompatActivityLy implem
             public void onClick(View view) {
                 // infod is filled only by a successful detail load. Until then this handler has no
                 // sender to compare with.
+                if (infod == null) {
+                    return;
+                }
                 if (getUserInfo().getUid().equals(infod.getSend_uid())) {
                     Intent intent = new Intent();
                     intent.setClass(context, InfoDetailActivity.class);
@@ -216,8 +219,8 @@ public class LiuyanDetailActivity20161229 extends BaseAppCompatActivityLy implem
                             public void rightOnclick(String content) {
                                 try {
                                     // The row is removed from dataList before the delete request
-                                    // is sent, so the list changes at once whatever the server
-                                    // answers.
+                                    // is sent, so the list changes at once; a failed request puts
+                                    // the row back.
                                     dataList.remove(p);
                                     adapter.notifyDataSetChanged();
                                 } catch (Exception e) {
@@ -229,7 +232,9 @@ public class LiuyanDetailActivity20161229 extends BaseAppCompatActivityLy implem
                                 requestPost.urlPost(UrlUtils.getUrl(UrlUtils.LIUYAN_REPLY_DELETE), "delComment", parameter, EntityWrapperLy.class, new RequestPost.KCallBack<EntityWrapperLy>() {
                                     @Override
                                     public void onFailure(int resultCode, String message) {
-
+                                        dataList.add(Math.min(p, dataList.size()), cm);
+                                        adapter.notifyDataSetChanged();
+                                        ToastUtils.CenterToast("删除失败", 1, 1);
                                     }
 
                                     @Override
@@ -249,6 +254,9 @@ public class LiuyanDetailActivity20161229 extends BaseAppCompatActivityLy implem
                                     @Override
                                     public void onException(String message) {
                                         Logger.errord(true, message);
+                                        dataList.add(Math.min(p, dataList.size()), cm);
+                                        adapter.notifyDataSetChanged();
+                                        ToastUtils.CenterToast("删除失败", 1, 1);
                                     }
                                 }, (Activity) context, true, false);
                             }
@@ -462,6 +470,8 @@ public class LiuyanDetailActivity20161229 extends BaseAppCompatActivityLy implem
         requestPost.urlPost(UrlUtils.getUrl(UrlUtils.LIUYAN_DETAIL), "detail", parameter, LiuyanDetailCommentWrapper.class, new RequestPost.KCallBack<LiuyanDetailCommentWrapper>() {
             @Override
             public void onFailure(int resultCode, String message) {
+                page--;
+                mListView.stopLoadMore();
                 showTitle_loading(false);
                 ToastUtils.show(message);
                 SetLoadingLayoutVisibility(false);
@@ -551,6 +561,10 @@ public class LiuyanDetailActivity20161229 extends BaseAppCompatActivityLy implem
                     public void okClick(String msg) {
                         parameter.clear();
                         parameter.add(new RequestParameter("user_token", getToken()));
+                        if (infod == null) {
+                            ToastUtils.CenterToast("评论失败", 1, 1);
+                            return;
+                        }
                         parameter.add(new RequestParameter("content", msg));
                         // A reply from the bottom bar goes to the main message itself, so no
                         // replay_uid is sent.
