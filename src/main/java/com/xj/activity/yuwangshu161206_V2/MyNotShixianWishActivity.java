@@ -107,6 +107,7 @@ public class MyNotShixianWishActivity extends BaseAppCompatActivityLy implements
         SetLoadingLayoutVisibility(false);
         dismissProgressDialog();
         showTitle_loading(false);
+        xRecyclerView.onRefreshComplete();
         if (event.isError()) {
             showRefreshView();
         } else {
