@@ -110,6 +110,7 @@ public class MyShixianWishActivity extends BaseAppCompatActivityLy implements Pu
         dismissProgressDialog();
         showTitle_loading(false);
         if (event.isError()) {
+            xRecyclerView.onRefreshComplete();
             showRefreshView();
         } else {
             if (event.getStatus() == 10000) {
@@ -124,6 +125,7 @@ public class MyShixianWishActivity extends BaseAppCompatActivityLy implements Pu
                 }
                 setValue();
             } else {
+                xRecyclerView.onRefreshComplete();
                 showRefreshView();
                 ToastUtils.show(event.getDesc());
             }
