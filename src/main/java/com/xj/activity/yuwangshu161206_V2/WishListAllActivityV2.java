@@ -166,6 +166,8 @@ public class WishListAllActivityV2 extends BaseAppCompatActivityLy implements XL
         SetLoadingLayoutVisibility(false);
         dismissProgressDialog();
         showTitle_loading(false);
+        mListView.stopRefresh();
+        mListView.stopLoadMore();
         if (event.isError()) {
             showRefreshView();
         } else {
