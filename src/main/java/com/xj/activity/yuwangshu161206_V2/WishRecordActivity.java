@@ -111,6 +111,7 @@ public class WishRecordActivity extends BaseAppCompatActivityLy implements PullT
         } else {
             parameter.add(new RequestParameter("wish_id", wish_id + ""));
         }
+        parameter.add(new RequestParameter("page", page + ""));
         // The response is delivered as a MyInviterRecordWrapper event to onEventMainThread, not
         // returned here.
         volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.MY_INVITER_RECORD_V1), "myInviteRecord", parameter, MyInviterRecordWrapper.class, false, getClass().getName());
@@ -125,6 +126,7 @@ public class WishRecordActivity extends BaseAppCompatActivityLy implements PullT
         SetLoadingLayoutVisibility(false);
         dismissProgressDialog();
         showTitle_loading(false);
+        xRecyclerView.onRefreshComplete();
         if (wrapper.isError()) {
             showRefreshView();
         } else {
