@@ -102,6 +102,7 @@ public class XuyuanActivityV2 extends BaseAppCompatActivityLy implements PullToR
     public void initData() {
         parameter.clear();
         parameter.add(new RequestParameter("user_token", getToken()));
+        parameter.add(new RequestParameter("page", String.valueOf(page)));
         // The response arrives as a XuyuanWrapperV2 event in onEventMainThread.
         volleyRequest.urlPost(UrlUtils.getUrl(UrlUtils.SAIKEHUANJIA), "myInviteRecord", parameter, XuyuanWrapperV2.class, false, getClass().getName());
     }
