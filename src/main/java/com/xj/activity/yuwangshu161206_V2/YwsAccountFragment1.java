@@ -71,6 +71,9 @@ public class YwsAccountFragment1 extends BaseFragmentLy implements XListView.IXL
                     @Override
                     public void onFailure(int errCode, String msg) {
                         ToastUtils.show(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         SetLoadingLayoutVisibility(false);
                     }
 
@@ -105,6 +108,9 @@ public class YwsAccountFragment1 extends BaseFragmentLy implements XListView.IXL
                     @Override
                     public void onException(String error) {
                         Logger.errord(true, error);
+                        if (page > 1) {
+                            page--;
+                        }
                         SetLoadingLayoutVisibility(false);
                         ShowContentView();
                         showRefreshView();
