@@ -67,6 +67,9 @@ public class YwsAccountFragment2 extends BaseFragmentLy implements XListView.IXL
                     @Override
                     public void onFailure(int errCode, String msg) {
                         ToastUtils.show(msg);
+                        if(page>1){
+                            page--;
+                        }
                         SetLoadingLayoutVisibility(false);
                     }
 
@@ -97,6 +100,9 @@ public class YwsAccountFragment2 extends BaseFragmentLy implements XListView.IXL
                     @Override
                     public void onException(String error) {
                         Logger.errord(true,error);
+                        if(page>1){
+                            page--;
+                        }
                         SetLoadingLayoutVisibility(false);
                         ShowContentView();
                         showRefreshView();
