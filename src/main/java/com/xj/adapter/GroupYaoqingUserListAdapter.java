@@ -55,7 +55,18 @@ public class GroupYaoqingUserListAdapter extends BaseAdapter implements SectionI
      * @param list
      */
     public void updateListView(List<Yaoqinghan> list){
-        // Selections in ckMap are positions and are kept when the list is replaced.
+        // Selections in ckMap are positions; they are moved to the same users in the new list.
+        Map<Integer, Integer> moved = new HashMap<Integer, Integer>();
+        for (Integer pos : ckMap.keySet()) {
+            if (pos != null && pos >= 0 && pos < this.list.size()) {
+                int idx = list.indexOf(this.list.get(pos));
+                if (idx >= 0) {
+                    moved.put(idx, idx);
+                }
+            }
+        }
+        ckMap.clear();
+        ckMap.putAll(moved);
         this.list = list;
         notifyDataSetChanged();
     }
