@@ -52,9 +52,9 @@ public class HaowaiDetailCommentAdapter extends ParentAdapter<HaowaiComment,Haow
                     if(!cb.isChecked()){
                         cb.setChecked(true);
                         ToastUtils.CenterToast("已赞过",1,1);
-                        hc.setComment_isLike(2);
+                        hc.setComment_isLike(1);
                     }else {
-                        hc.setComment_isLike(2);
+                        hc.setComment_isLike(1);
                         try {
                           // The new count is read from the shown text, e.g. "7" becomes 8. If the
                           // text is not a number, the count is left as is but the callback still
