@@ -93,6 +93,7 @@ public class HaowaiImageAdapter extends ParentAdapter<String,HaowaiImageAdapter.
                         super.onLoadingCancelled(imageUri, view);
                     }
                 });
+                return;
 
             }
         }else{
