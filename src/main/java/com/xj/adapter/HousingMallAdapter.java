@@ -43,6 +43,8 @@ public class HousingMallAdapter extends ParentAdapter<HousingMallInfo, HousingMa
         hold.info2.setText("可选择角色扮演数:"+m.getRoom_num());
         // The level is shifted down by one, so level 1 maps to case 0 and star_0, and level 12
         // maps to case 11. Anything outside 1 to 12 falls to default and also shows star_0.
+        hold.vip_price.setText("");
+        hold.super_vip_price.setText("");
         switch (m.getLevel() - 1) {
             case 1:
                 hold.vip_price.setText("0元");
