@@ -51,6 +51,8 @@ public class JiawushiAdapter extends ParentAdapter<LampWzComment, JiawushiAdapte
             hold.egg_layout.setVisibility(View.VISIBLE);
             if (m.getIs_egged() == 1) {
                 hold.egg.setImageResource(R.drawable.sm_egg1);
+                hold.egg.setOnClickListener(null);
+                hold.egg.setTag(R.id.one,m);
             }else{
                 hold.egg.setImageResource(R.drawable.sm_egg2);
                 hold.egg.setOnClickListener(this);
