@@ -137,18 +137,18 @@ public class LajiacAdapter extends ParentAdapter<LajiacInfo, LajiacAdapter.ViewH
 					show_style = replyInfo.getReply_show_style();
 					switch (show_style) {
 					// Styles 1 and 2 show the fixed prefix plus the last four characters of the
-					// uid, e.g. "12345678" gives "5678". The uid must be at least four characters
-					// long.
+					// uid, e.g. "12345678" gives "5678". A uid shorter than four characters is
+					// shown whole.
 					case 1:
 						name_rp_top2.setText("匿名"
 								+ replyInfo.getReply_uid().substring(
-										replyInfo.getReply_uid().length() - 4,
+										Math.max(0, replyInfo.getReply_uid().length() - 4),
 										replyInfo.getReply_uid().length()));
 						break;
 					case 2:
 						name_rp_top2.setText("匿名"
 								+ replyInfo.getReply_uid().substring(
-										replyInfo.getReply_uid().length() - 4,
+										Math.max(0, replyInfo.getReply_uid().length() - 4),
 										replyInfo.getReply_uid().length()));
 						break;
 					default:
