@@ -100,12 +100,12 @@ public class LajiacDetailAdapter extends ParentAdapter<CommentInfo, LajiacDetail
 	public void deal(CommentInfo info, ViewHolder holder, int index, View view) {
 		holder.head_rp_top.setOnClickListener(this);
 		holder.head_rp_top.setTag(R.id.one, info);
-        // getUid() must be non-null and at least four characters long. It shows user_name plus the
-        // last four uid characters, e.g. "12345678" gives "5678".
+        // getUid() must be non-null. It shows user_name plus the last four uid characters, e.g.
+        // "12345678" gives "5678"; a shorter uid is shown whole.
         if(ishidden==1&&!info.getUid().equals(myUid)){
         	imagerloader.displayImage(info.getImage_url(), holder.head_rp_top,
     				options_cir2);
-    		holder.name_rp_top.setText(info.getUser_name()+info.getUid().substring(info.getUid().length()-4, info.getUid().length()));
+    		holder.name_rp_top.setText(info.getUser_name()+info.getUid().substring(Math.max(0, info.getUid().length()-4), info.getUid().length()));
         }else{
         	imagerloader.displayImage(info.getRealhead(), holder.head_rp_top,
     				options_cir2);
@@ -118,6 +118,8 @@ public class LajiacDetailAdapter extends ParentAdapter<CommentInfo, LajiacDetail
 			holder.egg_layout.setVisibility(View.VISIBLE);
 			if(info.getIs_egged()==1){
 				holder.egg.setImageResource(R.drawable.sm_egg1);
+				holder.egg.setOnClickListener(null);
+				holder.egg.setTag(R.id.one, info);
 			}else{
 				holder.egg.setImageResource(R.drawable.sm_egg2);
 				holder.egg.setOnClickListener(this);
