@@ -115,7 +115,8 @@ public class LajiacImageAdapter extends ParentAdapter<String, LajiacImageAdapter
 				public void onLoadingComplete(String imageUri, View imageView,
 						Bitmap loadedImage) {
 					// keep the width and scale the height to the image's aspect ratio
-					imageView.setLayoutParams(new RelativeLayout.LayoutParams(wd, wd*loadedImage.getHeight()/loadedImage.getWidth()));
+					int w = wd < 0 ? PhoneUtils.getWindowsWidth(mContext) : wd;
+					imageView.setLayoutParams(new RelativeLayout.LayoutParams(wd, w*loadedImage.getHeight()/loadedImage.getWidth()));
 					super.onLoadingComplete(imageUri, imageView, loadedImage);
 				}
 	
