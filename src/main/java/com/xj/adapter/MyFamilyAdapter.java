@@ -35,7 +35,7 @@ public class MyFamilyAdapter extends
 		options_cir = new DisplayImageOptions.Builder().showImageOnFail(R.drawable.nopic).showImageOnLoading(R.drawable.ic_default).showImageForEmptyUri(R.drawable.nopic).cacheOnDisk(true)
 				.imageScaleType(ImageScaleType.EXACTLY).displayer(new RoundedBitmapDisplayer(PhoneUtils.dipToPixels(25.0F))).bitmapConfig(Bitmap.Config.RGB_565).build();
 		// The user is read once here, so a later login or logout is not seen by this adapter.
-		// deal() reads its avatar, so it must be non-null by then.
+		// With nobody logged in it stays null and deal() shows no avatar of the user.
 		userInfo = getUserInfo();
 	}
 
@@ -51,7 +51,7 @@ public class MyFamilyAdapter extends
 	public void deal(FamilyInfo item, final ViewHolder holder, int posion,
 			View convertView) {
 		holder.floor.setText(item.getFloor_name());
-		imagerloader.displayImage(userInfo.getImage_url(), holder.head1, options_cir);
+		imagerloader.displayImage(userInfo == null ? null : userInfo.getImage_url(), holder.head1, options_cir);
 		// A Live_uid of "0" marks an empty floor. The button then invites (flag 0) instead of
 		// releasing (flag 1), and head2 is cleared so a recycled row shows no other resident.
 		if (item.getLive_uid().equals("0")) {
@@ -64,6 +64,8 @@ public class MyFamilyAdapter extends
 			holder.submit.setTextColor(convertView.getResources().getColor(R.color.green));
 			holder.relation.setText("无");
 			holder.head2.setImageBitmap(null);
+			holder.head2.setOnClickListener(null);
+			holder.head2.setTag(R.id.two, null);
 		} else {
 			holder.submit.setOnClickListener(this);
 			holder.submit.setBackgroundResource(R.drawable.btn_main_edge_selector);
