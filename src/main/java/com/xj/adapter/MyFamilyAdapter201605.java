@@ -49,10 +49,11 @@ public class MyFamilyAdapter201605  extends ParentAdapter<FamilyInfoPr201605,MyF
         holder.floor.setText(item.getFloor_name());
         // With Is_may 1 the current user's avatar goes in head1 and the resident's in head2.
         // Otherwise the two sides swap.
+        String myImageUrl = userInfo == null ? null : userInfo.getImage_url();
         if(item.getIs_may()==1){
-            imagerloader.displayImage(userInfo.getImage_url(), holder.head1, options_cir);
+            imagerloader.displayImage(myImageUrl, holder.head1, options_cir);
         }else{
-            imagerloader.displayImage(userInfo.getImage_url(), holder.head2, options_cir);
+            imagerloader.displayImage(myImageUrl, holder.head2, options_cir);
         }
         holder.submit2.setVisibility(View.VISIBLE);
         holder.submit2.setOnClickListener(this);
