@@ -34,6 +34,7 @@ public class NoLoginAdapter extends ParentAdapter<RelationInfo, NoLoginAdapter.V
         holder.img.setLayoutParams(new RelativeLayout.LayoutParams(MainActivity.phoneWidth / 3, MainActivity.phoneWidth / 3));
         holder.cover.setLayoutParams(new RelativeLayout.LayoutParams(MainActivity.phoneWidth / 3, MainActivity.phoneWidth / 3));
         imagerloader.displayImage(item.getImage_url(), holder.img, options);
+        holder.cover.setVisibility(position == ck ? View.VISIBLE : View.GONE);
     }
 
     public class ViewHolder {
