@@ -71,13 +71,13 @@ public class SaikeToutiaoAdapter extends ParentAdapter<LajiacInfo, SaikeToutiaoA
         holder.zan_view.setTag(R.id.three, holder.zan_img);
 
         // show_style 1 and 2 both show "匿名" plus the last four characters of uid, e.g. uid
-        // "10023456" gives "匿名3456". A uid shorter than 4 characters throws
-        // StringIndexOutOfBoundsException.
+        // "10023456" gives "匿名3456". A uid shorter than 4 characters is shown
+        // whole.
         if (data.getShow_style() == 1) {
             //匿名时只显示uid的最后四位
-            holder.name_cm_top.setText("匿名" + data.getUid().substring(data.getUid().length() - 4, data.getUid().length()));
+            holder.name_cm_top.setText("匿名" + data.getUid().substring(Math.max(0, data.getUid().length() - 4), data.getUid().length()));
         } else if (data.getShow_style() == 2) {
-            holder.name_cm_top.setText("匿名" + data.getUid().substring(data.getUid().length() - 4, data.getUid().length()));
+            holder.name_cm_top.setText("匿名" + data.getUid().substring(Math.max(0, data.getUid().length() - 4), data.getUid().length()));
         } else {
             holder.name_cm_top.setText(data.getUser_name());
         }
@@ -117,10 +117,10 @@ public class SaikeToutiaoAdapter extends ParentAdapter<LajiacInfo, SaikeToutiaoA
                 view2.setTag(R.id.two, data);
                 // Anonymous comments show show_image instead of the user's image_url.
                 if (comment2.getShow_style() == 1) {
-                    name.setText("匿名" + comment2.getUid().substring(comment2.getUid().length() - 4, comment2.getUid().length()));
+                    name.setText("匿名" + comment2.getUid().substring(Math.max(0, comment2.getUid().length() - 4), comment2.getUid().length()));
                     imagerloader.displayImage(comment2.getShow_image(), head_cm_top2, options_cir2);
                 } else if (comment2.getShow_style() == 2) {
-                    name.setText("匿名" + comment2.getUid().substring(comment2.getUid().length() - 4, comment2.getUid().length()));
+                    name.setText("匿名" + comment2.getUid().substring(Math.max(0, comment2.getUid().length() - 4), comment2.getUid().length()));
                     imagerloader.displayImage(comment2.getShow_image(), head_cm_top2, options_cir2);
                 } else {
                     name.setText(comment2.getUser_name());
@@ -133,9 +133,9 @@ public class SaikeToutiaoAdapter extends ParentAdapter<LajiacInfo, SaikeToutiaoA
                 } else {
                     reply_uname_view.setVisibility(View.VISIBLE);
                     if (comment2.getReply_show_style() == 1) {
-                        reply_uname.setText("匿名" + comment2.getReply_uid().substring(comment2.getReply_uid().length() - 4, comment2.getReply_uid().length()));
+                        reply_uname.setText("匿名" + comment2.getReply_uid().substring(Math.max(0, comment2.getReply_uid().length() - 4), comment2.getReply_uid().length()));
                     } else if (comment2.getReply_show_style() == 2) {
-                        reply_uname.setText("匿名" + comment2.getReply_uid().substring(comment2.getReply_uid().length() - 4, comment2.getReply_uid().length()));
+                        reply_uname.setText("匿名" + comment2.getReply_uid().substring(Math.max(0, comment2.getReply_uid().length() - 4), comment2.getReply_uid().length()));
                     } else {
                         reply_uname.setText(comment2.getReply_user_name());
                     }
@@ -152,15 +152,15 @@ public class SaikeToutiaoAdapter extends ParentAdapter<LajiacInfo, SaikeToutiaoA
                 holder.more.setVisibility(View.GONE);
             }
         }
-        // Type 2 hides comments and "more" whatever was set above. Here getPic() must be non-null,
-        // unlike in the other branch.
+        // Type 2 hides comments and "more" whatever was set above. A null getPic() is shown like an
+        // empty one, as in the other branch.
         if (data.getXl_type() == 2) { //文字
             holder.reply_layout.setVisibility(View.GONE);
             holder.more.setVisibility(View.GONE);
             ArrayList<String> pic = data.getPic();
             // Two or more pictures use the grid with the content above it. Zero or one picture
             // uses wz_layout, showing the text and at most the first image.
-            if (pic.size() > 1) {//图片
+            if (pic != null && pic.size() > 1) {//图片
                 holder.wz_layout.setVisibility(View.GONE);
                 holder.name_cm_content.setVisibility(View.VISIBLE);
                 holder.name_cm_content.setText(data.getContent());
@@ -177,8 +177,11 @@ public class SaikeToutiaoAdapter extends ParentAdapter<LajiacInfo, SaikeToutiaoA
                 holder.wz_layout.setVisibility(View.VISIBLE);
                 holder.name_cm_content.setVisibility(View.GONE);
                 holder.wz_content.setText(data.getContent());
-                if (pic.size() != 0) {
+                if (pic != null && pic.size() != 0) {
                     imagerloader.displayImage(pic.get(0), holder.wz_img, options_cir2);
+                } else {
+                    imagerloader.displayImage(null, holder.wz_img, options_cir2);
+                    holder.wz_img.setImageDrawable(null);
                 }
             }
         } else {
