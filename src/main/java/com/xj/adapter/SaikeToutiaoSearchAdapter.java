@@ -147,10 +147,10 @@ public class SaikeToutiaoSearchAdapter extends ParentAdapter<LajiacInfo, SaikeTo
 					// "10023456" gives "匿名3456". Any other style shows the reply nickname.
 					switch (info.getReply_show_style()) {
 					case 1:     //匿名社刻id后四位
-						name2.setText("匿名"+info.getReply_uid().substring(info.getReply_uid().length() - 4, info.getReply_uid().length()));
+						name2.setText("匿名"+info.getReply_uid().substring(Math.max(0, info.getReply_uid().length() - 4), info.getReply_uid().length()));
 						break;
 					case 2:     //匿名社刻id后四位
-						name2.setText("匿名"+info.getReply_uid().substring(info.getReply_uid().length() - 4, info.getReply_uid().length()));
+						name2.setText("匿名"+info.getReply_uid().substring(Math.max(0, info.getReply_uid().length() - 4), info.getReply_uid().length()));
 						break;
 					default:     //社刻昵称
 						name2.setText(info.getReply_user_name());
@@ -196,7 +196,7 @@ public class SaikeToutiaoSearchAdapter extends ParentAdapter<LajiacInfo, SaikeTo
 		} else {
 
 			ArrayList<String> data1 = data.getPic();
-			if (data1.size() > 1) {
+			if (data1 != null && data1.size() > 1) {
 				holder.wz_layout.setVisibility(View.GONE);
 				holder.name_cm_content.setVisibility(View.VISIBLE);
 
@@ -213,9 +213,11 @@ public class SaikeToutiaoSearchAdapter extends ParentAdapter<LajiacInfo, SaikeTo
 				holder.wz_layout.setVisibility(View.VISIBLE);
 				holder.name_cm_content.setVisibility(View.GONE);
 
-				// No image is requested when the picture list is empty.
-				if (data1.size() != 0) {
+				// A missing or empty picture list shows the empty-uri placeholder.
+				if (data1 != null && data1.size() != 0) {
 					imagerloader.displayImage(data1.get(0), holder.wz_img, options_cir2);
+				} else {
+					imagerloader.displayImage(null, holder.wz_img, options_cir2);
 				}
 			}
 		}
