@@ -74,9 +74,9 @@ public class DongtaiAdatpter_recyv2_V4 extends ParentRecyclerViewAdapter<Dongtai
         if (info.getNiming() == 1) {
             imagerloader.displayImage(info.getImage_url(), viewHolder.head_cm_top, options_cir);
             // Anonymous posts show the user name plus the last four characters of the uid, so the
-            // uid must be non-null and at least four characters long or substring throws.
+            // uid must be non-null; a uid shorter than four characters is shown whole.
             viewHolder.name_cm_top.setText(
-                    info.getUser_name() + info.getUid().substring(info.getUid().length() - 4, info.getUid().length()));
+                    info.getUser_name() + info.getUid().substring(Math.max(0, info.getUid().length() - 4), info.getUid().length()));
         } else {
             imagerloader.displayImage(info.getRealhead(), viewHolder.head_cm_top, options_cir);
             viewHolder.name_cm_top.setText(info.getRealname());
@@ -113,6 +113,8 @@ public class DongtaiAdatpter_recyv2_V4 extends ParentRecyclerViewAdapter<Dongtai
         viewHolder.ltContent.setText(info.getExpcont());
         if (thumbs != null && thumbs.size() != 0) {
             imagerloader.displayImage(thumbs.get(0), viewHolder.ltImg, options);
+        } else {
+            imagerloader.displayImage(null, viewHolder.ltImg, options);
         }
         viewHolder.ltBt.setOnClickListener(this);
         viewHolder.ltBt.setTag(R.id.one, info);
