@@ -192,9 +192,11 @@ public class DongtaiAdatpter_recyv_V4 extends ParentRecyclerViewAdapter<DongtaiV
                 vHolder.gridview.setAdapter(null);
                 if (mlist != null && mlist.size() != 0) {
                     imagerloader.displayImage(mlist.get(0), vHolder.cwjjImg1, options);
-                    // Type 3 expects at least two thumbnails. A list with exactly one makes get(1)
-                    // throw IndexOutOfBoundsException.
-                    imagerloader.displayImage(mlist.get(1), vHolder.cwjjImg2, options);
+                    // Type 3 shows up to two thumbnails. The second image is loaded only when the
+                    // list has one.
+                    if (mlist.size() > 1) {
+                        imagerloader.displayImage(mlist.get(1), vHolder.cwjjImg2, options);
+                    }
                 }
 
                 vHolder.pyBt.setOnClickListener(this);
