@@ -118,8 +118,8 @@ public class DongtaiAdatpter_recyv_v3 extends ParentRecyclerViewAdapter<DongtaiV
         if (dongtaiInfov2.getIshidden() == 1) {
             imagerloader.displayImage(dongtaiInfov2.getImage_url(), holder.head_cm_top, options_cir);
             // Masked name is user_name plus the last 4 characters of the uid, so "abcdef" appends
-            // "cdef". A uid shorter than 4 characters throws here.
-            holder.name_cm_top.setText(dongtaiInfov2.getUser_name()+dongtaiInfov2.getUid().substring(dongtaiInfov2.getUid().length()-4,dongtaiInfov2.getUid().length()));
+            // "cdef". A uid shorter than 4 characters is appended whole.
+            holder.name_cm_top.setText(dongtaiInfov2.getUser_name()+dongtaiInfov2.getUid().substring(Math.max(0, dongtaiInfov2.getUid().length()-4),dongtaiInfov2.getUid().length()));
         } else {
             imagerloader.displayImage(dongtaiInfov2.getRealhead(), holder.head_cm_top, options_cir);
             holder.name_cm_top.setText(dongtaiInfov2.getRealname());
@@ -168,7 +168,7 @@ public class DongtaiAdatpter_recyv_v3 extends ParentRecyclerViewAdapter<DongtaiV
                 // logged-in user.
                 if (dongtaiInfov2.getIshidden() == 1&&!replyInfov2.getUid().equals(myuid)) {
                     // 进行隐藏处理
-                    cname.setText(replyInfov2.getUser_name()+replyInfov2.getUid().substring(replyInfov2.getUid().length()-4,replyInfov2.getUid().length()));
+                    cname.setText(replyInfov2.getUser_name()+replyInfov2.getUid().substring(Math.max(0, replyInfov2.getUid().length()-4),replyInfov2.getUid().length()));
                     imagerloader.displayImage(replyInfov2.getImage_url(), cimg, options_cir2);
                 } else {
                     cname.setText(replyInfov2.getRealname());
