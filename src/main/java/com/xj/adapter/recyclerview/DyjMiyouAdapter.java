@@ -46,7 +46,7 @@ public class DyjMiyouAdapter extends ParentRecyclerViewAdapter<Miyou, DyjMiyouAd
     public void deal(ViewHolder holder, Miyou item, int position) {
 
         holder.name.setText(item.getUser_name());
-        imagerloader.displayImage(item.getImage_url(), holder.head, options);
+        imagerloader.displayImage(item.getImage_url(), holder.head, options_cir);
         // One listener serves every row, so the position and item go into tags that onClick reads
         // back. They are set again on every bind, so a recycled view always carries its current
         // row.
