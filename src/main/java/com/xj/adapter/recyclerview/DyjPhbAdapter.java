@@ -64,7 +64,6 @@ public class DyjPhbAdapter extends ParentRecyclerViewAdapter<GetHotEntity.Lists,
             {
                 holder.topimg.setVisibility(View.GONE);
                 holder.topTv.setVisibility(View.VISIBLE);
-                holder.topimg.setImageBitmap(null);
                 holder.topTv.setText((position+1)+"");
 
             }
