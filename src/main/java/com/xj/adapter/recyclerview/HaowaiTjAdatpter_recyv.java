@@ -150,6 +150,7 @@ public class HaowaiTjAdatpter_recyv extends
 					// Reuses the size stored by an earlier load, so the row gets its final height
 					// at once.
 					holder.bigImg.setLayoutParams(new LinearLayout.LayoutParams(data.getImgwd(), data.getImght()));
+					imagerloader.displayImage(list.get(0), holder.bigImg, options);
 				}
 				
 			} else {
