@@ -122,7 +122,7 @@ public class MitoAdapter extends RecyclerView.Adapter<SingAndSayAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return mModelList.size();
+        return mModelList == null ? 0 : mModelList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
