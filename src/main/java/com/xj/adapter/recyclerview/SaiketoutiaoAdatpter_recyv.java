@@ -181,12 +181,12 @@ public class SaiketoutiaoAdatpter_recyv extends ParentRecyclerViewAdapter<Lajiac
                     switch (replyShowStyle) {
                         case 1:
                             inf_top2.setText("匿名"
-                                    + comInfo.getReply_uid().substring(comInfo.getReply_uid().length() - 4,
+                                    + comInfo.getReply_uid().substring(Math.max(0, comInfo.getReply_uid().length() - 4),
                                     comInfo.getReply_uid().length()));
                             break;
                         case 2:
                             inf_top2.setText("匿名"
-                                    + comInfo.getReply_uid().substring(comInfo.getReply_uid().length() - 4,
+                                    + comInfo.getReply_uid().substring(Math.max(0, comInfo.getReply_uid().length() - 4),
                                     comInfo.getReply_uid().length()));
                             break;
                         default:
@@ -216,12 +216,11 @@ public class SaiketoutiaoAdatpter_recyv extends ParentRecyclerViewAdapter<Lajiac
             }
             holder.reply_layout.setVisibility(View.GONE);
             holder.more.setVisibility(View.GONE);
-            // In this branch getPic() is dereferenced without a null check, so it must return a
-            // list.
+            // A null getPic() is shown like an empty list.
             ArrayList listImg = info.getPic();
             // With more than one image, the content is shown above a three-column grid. With zero
             // or one image, the wz layout is used, with the first image as thumbnail when present.
-            if (listImg.size() > 1) {
+            if (listImg != null && listImg.size() > 1) {
                 holder.wz_layout.setVisibility(View.GONE);
                 holder.name_cm_content.setVisibility(View.GONE);
                 holder.name_cm_content2.setVisibility(View.VISIBLE);
@@ -242,8 +241,10 @@ public class SaiketoutiaoAdatpter_recyv extends ParentRecyclerViewAdapter<Lajiac
                 holder.name_cm_content.setVisibility(View.GONE);
                 holder.name_cm_content2.setVisibility(View.GONE);
                 holder.wz_content.setText(TextUtils.fromHtml(info.getContent()));
-                if (listImg.size() != 0) {
+                if (listImg != null && listImg.size() != 0) {
                     imagerloader.displayImage((String) listImg.get(0), holder.wz_img, options_cir2);
+                } else {
+                    imagerloader.displayImage(null, holder.wz_img, options_cir2);
                 }
             }
         } else {
