@@ -30,16 +30,16 @@ public class SingAndSayAdapter extends RecyclerView.Adapter<SingAndSayAdapter.Vi
     private ShowDialog showDialog;
 
     /**
-     * These are static, so the last constructor call and the last setListener call apply to every
-     * instance of this adapter.
+     * These are static, so the last setSingAndSayData call and the last setListener call apply to
+     * every instance of this adapter.
      */
     private static Callback mCallback;
     private static LiveModel liveModel;
-    private static Context mContext;
+    private Context mContext;
 
     /**
      * Must run before the list is shown, because getItemCount reads mModelList. The dialog uses
-     * the context from the most recent constructor.
+     * the context passed to this adapter's constructor.
      */
     public void setSingAndSayData(LiveModel model, List<SingAndSayModel> modelList) {
         liveModel = model;
