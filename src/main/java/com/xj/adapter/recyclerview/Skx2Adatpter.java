@@ -59,6 +59,11 @@ public class Skx2Adatpter extends
 		// Appending "" renders a null content as the text "null".
 		vHolder.content.setText(entity.getContent() + "");
 		vHolder.zanTv.setText(entity.getLoves() + "");
+		if (entity.getIsloves() != null && entity.getIsloves().endsWith("1")) {
+			vHolder.zanimg.setImageResource(R.drawable.skx_icon_zan_cur);
+		} else {
+			vHolder.zanimg.setImageResource(R.drawable.skx_icon_zan);
+		}
 		// Every tag and listener is set on each bind, since recycled holders keep the previous
 		// row's tags.
 		vHolder.zan_layout.setOnClickListener(this);
