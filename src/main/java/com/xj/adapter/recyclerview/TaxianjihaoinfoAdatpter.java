@@ -99,7 +99,7 @@ public class TaxianjihaoinfoAdatpter extends ParentRecyclerViewAdapter<LajiacInf
             List<String> pics=modelItem.getPic();
             // Other types use the grid only for two or more pictures. With zero or one picture the
             // text layout is shown, and the image is loaded only when one exists.
-            if (pics.size()>1){
+            if (pics!=null && pics.size()>1){
                 holder.wz_layout.setVisibility(View.GONE);
                 //@不处理
                 holder.name_cm_content.setVisibility(View.VISIBLE);
@@ -114,7 +114,8 @@ public class TaxianjihaoinfoAdatpter extends ParentRecyclerViewAdapter<LajiacInf
                 holder.gridview.setVisibility(View.GONE);
                 holder.wz_layout.setVisibility(View.VISIBLE);
                 holder.name_cm_content.setVisibility(View.GONE);
-                if (pics.size()!=0)imagerloader.displayImage(pics.get(0),holder.wz_img,options_cir2);
+                if (pics!=null && pics.size()!=0)imagerloader.displayImage(pics.get(0),holder.wz_img,options_cir2);
+                else holder.wz_img.setImageDrawable(null);
                 holder.wz_content.setText(modelItem.getContent());
             }
 
