@@ -93,7 +93,7 @@ public class WantToListAdapter extends RecyclerView.Adapter<WantToListAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return mModelList.size();
+        return mModelList == null ? 0 : mModelList.size();
     }
 
     /**
