@@ -103,7 +103,7 @@ public class GroupListActivity extends BaseAppCompatActivityLy implements PullTo
         xRecyclerView.getRefreshableView().setLayoutManager(new LinearLayoutManager(context));
         xRecyclerView.setOnRefreshListener(this);
         xRecyclerView.setScrollingWhileRefreshingEnabled(true);
-        xRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
+        xRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         adapter = new GroupListAdapter(xRecyclerView, dataList);
         xRecyclerView.getRefreshableView().setAdapter(adapter);
         initXlistviewLayout(true);
