@@ -357,14 +357,14 @@ public class RongIMManager {
     }
 
     /**
-     * extra and pushContent are passed as the second and third sendMessage arguments, in that
+     * pushContent and extra are passed as the second and third sendMessage arguments, in that
      * order.
      */
     public static void sendInformationNotificationMessage(String targetId, Conversation.ConversationType conversationType, String content,
                                                           String extra, String pushContent) {
         InformationNotificationMessage messageContent = InformationNotificationMessage.obtain(content);
         Message message = Message.obtain(targetId, conversationType, messageContent);
-        RongIM.getInstance().sendMessage(message, extra, pushContent, new IRongCallback.ISendMessageCallback() {
+        RongIM.getInstance().sendMessage(message, pushContent, extra, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message message) {
 
