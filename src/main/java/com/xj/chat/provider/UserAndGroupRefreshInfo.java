@@ -56,7 +56,7 @@ public class UserAndGroupRefreshInfo {
      * 用户id
      * @param uid
      */
-    public void userRequestByUid(String uid){
+    public synchronized void userRequestByUid(String uid){
         // A size of 1 after adding means nothing was in flight, so the chain starts here;
         // otherwise the response handler reaches this id later.
         if(!userRequestDeque.contains(uid)){
@@ -73,7 +73,7 @@ public class UserAndGroupRefreshInfo {
      * 群id
      * @param id
      */
-    public void groupRequestByid(String id){
+    public synchronized void groupRequestByid(String id){
             if(!groupRequestDeque.contains(id)){
             groupRequestDeque.addLast(id);
                 if(groupRequestDeque.size()==1){
@@ -103,7 +103,7 @@ public class UserAndGroupRefreshInfo {
      * Handles the response for the head uid. The user is cached only when there is no error and
      * the status is 10000. The head is removed either way, then the next uid is requested.
      */
-    public void onEventBackgroundThread(UserProviderWrapper userProviderWrapper) {
+    public synchronized void onEventBackgroundThread(UserProviderWrapper userProviderWrapper) {
        if(!userProviderWrapper.isError()){
            if (!userProviderWrapper.isError() && userProviderWrapper.getStatus() == 10000) {
                if(userProviderWrapper.getUser()!=null){
@@ -141,7 +141,7 @@ public class UserAndGroupRefreshInfo {
      * Same flow as for users: cache on status 10000, then drop the head and request the next group
      * id.
      */
-    public void onEventBackgroundThread(GroupProviderWrapper groupProviderWrapper) {
+    public synchronized void onEventBackgroundThread(GroupProviderWrapper groupProviderWrapper) {
         if(!groupProviderWrapper.isError()){
             if (!groupProviderWrapper.isError() && groupProviderWrapper.getStatus() == 10000) {
                 if(groupProviderWrapper.getRoom()!=null){
