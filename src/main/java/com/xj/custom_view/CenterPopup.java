@@ -55,7 +55,9 @@ public class CenterPopup {
     public void showPop(String content) {
         textView.setText(content);
         // Registered before the timer starts, so the timed event cannot be missed.
-        EventBus.getDefault().register(CenterPopup.this);
+        if (!EventBus.getDefault().isRegistered(CenterPopup.this)) {
+            EventBus.getDefault().register(CenterPopup.this);
+        }
         mPoputWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         // After 1.5 s a background task posts the event, and onEventMainThread dismisses the popup
