@@ -226,6 +226,7 @@ public class LoadingActivity extends BaseAppCompatActivityMvpLy implements ILoad
                     isT = true;
                     time = 1;
                 }
+                handler.removeCallbacks(runnable);
                 redirectTo(null);
                 break;
 
