@@ -144,7 +144,7 @@ public class DynamicActivity extends BaseAppCompatActivityMvpLy implements PullT
         publicPresenter.addIView(IZanDtView.class, this);
         publicPresenter.addIView(IReplyDtView.class, this);
         publicPresenter.addIView(IHelpTawishView.class, this);
-        publicPresenter.addIView(BukanWrapperV4.class, this);
+        publicPresenter.addIView(IBukanViewV4.class, this);
         adapter.setCallBack(new DynamicListAdatpter.CallBack() {
             @Override
             public void replyViewOnclick(final DongtaiV4 data, View v, final int position) {
@@ -327,10 +327,11 @@ public class DynamicActivity extends BaseAppCompatActivityMvpLy implements PullT
 
     /**
      * The name follows the EventBus convention for delivery on the main thread. Only status 1
-     * triggers a reload, and it uses whatever page is current.
+     * triggers a reload, and it starts again from page 1.
      */
     public void onEventMainThread(ReleaseDynamicSuccess releaseDynamicSuccess) {
         if (releaseDynamicSuccess.getStatus() == 1) {
+            this.page = 1;
             publicPresenter.dongtaiListV4();
         }
     }
@@ -385,7 +386,17 @@ public class DynamicActivity extends BaseAppCompatActivityMvpLy implements PullT
                 setValue();
             } else {
                 showDialog.show(result.getDesc());
+                restoreAfterFailedLoad();
             }
+        } else {
+            restoreAfterFailedLoad();
+        }
+    }
+
+    private void restoreAfterFailedLoad() {
+        xRecyclerView.onRefreshComplete();
+        if (this.page > 1) {
+            this.page = this.page - 1;
         }
     }
 
@@ -407,7 +418,7 @@ public class DynamicActivity extends BaseAppCompatActivityMvpLy implements PullT
                     dataList.get(position).setComments(result.getData().getComments());
                     DongtaiV4.Comment comment = new DongtaiV4.Comment();
                     comment.setMain_id(result.getData().getMain_id());
-                    comment.setId(result.getData().getComment().get(0).getUid());
+                    comment.setId(result.getData().getComment().get(0).getId());
                     comment.setUid(result.getData().getComment().get(0).getUid());
                     comment.setRealhead(result.getData().getComment().get(0).getRealhead());
                     comment.setRealname(result.getData().getComment().get(0).getRealname());
