@@ -111,11 +111,13 @@ public class DynamicListAdatpter extends ParentRecyclerViewAdapter<DongtaiV4, Dy
             if (data.getContent().length() > 200) {
                 viewHold.name_cm_content.setText(TextUtils.fromHtml(data.getContent().substring(0, 200)+"……"));
                 viewHold.lookMoreBtn.setVisibility(View.VISIBLE);
+                viewHold.lookMoreBtn.setText("查看全文");
             }else {
                 viewHold.name_cm_content.setText(TextUtils.fromHtml(data.getContent()));
                 viewHold.lookMoreBtn.setVisibility(View.GONE);
             }
         }else{
+            viewHold.name_cm_content.setText("");
             viewHold.lookMoreBtn.setVisibility(View.GONE);
         }
 
@@ -171,8 +173,8 @@ public class DynamicListAdatpter extends ParentRecyclerViewAdapter<DongtaiV4, Dy
             });
             viewHold.lvComment.setAdapter(commentAdapter);
         }
-        // Each case sets the visibility of the four per-type layouts. A ctype with no case changes
-        // none of them here.
+        // Each case sets the visibility of the four per-type layouts. A ctype with no case hides
+        // them all.
         switch (data.getCtype()){
             case 1:
                 viewHold.cwlq_layout.setVisibility(View.GONE);
@@ -210,6 +212,8 @@ public class DynamicListAdatpter extends ParentRecyclerViewAdapter<DongtaiV4, Dy
                 viewHold.cwlqContent.setText(data.getExpcont());
                 if(thumbs!= null && thumbs.size() != 0){
                     imagerloader.displayImage(thumbs.get(0),viewHold.cwlqImg, options);
+                }else{
+                    viewHold.cwlqImg.setImageDrawable(null);
                 }
                 viewHold.cwlqBt.setOnClickListener(this);
                 viewHold.cwlqBt.setTag(R.id.one,data);
@@ -224,11 +228,13 @@ public class DynamicListAdatpter extends ParentRecyclerViewAdapter<DongtaiV4, Dy
                 viewHold.voiceLayout.setVisibility(View.GONE);
                 viewHold.gridview.setAdapter(null);
 
-                // A non-empty thumb list is read at indexes 0 and 1, so this type expects at least
-                // two entries.
+                // A non-empty thumb list is read at index 0, and at index 1 only when it has a
+                // second entry.
                 if(thumbs!= null && thumbs.size() != 0){
                     imagerloader.displayImage(thumbs.get(0),viewHold.cwjjImg1, options);
-                    imagerloader.displayImage(thumbs.get(1),viewHold.cwjjImg2, options);
+                    if(thumbs.size() > 1){
+                        imagerloader.displayImage(thumbs.get(1),viewHold.cwjjImg2, options);
+                    }
                 }
 
                 viewHold.pyBt.setOnClickListener(this);
@@ -319,6 +325,7 @@ public class DynamicListAdatpter extends ParentRecyclerViewAdapter<DongtaiV4, Dy
                 viewHold.gridview.setVisibility(View.GONE);
                 viewHold.cwjj_layout.setVisibility(View.GONE);
                 viewHold.videoPlayer.setVisibility(View.GONE);
+                viewHold.voiceLayout.setVisibility(View.GONE);
                 // The voice list needs at least two entries, and index 1 is the cover image. The
                 // layout carries the item under R.id.one for the tap handled in onClick.
                 if(data.getVoice() != null && data.getVoice().size() > 1){
@@ -334,6 +341,7 @@ public class DynamicListAdatpter extends ParentRecyclerViewAdapter<DongtaiV4, Dy
                 viewHold.gridview.setVisibility(View.GONE);
                 viewHold.cwjj_layout.setVisibility(View.GONE);
                 viewHold.voiceLayout.setVisibility(View.GONE);
+                viewHold.videoPlayer.setVisibility(View.GONE);
                 // Index 0 of the video list is the stream passed to setUp and index 1 is its
                 // thumbnail, so both must be present.
                 if(data.getVideo() != null && data.getVideo().size() > 1){
@@ -342,6 +350,13 @@ public class DynamicListAdatpter extends ParentRecyclerViewAdapter<DongtaiV4, Dy
                     Glide.with(mContext).load(data.getVideo().get(1)).into(viewHold.videoPlayer.thumbImageView);
                     viewHold.videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
+                break;
+            default:
+                viewHold.cwlq_layout.setVisibility(View.GONE);
+                viewHold.gridview.setVisibility(View.GONE);
+                viewHold.cwjj_layout.setVisibility(View.GONE);
+                viewHold.videoPlayer.setVisibility(View.GONE);
+                viewHold.voiceLayout.setVisibility(View.GONE);
                 break;
 
         }
