@@ -180,8 +180,14 @@ public class MyDynamicActivity extends BaseAppCompatActivityLy implements PullTo
         dismissProgressDialog();
         showTitle_loading(false);
         if (wrapper.isError()) {
+            if (page > 1) {
+                page--;
+            }
             showRefreshView();
         } else if (wrapper.getStatus() != 10000) {
+            if (page > 1) {
+                page--;
+            }
             showRefreshView();
             ToastUtils.show(wrapper.getDesc());
         } else {
