@@ -251,6 +251,9 @@ public class ReleaseMusicDynamicActivity extends BaseAppCompatActivityLy impleme
 						stopRecord();
 					}
 					isRecording = 1;
+					if (timeThread != null) {
+						timeThread.interrupt();
+					}
 					hadDestroy = true;
 					if (player != null) {
 						try {
@@ -329,6 +332,7 @@ public class ReleaseMusicDynamicActivity extends BaseAppCompatActivityLy impleme
 	private void sendSingRequest(String serverUrl, File file) {
 		dlgProgress = com.ly.utils.DialogUtil.createLoadingDialog(this, "上传中..", false);
 
+		multipartBuilder = new MultipartBuilder();
 		requestBody = multipartBuilder.type(MultipartBuilder.FORM)
 				.addFormDataPart("platform", "android")
 				.addFormDataPart("sub_type", "1")
@@ -372,8 +376,12 @@ public class ReleaseMusicDynamicActivity extends BaseAppCompatActivityLy impleme
 					@Override
 					public void run() {
 						dlgProgress.dismiss();
-						recodeDlg.dismiss();
 						UpLoadWrapper upLoadWrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
+						if (upLoadWrapper == null || upLoadWrapper.getList() == null || upLoadWrapper.getList().isEmpty()) {
+							ToastUtils.show("上传失败");
+							return;
+						}
+						recodeDlg.dismiss();
 						addImg.setVisibility(View.GONE);
 						mediaLayout.setVisibility(View.VISIBLE);
 						Glide.with((Context) context)
@@ -545,6 +553,9 @@ public class ReleaseMusicDynamicActivity extends BaseAppCompatActivityLy impleme
 			hadDestroy = false;
 			mHandler.postDelayed(runnable, 1000);//开启后每一秒执行一次runnable更新播放时间
 		} catch (Exception e) {
+			isRecording = 3;
+			player.reset();
+			ivRecordPlay.setBackgroundResource(R.drawable.big_voice_record_play);
 		}
 		// Playback completion goes back to state 3 and shows the recorded length, so the same
 		// recording can be played again.
@@ -603,11 +614,6 @@ public class ReleaseMusicDynamicActivity extends BaseAppCompatActivityLy impleme
 	 * 停止录音
 	 **/
 	public void stopRecord() {
-		try {
-			// The size label is read before the recorder is stopped.
-			tvRecordSize.setText("文件大小：" + FileUtil.getFolderLong(recordFileParh));
-		} catch (Exception e) {
-		}
 		llUp.setVisibility(View.VISIBLE);
 		try {
 			mMediaRecorder.stop();
@@ -625,6 +631,11 @@ public class ReleaseMusicDynamicActivity extends BaseAppCompatActivityLy impleme
 			}
 			filePath = "";
 		}
+		try {
+			// The size label is read after the recorder is stopped.
+			tvRecordSize.setText("文件大小：" + FileUtil.getFolderLong(recordFileParh));
+		} catch (Exception e) {
+		}
 	}
 	/**
 	 * 录音计时，最长5分钟
@@ -635,7 +646,12 @@ public class ReleaseMusicDynamicActivity extends BaseAppCompatActivityLy impleme
 			timeCount = timeCount + 1;
 			if (timeCount>=60*5) {
 				isRecording = 3;
-				stopRecord();
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						stopRecord();
+					}
+				});
 				continue;
 			} else {
 				Message message = Message.obtain();
@@ -696,8 +712,13 @@ public class ReleaseMusicDynamicActivity extends BaseAppCompatActivityLy impleme
 		super.onDestroy();
 		// An active recording is stopped here so the recorder is released and the file is
 		// finalized.
+		mHandler.removeCallbacks(runnable);
 		if (isRecording == 2) {
 			stopRecord();
+			isRecording = 1;
+		}
+		if (recodeDlg != null && recodeDlg.isShowing()) {
+			recodeDlg.dismiss();
 		}
 	}
 }
