@@ -291,6 +291,10 @@ public class ReleasePictureDynamicActivity extends BaseAppCompatActivityLy imple
                     @Override
                     public void run() {
                         UpLoadWrapper upLoadWrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
+                        if (upLoadWrapper == null || upLoadWrapper.getList() == null || upLoadWrapper.getList().isEmpty()) {
+                            dismissProgressDialog();
+                            return;
+                        }
                         releaseRequest(upLoadWrapper.getList());
                     }
                 });
