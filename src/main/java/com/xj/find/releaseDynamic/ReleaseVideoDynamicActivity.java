@@ -63,6 +63,7 @@ public class ReleaseVideoDynamicActivity extends BaseAppCompatActivityLy impleme
     private ServiceContentItemBean selectLabelItemBean;
     private String mediaUrl = "";
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean destroyed;
 
     @Override
     public int getLayoutId() {
@@ -152,12 +153,37 @@ public class ReleaseVideoDynamicActivity extends BaseAppCompatActivityLy impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_VIDEO && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            try {
-                upload(copyToCache(data.getData()));
-            } catch (IOException e) {
-                ToastUtils.show("读取视频失败");
-            }
+            final Uri uri = data.getData();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        final File file = copyToCache(uri);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!destroyed) {
+                                    upload(file);
+                                }
+                            }
+                        });
+                    } catch (IOException e) {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.show("读取视频失败");
+                            }
+                        });
+                    }
+                }
+            }).start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     private File copyToCache(Uri uri) throws IOException {
@@ -204,6 +230,9 @@ public class ReleaseVideoDynamicActivity extends BaseAppCompatActivityLy impleme
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (destroyed) {
+                            return;
+                        }
                         dismissProgressDialog();
                         UpLoadWrapper wrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
                         if (wrapper == null || wrapper.getList() == null || wrapper.getList().isEmpty()) {
