@@ -71,6 +71,7 @@ public class FindPswdByTelActivity extends BaseActivityLy{
 	}
 	
 	private void reset(){
+		handler.removeCallbacks(runnable);
 		getcode.setBackgroundResource(R.drawable.btn_main_bg_selector);
 		getcode.setText("获取验证码");
 		getcode.setEnabled(true);
@@ -206,6 +207,12 @@ public class FindPswdByTelActivity extends BaseActivityLy{
 	@Override
 	public void refreshByNet() {
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
 	}
 	
 }
