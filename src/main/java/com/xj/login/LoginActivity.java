@@ -234,6 +234,7 @@ public class LoginActivity extends BaseActivityLy {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		isSet = false;
 		switch (type) {
 		case 1:
 			edt_1.setText(MyShared.getString("USER_NAME", ""));
