@@ -180,6 +180,7 @@ public class LoginActivityByCC extends BaseActivityLy {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		isSet = false;
 		switch (type) {
 		case 1:
 			edt_1.setText(MyShared.getString("USER_NAME", ""));
