@@ -65,11 +65,11 @@ public class LoginActivityByEmail extends BaseActivityLy {
                 break;
             case 2:
                 login_type = 1;
-                edt_1.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edt_1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 setTitleText("邮箱登录");
                 img_1.setImageResource(R.drawable.ico_login_email);
                 edt_1.setHint("请输入邮箱");
-                edt_1.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+                edt_1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
                 break;
             default:
                 login_type = 2;
@@ -153,6 +153,7 @@ public class LoginActivityByEmail extends BaseActivityLy {
     @Override
     protected void onResume() {
         super.onResume();
+        isSet = false;
         switch (type) {
             case 1:
                 edt_1.setText(MyShared.getString("USER_NAME", ""));
