@@ -124,6 +124,7 @@ public class PhoneCodeTestActvity extends BaseActivityLy {
 		Intent intent = new Intent(context, SetUserInfoActivity.class);
 		intent.putExtra("data", login_name);
 		startActivity(intent);
+		handler.removeCallbacks(runnable);
 		doFinish();
 	}
 
