@@ -37,7 +37,7 @@ public class RegisterActivityByEmail extends BaseActivityLy {
 		img_1 = (ImageView) findViewById(R.id.img_1);
 		edt_1 = (LineEditText) findViewById(R.id.edt_1);
 		edt_2 = (LineEditText) findViewById(R.id.edt_2);
-		edt_1.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		edt_1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		setTitleText("邮箱注册");
 		img_1.setImageResource(R.drawable.ico_login_email);
 		edt_1.setHint("请输入邮箱");
