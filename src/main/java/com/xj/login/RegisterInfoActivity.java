@@ -408,7 +408,9 @@ public class RegisterInfoActivity extends BaseActivityLy {
                         // The signature is also written into data, so a later setValue from a
                         // response without a user keeps the edited text. Other fields update only
                         // the view.
-                        data.setSignature(text);
+                        if (data != null) {
+                            data.setSignature(text);
+                        }
                         request("signature", text);
                     }
 
@@ -473,7 +475,7 @@ public class RegisterInfoActivity extends BaseActivityLy {
             case R.id.text6://性格
                 // Reads data, which is set only after the detail request succeeds. Gender 1 picks
                 // the men's list and any other value picks the women's list.
-                String[] xingge = data.getGender() == 1 ? getResources().getStringArray(R.array.xingge_man) : getResources().getStringArray(R.array.xingge_women);
+                String[] xingge = data != null && data.getGender() == 1 ? getResources().getStringArray(R.array.xingge_man) : getResources().getStringArray(R.array.xingge_women);
                 dataSelector.show(Arrays.asList(xingge), "性格", new DataSelector.OkOnclickListener() {
                     @Override
                     public void onClick(View view, String content, int category_id) {
@@ -518,7 +520,7 @@ public class RegisterInfoActivity extends BaseActivityLy {
             case R.id.text10://身材
                 // Same gender rule as the character lists: gender 1 uses shencai_man and every
                 // other value uses shencai_nv.
-                String[] shencai = data.getGender() == 1 ? getResources().getStringArray(R.array.shencai_man) : getResources().getStringArray(R.array.shencai_nv);
+                String[] shencai = data != null && data.getGender() == 1 ? getResources().getStringArray(R.array.shencai_man) : getResources().getStringArray(R.array.shencai_nv);
                 dataSelector.show(Arrays.asList(shencai), "身材", new DataSelector.OkOnclickListener() {
                     @Override
                     public void onClick(View view, String content, int category_id) {
@@ -549,7 +551,7 @@ public class RegisterInfoActivity extends BaseActivityLy {
 
                 break;
             case R.id.grsc_layout://个人身材
-                String[] shencai_list = data.getGender() == 1 ? getResources().getStringArray(R.array.shencai_man) : getResources().getStringArray(R.array.shencai_nv);
+                String[] shencai_list = data != null && data.getGender() == 1 ? getResources().getStringArray(R.array.shencai_man) : getResources().getStringArray(R.array.shencai_nv);
                 dataSelector.show(Arrays.asList(shencai_list), "个人身材", new DataSelector.OkOnclickListener() {
                     @Override
                     public void onClick(View view, String content, int category_id) {
@@ -559,7 +561,7 @@ public class RegisterInfoActivity extends BaseActivityLy {
                 });
                 break;
             case R.id.grxg_layout://个人性格
-                String[] xinggelist = data.getGender() == 1 ? getResources().getStringArray(R.array.xingge_man) : getResources().getStringArray(R.array.xingge_women);
+                String[] xinggelist = data != null && data.getGender() == 1 ? getResources().getStringArray(R.array.xingge_man) : getResources().getStringArray(R.array.xingge_women);
                 dataSelector.show(Arrays.asList(xinggelist), "个人性格", new DataSelector.OkOnclickListener() {
                     @Override
                     public void onClick(View view, String content, int category_id) {
