@@ -14,6 +14,7 @@ import com.ly.base.BaseAppCompatActivityLy;
 import com.ly.picbrowser.PictureBrowserActivity;
 import com.ly.utils.Logger;
 import com.ly.utils.ToastUtils;
+import com.ly.view.ShowDialog;
 import com.ly.x5webview.X5WebView;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -125,7 +126,15 @@ public class MyInfoWebActivity extends BaseAppCompatActivityLy implements View.O
             Logger.errord("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~" + data);
             if (!TextUtils.isEmpty(data)) {
                 String[] strings = data.split(",");
-                int type = Integer.parseInt(strings[0]);
+                if (strings.length < 3) {
+                    return;
+                }
+                int type;
+                try {
+                    type = Integer.parseInt(strings[0]);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String uid = strings[1];
                 String did = strings[2];
                 EventBus.getDefault().post(new Oper(type, uid, did));
@@ -378,8 +387,18 @@ public class MyInfoWebActivity extends BaseAppCompatActivityLy implements View.O
             return super.onJsAlert(webView, s, s1, jsResult);
         }
      @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-            callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
+            showDialog.show("温馨提醒", "拒绝", "允许", "该页面请求获取您的位置信息", new ShowDialog.OperOnClickListener() {
+                @Override
+                public void rightOnclick(String text) {
+                    callback.invoke(origin, true, false);
+                }
+
+                @Override
+                public void leftOnclick(String text) {
+                    callback.invoke(origin, false, false);
+                }
+            });
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
