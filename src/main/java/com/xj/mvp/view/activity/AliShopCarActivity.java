@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.ly.utils.Logger;
 import com.ly.utils.TextUtils;
+import com.ly.view.ShowDialog;
 import com.xj.divineloveparadise.R;
 import com.xj.mvp.view.activity.base.BaseAppCompatActivityMvpLy;
 
@@ -159,9 +160,18 @@ public class AliShopCarActivity extends BaseAppCompatActivityMvpLy {
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            //设定方位
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            showDialog.show("温馨提醒", "拒绝", "允许", "该页面请求获取您的位置信息", new ShowDialog.OperOnClickListener() {
+                @Override
+                public void rightOnclick(String text) {
+                    callback.invoke(origin, true, false);
+                }
+
+                @Override
+                public void leftOnclick(String text) {
+                    callback.invoke(origin, false, false);
+                }
+            });
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
