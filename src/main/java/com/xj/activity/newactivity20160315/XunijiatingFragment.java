@@ -279,7 +279,7 @@ public class XunijiatingFragment extends BaseFragmentLy implements PullToRefresh
 
     private void hdOper() {
         int zhu = MyShared.getInt("XUNIJIATING_HD_SHULIANG", 0);
-        if (zhu >= 0) {
+        if (zhu > 0) {
             MyShared.saveData("XUNIJIATING_HD_SHULIANG", zhu - 1);
             EventBus.getDefault().post(new XunijiatingNoReadRefresh(1, MyShared.getInt("XUNIJIATING_HD_SHULIANG", 0)));
         }
