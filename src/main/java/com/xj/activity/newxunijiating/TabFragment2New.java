@@ -424,7 +424,7 @@ public class TabFragment2New extends BaseFragmentLy implements SectionIndexer {
     public void onEventMainThread(SaikejiarenWrapper wrapper) {
 
         if (wrapper.isError()) {
-
+            gzlj();//查找关注的列表
         } else {
 
             if (wrapper.getStatus() == 10000) {
