@@ -41,6 +41,28 @@ public class LaunchTest extends AppTest {
         assertTrue(screens.toString(), screens.contains("com.xj.main.MainActivity"));
     }
 
+    @Test
+    public void skippingTheCountdownOpensTheNextScreenOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        for (int i = 0; i < 300 && !loading.handler.hasCallbacks(loading.runnable); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("the countdown runs", loading.handler.hasCallbacks(loading.runnable));
+        tap(loading, R.id.closeLayout);
+        settle();
+        int opened = 0;
+        while (shadowOf(loading).getNextStartedActivity() != null) {
+            opened++;
+        }
+        assertEquals(1, opened);
+    }
+
     /** Follows the screens from the launcher on, at most max of them; returns their activity names in turn. */
     static List<String> walk(int max) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
