@@ -44,4 +44,13 @@ public class SharedHomeJobsTest extends FindTest {
         assertEquals("好呀，我来准备爆米花", ((TextView) home.findViewById(R.id.replyTv)).getText().toString());
         assertEquals("1", server.store.find("villa_room_answer", "uid", ann.get("uid")).get("option"));
     }
+
+    @Test
+    public void aHomeThatDidNotLoadTakesTheFollowTapWithoutClosing() {
+        Map<String, Object> ann = signedIn("13900000053", "Ann");
+        Activity home = open(TarenFamillyDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TarenFamillyDetailActivity.class).putExtra("data0", "999999").putExtra("data1", String.valueOf(ann.get("uid"))));
+        tap(home, R.id.guanzhuTv);
+        assertEquals("数据异常,请重新进入该页", toast());
+    }
 }
