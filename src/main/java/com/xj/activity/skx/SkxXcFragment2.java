@@ -121,12 +121,16 @@ public class SkxXcFragment2 extends BaseFragmentLy implements PullToRefreshBase.
 
     public void onEventMainThread(SkxXcFsListWrapper wrapper) {
         if (wrapper.isError()) {
+            if (page > 1) {
+                page--;
+            }
             setValue();
         } else {
             Logger.errord("onEventMainThread" + wrapper.getStatus());
 
             if (wrapper.getStatus() != 10000) {
                 ToastUtils.CenterToast(wrapper.getDesc(), 1, 1);
+                setValue();
             } else {
 
                 // A cached reply always replaces the list. A network reply clears it only on page
