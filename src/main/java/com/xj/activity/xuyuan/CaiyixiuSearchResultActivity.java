@@ -91,9 +91,16 @@ public class CaiyixiuSearchResultActivity extends BaseAppCompatActivityLy implem
 
     public void onEventMainThread(CaiyixiuSqWrapper result) {
         if (result.isError()) {
+            if (page > 1) {
+                page--;
+            }
             setValue();
         } else if (result.getStatus() != 10000) {
             ToastUtils.CenterToast(result.getDesc(), 1, 1);
+            if (page > 1) {
+                page--;
+            }
+            setValue();
         } else {
             if (page == 1) {
                 dataList.clear();
