@@ -112,7 +112,7 @@ public class DongtaiFragment1 extends BaseFragmentMvpLy implements PullToRefresh
         publicPresenter.addIView(IZanDtView.class, this);
         publicPresenter.addIView(IReplyDtView.class, this);
         publicPresenter.addIView(IHelpTawishView.class, this);
-        publicPresenter.addIView(BukanWrapperV4.class, this);
+        publicPresenter.addIView(IBukanViewV4.class, this);
         adapter.setCallBack(new DongtaiAdatpter_recyv_V4.CallBack() {
             @Override
             public void replyViewOnclick(final DongtaiV4 data, View view, final int position) {
@@ -369,7 +369,7 @@ public class DongtaiFragment1 extends BaseFragmentMvpLy implements PullToRefresh
                     comment.setMain_id(replyWrapper.getData().getMain_id());
                     // Only the first returned comment is used; an empty comment list would throw
                     // here.
-                    comment.setId(replyWrapper.getData().getComment().get(0).getUid());
+                    comment.setId(replyWrapper.getData().getComment().get(0).getId());
                     comment.setUid(replyWrapper.getData().getComment().get(0).getUid());
                     comment.setRealhead(replyWrapper.getData().getComment().get(0).getRealhead());
                     comment.setRealname(replyWrapper.getData().getComment().get(0).getRealname());
