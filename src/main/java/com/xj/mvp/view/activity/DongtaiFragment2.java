@@ -103,7 +103,7 @@ public class DongtaiFragment2 extends BaseFragmentMvpLy  implements PullToRefres
         publicPresenter.addIView(IReplyDtView.class, this);
         publicPresenter.addIView(IJoinChatGroupView.class, this);
         publicPresenter.addIView(IHelpTawishView.class, this);
-        publicPresenter.addIView(BukanWrapperV4.class, this);
+        publicPresenter.addIView(IBukanViewV4.class, this);
 
 
         adapter.setCallBack(new DongtaiAdatpter_recyv2_V4.CallBack() {
