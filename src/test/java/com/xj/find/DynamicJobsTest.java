@@ -67,6 +67,29 @@ public class DynamicJobsTest extends AppTest {
     }
 
     @Test
+    public void aPostMadeWithTheSecondPageLoadedHeadsTheFeedOnce() {
+        Map<String, Object> bob = bobsPost();
+        for (int i = 0; i < 11; i++) {
+            server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的心情" + i,
+                    "time", Store.now(), "ctype", 22, "thumbs", new ArrayList<>()));
+        }
+        signedIn("13900000001", "Ann");
+        DynamicActivity feed = open(DynamicActivity.class);
+        feed.onPullUpToRefresh(null);
+        settle();
+        tap(feed, R.id.tv_titlebar_right);
+        dialogTap(R.id.wordBtn);
+        Activity post = follow(feed);
+        ((EditText) post.findViewById(com.vivo.push.R.id.content)).setText("今天心情很好");
+        tap(post, R.id.tv_titlebar_right);
+        dialogTap(R.id.dialog_ok_one);
+        settle();
+        RecyclerView list = ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView();
+        assertTrue(texts(MediaShowJobsTest.row(list, 0)).contains("今天心情很好"));
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPicturePostUploadsItsPictureAndHeadsTheFeedWithIt() throws Exception {
         Map<String, Object> ann = signedIn("13900000001", "Ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
