@@ -23,7 +23,9 @@ import com.xj.main.SignedInElsewhereJobsTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +146,23 @@ public class LoginJobsTest extends AppTest {
         assertNull(logIn(login, "13700000002", "old12345"));
         assertShown("密码错误");
         assertTrue(logIn(login, "13700000002", "new12345") instanceof MainActivity);
+    }
+
+    @Test
+    public void aRememberedPasswordIsStillFilledInAfterVisitingPasswordRecovery() {
+        server.store.newMember(Store.row("mobile", "13700000007", "password", "pass1234", "user_name", "Eve"));
+        LoginActivity first = open(LoginActivity.class);
+        ((CheckBox) first.findViewById(R.id.ckbox)).setChecked(true);
+        assertTrue(logIn(first, "13700000007", "pass1234") instanceof MainActivity);
+        AppUserHelp.getInstance().removeUser();
+
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        tap(login.get(), R.id.find);
+        login.pause().stop().restart().start().resume(); // back from the recovery screen
+        assertEquals("pass1234", ((TextView) login.get().findViewById(R.id.edt_2)).getText().toString());
+        shadowOf(login.get()).getNextStartedActivity(); // the recovery screen
+        tap(login.get(), R.id.submit);
+        assertTrue(follow(login.get()) instanceof MainActivity);
     }
 
     @Test
