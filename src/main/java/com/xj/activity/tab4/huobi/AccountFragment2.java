@@ -106,6 +106,7 @@ public class AccountFragment2 extends BaseFragmentLy implements XListView.IXList
             @Override
             public void onFailure(int errcode, String errmsg) {
                 ToastUtils.show(errmsg);
+                if (page>1)page--;
                 SetLoadingLayoutVisibility(false);
             }
 
