@@ -110,6 +110,11 @@ public class TelBingdingActivityNotThird extends BaseAppCompatActivityMvpLy impl
         codeBt.setEnabled(false);
         handler.postDelayed(runnable,1000);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
     private void reset(){
         codeBt.setBackgroundResource(R.drawable.btn_main_bg_selector);
         codeBt.setText("发送验证码");
