@@ -42,6 +42,17 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
+    public void aDecimalPointAloneIsNoAmountToExchangeYet() {
+        Map<String, Object> me = signedIn("13800000007", "point");
+        me.put("coin", 5);
+        RechangeHbActivity exchange = open(RechangeHbActivity.class);
+        type(exchange, R.id.name, ".");
+        assertEquals("0.0", ((TextView) exchange.findViewById(R.id.number)).getText().toString());
+        tap(exchange, R.id.submit);
+        assertEquals("请输入兑换数量", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
     public void topUpCoinsFromTheStartUpToAnUnpaidOrder() {
         Map<String, Object> me = signedIn("13800000006", "topup");
         Activity wallet = follow(tapped(myVilla(), R.id.tv_villa_top_coin));
