@@ -102,6 +102,14 @@ public class WithdrawJobsTest extends AppTest {
         assertEquals(100.0, (Double) me.get("commission"), 0);
     }
 
+    @Test
+    public void aLoneDecimalPointInTheAmountCountsAsNothing() {
+        signedIn("13800000007", "earner");
+        TixianActivity withdraw = open(TixianActivity.class);
+        type(withdraw, R.id.price, ".");
+        assertEquals("0元", ((TextView) withdraw.findViewById(R.id.num)).getText().toString());
+    }
+
     private static Button button(Dialog d, String text) {
         ArrayList<View> found = new ArrayList<>();
         d.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
