@@ -152,6 +152,20 @@ public class WishJobsTest extends FindTest {
         }
     }
 
+    @Test
+    public void aRealisedWishShowsUnderTheRealisedHeading() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        server.store.insert("wish", Store.row("uid", me.get("uid"), "category_id", "2", "wish_num", "1", "status", "1",
+                "helper_uid", "", "time", Store.now()));
+        android.widget.ExpandableListView list = find(open(MyWishActivity_v1.class).getWindow().getDecorView(),
+                android.widget.ExpandableListView.class);
+        int heading = 0;
+        while (!shows(list.getAdapter().getView(heading, null, list), "已实现的愿望")) {
+            heading++;
+        }
+        assertTrue(shows(list.getAdapter().getView(heading + 1, null, list), "一束鲜花"));
+    }
+
     /** Picks the words in the latest choice dialog (a wheel or a list) and confirms. */
     public static void pickInDialog(String words) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
