@@ -116,6 +116,9 @@ public class ShoudaodeZhufuDetailActivity extends BaseAppCompatActivityLy implem
 			public void onClick(View v) {
 				// The user's own avatar opens InfoDetailActivity with request code 1. Any other
 				// sender opens TarenLiulanActivity with that sender's uid.
+				if (infod == null) {
+					return;
+				}
 				if (!getUserInfo().getUid().equals(infod.getSend_uid())) {
 					PublicStartActivityOper.startActivity(context, TarenLiulanActivity.class,
 							new String[] { infod.getSend_uid() });
@@ -557,6 +560,10 @@ public class ShoudaodeZhufuDetailActivity extends BaseAppCompatActivityLy implem
 			replyView.show("", new ReplyView.ReplyBack() {
 				@Override
 				public void okClick(String reposeString) {
+					if (infod == null) {
+						ToastUtils.CenterToast("评论失败", 1, 1);
+						return;
+					}
 					parameter.clear();
 					parameter.add(new RequestParameter("user_token", getToken()));
 					parameter.add(new RequestParameter("content", reposeString));
