@@ -576,6 +576,10 @@ public class ZhenxinhuadamaoxianDetailActivity extends BaseAppCompatActivityLy i
 
                 @Override
                 public void okClick(String str) {
+                    if (infod == null) {
+                        ToastUtils.CenterToast("评论失败", 1, 1);
+                        return;
+                    }
                     parameter.clear();
                     parameter.add(new RequestParameter("user_token", getToken()));
                     parameter.add(new RequestParameter("content", str));
