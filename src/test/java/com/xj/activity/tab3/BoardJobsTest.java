@@ -1,7 +1,9 @@
 package com.xj.activity.tab3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -78,5 +80,17 @@ public class BoardJobsTest extends FindTest {
         tapInRow(detail, R.id.xlistview, 1, R.id.delete);
         tapInDialog(R.id.dialog_cancle, null);
         assertEquals(0, server.store.rows("find_board").size());
+    }
+
+    @Test
+    public void aMessageDeletedMeanwhileOpensEmptyAndNeitherItsAvatarNorAReplyCrashes() {
+        signedIn("13800000001", "阿明");
+        LiuyanDetailActivity20161229 detail = open(LiuyanDetailActivity20161229.class, new Intent(RuntimeEnvironment
+                .getApplication(), LiuyanDetailActivity20161229.class).putExtra("data0", "999").putExtra("data2", "0"));
+        tapInRow(detail, R.id.xlistview, 1, R.id.head_cm_top);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        tapInRow(detail, R.id.xlistview, 1, R.id.pl_layout);
+        answerDialog(R.id.reply_view_edt, "同乐", R.id.reply_btn);
+        assertEquals("评论失败", toastWords());
     }
 }
