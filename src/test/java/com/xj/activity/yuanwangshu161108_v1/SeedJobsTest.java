@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.xj.activity.newxunijiating.YuanwangshuActivity;
 import com.xj.activity.yuwangshu161206_V2.BuyWishTreeActivity;
@@ -66,5 +67,15 @@ public class SeedJobsTest extends FindTest {
         try (InputStream in = new URL(page).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("阿明：愿望树 9 棵"));
         }
+    }
+
+    @Test
+    public void theCoinPriceShowsAgainAfterALookAtThePopularityPrice() {
+        signedIn("13800000001", "阿明");
+        server.store.rows("wish_tree").get(0).put("pay_cc", 6);
+        BuyWishTreeActivity buy = open(BuyWishTreeActivity.class);
+        tap(buy, R.id.tv_popularitybuy);
+        tap(buy, R.id.tv_moneybuy);
+        assertEquals("6.0C币/颗", ((TextView) buy.findViewById(R.id.price)).getText().toString());
     }
 }
