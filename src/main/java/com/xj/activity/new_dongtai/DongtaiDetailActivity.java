@@ -513,9 +513,9 @@ public class DongtaiDetailActivity extends BaseAppCompatActivityLy implements XL
             if (data.getIshidden() == 1) {
                 imageLoader.displayImage(data.getImage_url(), head_cm_top, options_cir);
                 // A veiled author is shown as user_name plus the last four characters of the uid,
-                // so uid "123456789" gives user_name + "6789". The uid must be at least four
-                // characters long, or substring throws.
-                name_cm_top.setText(data.getUser_name() + data.getUid().substring(data.getUid().length() - 4, data.getUid().length()));
+                // so uid "123456789" gives user_name + "6789". A uid shorter than four characters is
+                // shown whole.
+                name_cm_top.setText(data.getUser_name() + data.getUid().substring(Math.max(0, data.getUid().length() - 4), data.getUid().length()));
             } else {
                 imageLoader.displayImage(data.getRealhead(), head_cm_top, options_cir);
                 name_cm_top.setText(data.getRealname());
