@@ -324,8 +324,8 @@ public class DongtaiDetailActivityLiulan extends BaseAppCompatActivityLy impleme
             if (data.getIshidden() == 1) {
                 imageLoader.displayImage(data.getImage_url(), head_cm_top, options_cir);
                 // Hidden posters show the user name plus the last four characters of the uid, e.g.
-                // uid "1234567" gives "4567". This expects a uid of at least four characters.
-                name_cm_top.setText(data.getUser_name()+data.getUid().substring(data.getUid().length()-4,data.getUid().length()));
+                // uid "1234567" gives "4567". A shorter uid is shown whole.
+                name_cm_top.setText(data.getUser_name()+data.getUid().substring(Math.max(0, data.getUid().length()-4),data.getUid().length()));
             } else {
                 imageLoader.displayImage(data.getRealhead(), head_cm_top, options_cir);
                 name_cm_top.setText(data.getRealname());
