@@ -83,12 +83,12 @@ public class DongtaiDetailAdapterV4 extends
         v.head_rp_top.setOnClickListener(this);
         v.head_rp_top.setTag(R.id.one, d);
         // An anonymous comment by someone else shows the anonymous avatar and reply_user_niming
-        // plus the last four characters of uid. Example: uid "1234567" adds "4567". The uid must
-        // be at least four characters long.
+        // plus the last four characters of uid. Example: uid "1234567" adds "4567". A shorter uid
+        // is added whole.
         if (d.getNiming() == 1 && !d.getUid().equals(myUid)) {
             imagerloader.displayImage(d.getImage_url(), v.head_rp_top, ImageOptions.options_head);
             v.name_rp_top.setText(d.getReply_user_niming()
-                    + d.getUid().substring(d.getUid().length() - 4, d.getUid().length()));
+                    + d.getUid().substring(Math.max(0, d.getUid().length() - 4), d.getUid().length()));
         } else {
             imagerloader.displayImage(d.getRealhead(), v.head_rp_top, ImageOptions.options_head);
             v.name_rp_top.setText(d.getRealname());
@@ -106,19 +106,19 @@ public class DongtaiDetailAdapterV4 extends
 
             if (d.getNiming() == 1) {
                 v.name_rp_top.setText(d.getUser_name() +
-                        d.getUid().substring(d.getUid().length() - 4, d.getUid().length()));
+                        d.getUid().substring(Math.max(0, d.getUid().length() - 4), d.getUid().length()));
             } else {
                 v.name_rp_top.setText(d.getRealname());
             }
         } else {
             v.comment_layout.setVisibility(View.VISIBLE);
             // The reply target's anonymous name also uses the last four characters of reply_uid,
-            // so reply_uid must be at least four characters long.
+            // and a shorter reply_uid is added whole.
             if (d.getNiming() != 1) {
                 v.name_rp_top2.setText(d.getReply_user_name());
             } else {
                 v.name_rp_top2.setText(d.getReply_user_niming() +
-                        d.getReply_uid().substring(d.getReply_uid().length() - 4, d.getReply_uid().length()));
+                        d.getReply_uid().substring(Math.max(0, d.getReply_uid().length() - 4), d.getReply_uid().length()));
 
             }
         }
