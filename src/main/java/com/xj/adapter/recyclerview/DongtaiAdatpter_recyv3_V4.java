@@ -74,10 +74,10 @@ public class DongtaiAdatpter_recyv3_V4 extends ParentRecyclerViewAdapter<Dongtai
 
         if (dat1.getNiming() == 1) {
             imagerloader.displayImage(dat1.getImage_url(), holder.head_cm_top, options_cir);
-            // The user id must have at least four characters, or substring throws; anonymous posts
+            // A user id shorter than four characters is shown whole; anonymous posts
             // show the display name followed by the last four characters of the id, so "1234567"
             // under name "X" reads "X4567".
-            holder.name_cm_top.setText(dat1.getUser_name() + dat1.getUid().substring(dat1.getUid().length() - 4, dat1.getUid().length()));
+            holder.name_cm_top.setText(dat1.getUser_name() + dat1.getUid().substring(Math.max(0, dat1.getUid().length() - 4), dat1.getUid().length()));
         } else {
             imagerloader.displayImage(dat1.getRealhead(), holder.head_cm_top, options_cir);
             holder.name_cm_top.setText(dat1.getRealname());
