@@ -420,8 +420,8 @@ public class DongtaiDetailActivityV4 extends BaseAppCompatActivityMvpLy implemen
                         if (data.getNiming() == 1) {
                             // The anonymous label is "匿名" plus the last four characters of the
                             // uid, e.g. uid "12345678" gives "匿名5678". A uid shorter than four
-                            // characters makes substring throw.
-                            name = "匿名" + data.getUid().substring(data.getUid().length() - 4, data.getUid().length());
+                            // characters is shown whole.
+                            name = "匿名" + data.getUid().substring(Math.max(0, data.getUid().length() - 4), data.getUid().length());
                         } else {
                             name = data.getRealname();
                         }
@@ -461,7 +461,7 @@ public class DongtaiDetailActivityV4 extends BaseAppCompatActivityMvpLy implemen
                 imageLoader.displayImage(data.getImage_url(), head_cm_top, ImageOptions.options_heaadrounds);
                 // Anonymous posts show user_name followed by the last four characters of the uid,
                 // e.g. "匿名" + "5678".
-                name_cm_top.setText(data.getUser_name() + data.getUid().substring(data.getUid().length() - 4, data.getUid().length()));
+                name_cm_top.setText(data.getUser_name() + data.getUid().substring(Math.max(0, data.getUid().length() - 4), data.getUid().length()));
             } else {
                 imageLoader.displayImage(data.getRealhead(), head_cm_top, ImageOptions.options_heaadrounds);
                 name_cm_top.setText(data.getRealname());
