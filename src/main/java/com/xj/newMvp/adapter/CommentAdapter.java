@@ -116,15 +116,14 @@ public class CommentAdapter extends BaseAdapter {
             // NullPointerException.
             switch (niming){
                 case "1":
-                    // Both uid and reply_uid need at least four characters here. Unlike the plain
-                    // case, substring has no guard, so a shorter value throws
-                    // StringIndexOutOfBoundsException.
+                    // As in the plain case, a uid or reply_uid shorter than four characters is
+                    // shown whole.
                     if (!info.getUid().equals(myUid))
-                        holder.tvName1.setText(new StringBuilder().append(info.getReply_user_niming()).append(info.getUid().substring(info.getUid().length() - 4, info.getUid().length())).toString());
+                        holder.tvName1.setText(new StringBuilder().append(info.getReply_user_niming()).append(info.getUid().substring(Math.max(0, info.getUid().length() - 4), info.getUid().length())).toString());
                     else
                         holder.tvName1.setText(info.getRealname());
 
-                    holder.tvName2.setText(new StringBuilder().append(info.getReply_user_niming()).append(info.getReply_uid().substring(info.getReply_uid().length() - 4, info.getReply_uid().length())).toString());
+                    holder.tvName2.setText(new StringBuilder().append(info.getReply_user_niming()).append(info.getReply_uid().substring(Math.max(0, info.getReply_uid().length() - 4), info.getReply_uid().length())).toString());
                     break;
                 default:
                     holder.tvName1.setText(info.getRealname());
