@@ -115,6 +115,18 @@ public class HeadlineJobsTest extends FindTest {
     }
 
     @Test
+    public void anAnswerToTheDemoMemberWhoseUidIsShortShowsInTheHeadlines() {
+        Map<String, Object> author = member("13800000002", "小红", "杭州");
+        Object id = server.store.insert("dynamic", "main_id", Store.row("uid", author.get("uid"), "content", "旧书免费送",
+                "time", Store.now(), "ctype", 1, "thumbs", new ArrayList<>())).get("main_id");
+        // answers a comment of Demo Member, uid "1": the veiled name shows the end of a uid shorter than four
+        server.store.insert("dynamic_comment", "id", Store.row("main_id", id, "uid", author.get("uid"), "content", "来拿吧",
+                "time", Store.now(), "reply_uid", "1"));
+        signInAs(member("13800000001", "阿明", "杭州"));
+        assertTrue(shows(open(SaikeToutiaoActivity.class), "来拿吧"));
+    }
+
+    @Test
     public void pullingUpTheHeadlinesShowsTheNextPageOfArticles() {
         Map<String, Object> author = member("13800000002", "小红", "杭州");
         for (int i = 1; i <= 21; i++) {
