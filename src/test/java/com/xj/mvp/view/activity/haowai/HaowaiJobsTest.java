@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.ListView;
 
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
@@ -13,6 +15,8 @@ import com.xj.divineloveparadise.R;
 import org.junit.Test;
 
 import java.util.Map;
+
+import apiserver.Store;
 
 public class HaowaiJobsTest extends FindTest {
 
@@ -43,5 +47,18 @@ public class HaowaiJobsTest extends FindTest {
         tapInRow(news, R.id.list, 0, R.id.closeImg);
         assertEquals("3", server.store.find("find_haowai_hide", "uid", me.get("uid")).get("news_id"));
         assertFalse(shows(open(HaoWaiActivity.class), "周末电影推荐"));
+    }
+
+    @Test
+    public void aLikedCommentStillShowsLikedWhenItsRowIsShownAgain() {
+        Map<String, Object> me = member("13800000001", "阿明", "杭州");
+        server.store.insert("find_haowai_comment", "comment_id", Store.row("news_id", "3", "uid", me.get("uid"),
+                "to_uid", "", "content", "想看第一部", "time", Store.now()));
+        signInAs(member("13800000002", "小红", "杭州"));
+        Activity piece = open(HaowaiDetailActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HaowaiDetailActivity.class)
+                .putExtra("data0", server.store.host + "haowai/news.htm?news_id=3").putExtra("data1", "3"));
+        tapInRow(piece, R.id.xlistview, 2, R.id.zan);
+        ListView list = piece.findViewById(R.id.xlistview);
+        assertTrue(((CheckBox) list.getAdapter().getView(2, null, list).findViewById(R.id.zan)).isChecked());
     }
 }
