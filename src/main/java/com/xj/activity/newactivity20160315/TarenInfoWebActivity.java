@@ -181,6 +181,10 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 
 	private void oper(int type, String uid, String id) {
 
+		if (data == null && (type == 6 || type == 8 || type == 16)) {
+			ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1);
+			return;
+		}
 		switch (type) {
 		case 1:// 添加备注
 
@@ -294,10 +298,6 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 
 		case 6:// 查看相册
 
-			if (data == null) {
-				ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1);
-				return;
-			}
 			if (IsSkxGiftOper.isSend(getUserInfo().getUid(), uid)
 					|| getUserInfo().getUid().equals("1004961532")) {
 				Intent intent = new Intent(context,
@@ -331,10 +331,6 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 		case 8:// 许过愿
 
 			// 判断今天是否已经许过愿
-			if (data == null) {
-				ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1);
-				return;
-			}
 			if (!IsXuyuanOper.isSend(getUserInfo().getUid(), uid)) {
 
 				Intent in = new Intent(getApplicationContext(),
@@ -364,10 +360,6 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 		case 16:// 留言回复
 
 			// 填写留言向对方
-			if (data == null) {
-				ToastUtils.CenterToast("数据加载未成功,请重新进入该页", 1, 1);
-				return;
-			}
 			replyView.show("留言" + data.getUser_name(), new ReplyView.ReplyBack() {
 
 				@Override
