@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ly.model.ChongWu;
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.xj.divineloveparadise.R;
 
 /**
@@ -253,6 +254,24 @@ public class ShowDialog extends Dialog implements View.OnClickListener {
         this.right.setText(rightText);
         infoTextView.setText(info);
         showAl();
+    }
+
+    /**
+     * Asks the user whether the web page at origin may read the location, and answers the web
+     * view's callback with the choice (拒绝 refuses, 允许 allows; neither is remembered).
+     */
+    public void askLocation(final String origin, final GeolocationPermissionsCallback callback) {
+        show("温馨提醒", "拒绝", "允许", "该页面请求获取您的位置信息", new OperOnClickListener() {
+            @Override
+            public void rightOnclick(String text) {
+                callback.invoke(origin, true, false);
+            }
+
+            @Override
+            public void leftOnclick(String text) {
+                callback.invoke(origin, false, false);
+            }
+        });
     }
 
     /**

@@ -14,7 +14,6 @@ import com.ly.base.BaseAppCompatActivityLy;
 import com.ly.picbrowser.PictureBrowserActivity;
 import com.ly.utils.Logger;
 import com.ly.utils.ToastUtils;
-import com.ly.view.ShowDialog;
 import com.ly.x5webview.X5WebView;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -387,18 +386,8 @@ public class MyInfoWebActivity extends BaseAppCompatActivityLy implements View.O
             return super.onJsAlert(webView, s, s1, jsResult);
         }
      @Override
-        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
-            showDialog.show("温馨提醒", "拒绝", "允许", "该页面请求获取您的位置信息", new ShowDialog.OperOnClickListener() {
-                @Override
-                public void rightOnclick(String text) {
-                    callback.invoke(origin, true, false);
-                }
-
-                @Override
-                public void leftOnclick(String text) {
-                    callback.invoke(origin, false, false);
-                }
-            });
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
+            showDialog.askLocation(origin, callback);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

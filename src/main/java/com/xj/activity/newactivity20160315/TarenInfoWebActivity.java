@@ -554,21 +554,9 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 		}
 
 		@Override
-		public void onGeolocationPermissionsShowPrompt(final String origin,
-				final GeolocationPermissionsCallback callback) {
-			showDialog.show("温馨提醒", "拒绝", "允许", "该页面请求获取您的位置信息",
-					new ShowDialog.OperOnClickListener() {
-
-						@Override
-						public void rightOnclick(String text) {
-							callback.invoke(origin, true, false);
-						}
-
-						@Override
-						public void leftOnclick(String text) {
-							callback.invoke(origin, false, false);
-						}
-					});
+		public void onGeolocationPermissionsShowPrompt(String origin,
+				GeolocationPermissionsCallback callback) {
+			showDialog.askLocation(origin, callback);
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
 		}
 

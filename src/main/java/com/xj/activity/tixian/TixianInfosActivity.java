@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 
 import com.ly.base.BaseActivityLy;
 import com.ly.utils.Logger;
-import com.ly.view.ShowDialog;
 import com.ly.x5webview.X5WebView;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -144,18 +143,8 @@ public class TixianInfosActivity extends BaseActivityLy implements View.OnClickL
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
-            showDialog.show("温馨提醒", "拒绝", "允许", "该页面请求获取您的位置信息", new ShowDialog.OperOnClickListener() {
-                @Override
-                public void rightOnclick(String text) {
-                    callback.invoke(origin, true, false);
-                }
-
-                @Override
-                public void leftOnclick(String text) {
-                    callback.invoke(origin, false, false);
-                }
-            });
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
+            showDialog.askLocation(origin, callback);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
