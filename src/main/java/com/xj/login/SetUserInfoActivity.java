@@ -280,7 +280,8 @@ public class SetUserInfoActivity extends BaseActivityLy {
         HttpUtil.sendOkHttpPostRequest(UrlUtils.getUrl("?c=login&m=getrelationlist"), map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Logger.errord(true, e.getMessage());
+                ToastUtils.show("获取角色列表失败，请检查网络");
             }
 
             @Override
