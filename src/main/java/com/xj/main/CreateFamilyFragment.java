@@ -253,6 +253,7 @@ public class CreateFamilyFragment extends BaseFragmentMvpLy implements XListView
                     public void run() {
                         setListLoading(false);
                         mListView.setVisibility(View.VISIBLE);
+                        mListView.stopRefresh();
                     }
                 });
             }
@@ -266,7 +267,11 @@ public class CreateFamilyFragment extends BaseFragmentMvpLy implements XListView
                     public void run() {
                         setListLoading(false);
                         mListView.setVisibility(View.VISIBLE);
-                        CreateFamilyInfoBean bean = new Gson().fromJson(responseData, CreateFamilyInfoBean.class);
+                        CreateFamilyInfoBean bean = response.isSuccessful() ? new Gson().fromJson(responseData, CreateFamilyInfoBean.class) : null;
+                        if (bean == null || bean.getData() == null) {
+                            mListView.stopRefresh();
+                            return;
+                        }
                         initBanner(bean.getData().getLunbo());
                         setRecommendData(bean.getData().getTodayrecomment());
                         setGoddessData(bean.getData().getTodayuser());
@@ -297,6 +302,8 @@ public class CreateFamilyFragment extends BaseFragmentMvpLy implements XListView
                     public void run() {
                         setListLoading(false);
                         mListView.setVisibility(View.VISIBLE);
+                        page -= 1;
+                        mListView.stopLoadMore();
                     }
                 });
             }
