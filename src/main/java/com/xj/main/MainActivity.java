@@ -144,6 +144,7 @@ public class MainActivity extends BaseAppCompatActivityLy {
     private FragmentManager fragmentManager;
     private FragmentTransaction transaction;
     private PublicDialog privacyProtectDialog;
+    private PublicDialog friendsDialog;
 
 
     public void setCurTab(int i) {
@@ -184,6 +185,10 @@ public class MainActivity extends BaseAppCompatActivityLy {
         tab4_hd = (TextView) findViewById(R.id.tab4_hd);
         tab5_hd = (TextView) findViewById(R.id.tab5_hd);
 
+        // The flag is read before any tab selection below, so a push index of 4 sees the stored
+        // value.
+        isEmotionalExpert = "1".equals(MyShared.getString("IS_EMOTIONAL_EXPERT", ""));
+
 
         // If the user is logged out, only NoLoginActivity opens. No tab is selected and no user or
         // chat requests are made.
@@ -220,10 +225,6 @@ public class MainActivity extends BaseAppCompatActivityLy {
         showDialog = new ShowDialog(context, false);
         fromShare();
         setMessAgeRed();
-
-        // The flag is read after the tab selection above. A push index of 4 handled earlier in
-        // initView therefore sees the default false.
-        isEmotionalExpert = "1".equals(MyShared.getString("IS_EMOTIONAL_EXPERT", ""));
 
         new RxPermissions(this)
                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -551,25 +552,25 @@ public class MainActivity extends BaseAppCompatActivityLy {
 
     private void friendsDayDialog(String num) {
         PublicDialog.Builder builder = new PublicDialog.Builder(this);
-        privacyProtectDialog = builder.cancelTouchout(false)
+        friendsDialog = builder.cancelTouchout(false)
                 .setBackPressed(false)
                 .view(R.layout.dialog_friends_day_num)
                 .addViewOnclick(R.id.tv_open, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         VipHomeActivity.startActivity(MainActivity.this);
-                        privacyProtectDialog.dismiss();
+                        friendsDialog.dismiss();
                     }
                 })
                 .addViewOnclick(R.id.iv_close, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        privacyProtectDialog.dismiss();
+                        friendsDialog.dismiss();
                     }
                 })
                 .build();
 
-        TextView tvContent = (TextView) privacyProtectDialog.getView(org.pelvenix.skretrofit.R.id.tv_content);
+        TextView tvContent = (TextView) friendsDialog.getView(org.pelvenix.skretrofit.R.id.tv_content);
         // The three segments are sized 12, 24 and 12, so the day count in the middle stands out.
         // All three lists must keep the same length and order.
         TextViewColorListenerUtil.setText(this, tvContent, new ArrayList<String>() {{
@@ -590,7 +591,7 @@ public class MainActivity extends BaseAppCompatActivityLy {
 
             }
         });
-        privacyProtectDialog.show();
+        friendsDialog.show();
     }
 
     @Override
