@@ -492,7 +492,9 @@ public class MineFragment extends BaseFragmentLy implements IIsWanshanView, OnPa
 							}else {
 								tvZZB.setText("开通至尊宝贵族拥有所有特权");
 							}
-							tvHourseGrade.setText(info.getPrivilege().get(1).getGrade()+"");
+							if (tvHourseGrade != null) {
+								tvHourseGrade.setText(info.getPrivilege().get(1).getGrade()+"");
+							}
 
 						}
 
