@@ -11,9 +11,11 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.PublicInterfaceInstance;
 import com.ly.model.UserInfo;
+import com.ly.net.EntityWrapperLy;
 import com.ly.net.RequestParameter;
 import com.ly.net.RequestPost;
 import com.ly.pictureutils.PhotoDialog;
@@ -206,6 +208,10 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
                             @Override
                             public void run() {
                                 setListLoading(false);
+                                if (page > 1) {
+                                    page = page - 1;
+                                }
+                                mListView.stopLoadMore();
                             }
                         });
                     }
@@ -221,8 +227,20 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
 
                                 Gson gson = new Gson();
 
-                                EmotionalExpertCommentInfoBean emotionalExpertCommentInfoBean =
+                                EmotionalExpertCommentInfoBean emotionalExpertCommentInfoBean = null;
+                                try {
+                                    emotionalExpertCommentInfoBean =
                                         gson.fromJson(responseData,EmotionalExpertCommentInfoBean.class);
+                                } catch (JsonParseException e) {
+                                    Logger.errord("推荐列表解析失败");
+                                }
+                                if (emotionalExpertCommentInfoBean == null) {
+                                    if (page > 1) {
+                                        page = page - 1;
+                                    }
+                                    mListView.stopLoadMore();
+                                    return;
+                                }
 
                                 setRecommendData(emotionalExpertCommentInfoBean.getList());
                             }
@@ -285,7 +303,14 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
                 map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                setListLoading(false);
+                                mListView.stopRefresh();
+                                ToastUtils.show("网络异常，请稍后重试");
+                            }
+                        });
                     }
 
                     @Override
@@ -300,8 +325,18 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
 
                                 Gson gson = new Gson();
 
-                                EmotionalExpertInfoBean emotionalExpertInfoBean =
+                                EmotionalExpertInfoBean emotionalExpertInfoBean = null;
+                                try {
+                                    emotionalExpertInfoBean =
                                         gson.fromJson(responseData,EmotionalExpertInfoBean.class);
+                                } catch (JsonParseException e) {
+                                    Logger.errord("情感专家信息解析失败");
+                                }
+                                if (emotionalExpertInfoBean == null || emotionalExpertInfoBean.getUserinfo() == null) {
+                                    mListView.stopRefresh();
+                                    ToastUtils.show("加载失败，请稍后重试");
+                                    return;
+                                }
 
                                 MyEmotionalExpertFragment.this.emotionalExpertInfoBean = emotionalExpertInfoBean;
 
@@ -496,7 +531,7 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=guide&m=addremarkreply"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.show("回复失败，请稍后重试");
             }
 
             @Override
@@ -504,11 +539,22 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
                 final String responseData = response.body().string();
 
                 KLog.d("回复评论："+responseData);
+                EntityWrapperLy result = null;
+                try {
+                    result = new Gson().fromJson(responseData, EntityWrapperLy.class);
+                } catch (JsonParseException e) {
+                    Logger.errord("回复评论解析失败");
+                }
+                final boolean success = result != null && result.getStatus() == 10000;
 
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.show("回复成功！");
+                        if (success) {
+                            ToastUtils.show("回复成功！");
+                        } else {
+                            ToastUtils.show("回复失败，请稍后重试");
+                        }
                     }
                 });
             }
