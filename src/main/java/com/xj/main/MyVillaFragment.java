@@ -390,6 +390,9 @@ public class MyVillaFragment extends BaseFragmentMvpLy implements XListView.IXLi
                             PublicStartActivityOper.startActivity(getContext(), PublicInfoWebActivity.class, "http://shen.villa.example?", "仙参大作战");
                             break;
                         case 10:
+                            if (sceneInfoModel == null) {
+                                break;
+                            }
                             Intent intent6 = new Intent(context, PhotoWallActivity.class);
                             // The uid is read from sceneInfoModel, which is set only by the full
                             // getMyVillaInfo response.
@@ -397,11 +400,17 @@ public class MyVillaFragment extends BaseFragmentMvpLy implements XListView.IXLi
                             startActivity(intent6);
                             break;
                         case 11:
+                            if (sceneInfoModel == null) {
+                                break;
+                            }
                             Intent intent7 = new Intent(context, VideoWallActivity.class);
                             intent7.putExtra("uid", sceneInfoModel.getData().getBase().getHouseinfo().getUid());
                             startActivity(intent7);
                             break;
                         case 12:
+                            if (sceneInfoModel == null) {
+                                break;
+                            }
                             Intent intent8 = new Intent(context, MusicWallActivity.class);
                             intent8.putExtra("uid", sceneInfoModel.getData().getBase().getHouseinfo().getUid());
                             startActivity(intent8);
@@ -618,7 +627,7 @@ public class MyVillaFragment extends BaseFragmentMvpLy implements XListView.IXLi
 
     /**
      * Each response first fills the gift grid, then the visitor grid, then the focus list, all on
-     * the UI thread. A failure is ignored.
+     * the UI thread. A failure only stops the refresh indicator.
      */
     private void getVicitorAndFocusInfo() {
         final String user_token = AppUserHelp.getAppManager().getToken();
@@ -641,6 +650,13 @@ public class MyVillaFragment extends BaseFragmentMvpLy implements XListView.IXLi
         HttpUtil.sendOkHttpPostRequest(url, map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                    }
+                });
             }
 
             @Override
@@ -657,8 +673,8 @@ public class MyVillaFragment extends BaseFragmentMvpLy implements XListView.IXLi
                         setGiftData(missAndFollowEntity);
                         setVisitorData(missAndFollowEntity);
                         setFocusData(missAndFollowEntity);
-                        // The pull-refresh indicator is stopped only here, when the visitor/focus
-                        // response arrives.
+                        // The pull-refresh indicator is stopped here, when the visitor/focus
+                        // response arrives, and also when the request fails.
                         mListView.stopLoadMore();
                         mListView.stopRefresh();
                     }
@@ -871,7 +887,7 @@ public class MyVillaFragment extends BaseFragmentMvpLy implements XListView.IXLi
         tvVillaTopCare.setText(sceneInfoModel.getData().getBase().getMycare() + "");
         tvVillaTopDynamic.setText(sceneInfoModel.getData().getBase().getDynamic() + "");
         tvVillaTopCharm.setText(sceneInfoModel.getData().getBase().getCharm() + "");
-        if (sceneInfoModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(sceneInfoModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         } else {
@@ -975,10 +991,11 @@ public class MyVillaFragment extends BaseFragmentMvpLy implements XListView.IXLi
 
     /**
      * Entries are built in a fixed order: every scene key, then rooms other than decorate_type "6"
-     * and "7", then every floor id. Fields that do not apply are set to "0". New entries are added
-     * to the existing field list, which is not cleared here.
+     * and "7", then every floor id. Fields that do not apply are set to "0". The field list is
+     * cleared first, then the new entries are added to it.
      */
     private void setSceneTypeData(SceneInfoModel sceneInfoModel) {
+        sceneTypeList.clear();
         if (sceneInfoModel.getData().getBase().getScenelist() != null && sceneInfoModel.getData().getBase().getScenelist().size() > 0) {
             for (SceneInfoModel.DataBean.ScenelistBean scenelistBean : sceneInfoModel.getData().getBase().getScenelist()) {
                 VillaSceneTypeBean villaSceneTypeBean = new VillaSceneTypeBean();
