@@ -1,5 +1,6 @@
 package com.xj.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -228,6 +229,8 @@ public class RankFragment extends XListViewFragment<RankListFragmentEntity.Data,
                 // Choosing the board already shown only closes the popup. A real switch resets to
                 // page 1 so the header is rebuilt for the new board.
                 if (!"1".equals(type)) {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
                     type = "1";
                     tvTitle.setText("魅力榜");
                     page = 1;
@@ -240,6 +243,8 @@ public class RankFragment extends XListViewFragment<RankListFragmentEntity.Data,
             @Override
             public void onClick(View view) {
                 if (!"2".equals(type)) {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
                     type = "2";
                     tvTitle.setText("豪气榜");
                     page = 1;
@@ -331,28 +336,40 @@ public class RankFragment extends XListViewFragment<RankListFragmentEntity.Data,
         bgView = (ImageView) heard.findViewById(R.id.iv_rankBgView);
 
         nickNameFirst.setText(heardList.get(0).getUser_name());
-        nickNameSecond.setText(heardList.get(1).getUser_name());
-        nickNameThird.setText(heardList.get(2).getUser_name());
+        nickNameSecond.setText(heardList.size() > 1 ? heardList.get(1).getUser_name() : "");
+        nickNameThird.setText(heardList.size() > 2 ? heardList.get(2).getUser_name() : "");
         // The blurred top background uses the first place avatar.
         imageLoader.displayImage(heardList.get(0).getHeader(), bgView, DisplayImageOptions.createSimple());
         imageLoader.displayImage(heardList.get(0).getHeader(), headFirst, DisplayImageOptions.createSimple());
-        imageLoader.displayImage(heardList.get(1).getHeader(), headSecond, DisplayImageOptions.createSimple());
-        imageLoader.displayImage(heardList.get(2).getHeader(), headThird, DisplayImageOptions.createSimple());
+        imageLoader.displayImage(heardList.size() > 1 ? heardList.get(1).getHeader() : null, headSecond, DisplayImageOptions.createSimple());
+        imageLoader.displayImage(heardList.size() > 2 ? heardList.get(2).getHeader() : null, headThird, DisplayImageOptions.createSimple());
 
         rankIconFirst.setImageResource(new GetUserMedalUtil().getMedal(heardList.get(0).getClevel(),heardList.get(0).getGender()).getRes());
-        rankIconSecond.setImageResource(new GetUserMedalUtil().getMedal(heardList.get(1).getClevel(),heardList.get(1).getGender()).getRes());
-        rankIconThird.setImageResource(new GetUserMedalUtil().getMedal(heardList.get(2).getClevel(),heardList.get(2).getGender()).getRes());
+        if (heardList.size() > 1)
+            rankIconSecond.setImageResource(new GetUserMedalUtil().getMedal(heardList.get(1).getClevel(),heardList.get(1).getGender()).getRes());
+        else rankIconSecond.setImageDrawable(null);
+        if (heardList.size() > 2)
+            rankIconThird.setImageResource(new GetUserMedalUtil().getMedal(heardList.get(2).getClevel(),heardList.get(2).getGender()).getRes());
+        else rankIconThird.setImageDrawable(null);
 
         rankNameFirst.setText(new GetUserMedalUtil().getMedal(heardList.get(0).getClevel(),heardList.get(0).getGender()).getMedalName());
-        rankNameSecond.setText(new GetUserMedalUtil().getMedal(heardList.get(1).getClevel(),heardList.get(1).getGender()).getMedalName());
-        rankNameThird.setText(new GetUserMedalUtil().getMedal(heardList.get(2).getClevel(),heardList.get(2).getGender()).getMedalName());
+        if (heardList.size() > 1)
+            rankNameSecond.setText(new GetUserMedalUtil().getMedal(heardList.get(1).getClevel(),heardList.get(1).getGender()).getMedalName());
+        else rankNameSecond.setText("");
+        if (heardList.size() > 2)
+            rankNameThird.setText(new GetUserMedalUtil().getMedal(heardList.get(2).getClevel(),heardList.get(2).getGender()).getMedalName());
+        else rankNameThird.setText("");
 
         rankGradeFirst.setText(heardList.get(0).getClevel() + "");
-        rankGradeSecond.setText(heardList.get(1).getClevel() + "");
-        rankGradeThird.setText(heardList.get(2).getClevel() + "");
+        rankGradeSecond.setText(heardList.size() > 1 ? heardList.get(1).getClevel() + "" : "");
+        rankGradeThird.setText(heardList.size() > 2 ? heardList.get(2).getClevel() + "" : "");
         rankValueFirst.setText(heardList.get(0).getCharm());
-        rankValueSecond.setText(heardList.get(1).getCharm());
-        rankValueThird.setText(heardList.get(2).getCharm());
+        if (heardList.size() > 1)
+            rankValueSecond.setText(heardList.get(1).getCharm());
+        else rankValueSecond.setText("");
+        if (heardList.size() > 2)
+            rankValueThird.setText(heardList.get(2).getCharm());
+        else rankValueThird.setText("");
 
         headFirst.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -363,13 +380,15 @@ public class RankFragment extends XListViewFragment<RankListFragmentEntity.Data,
         headSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PublicStartActivityOper.startActivity(getActivity(), TaxuniFamilyActvity_v3.class, new String[]{heardList.get(1).getUid()});
+                if (heardList.size() > 1)
+                    PublicStartActivityOper.startActivity(getActivity(), TaxuniFamilyActvity_v3.class, new String[]{heardList.get(1).getUid()});
             }
         });
         headThird.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PublicStartActivityOper.startActivity(getActivity(), TaxuniFamilyActvity_v3.class, new String[]{heardList.get(2).getUid()});
+                if (heardList.size() > 2)
+                    PublicStartActivityOper.startActivity(getActivity(), TaxuniFamilyActvity_v3.class, new String[]{heardList.get(2).getUid()});
             }
         });
 
@@ -547,7 +566,9 @@ public class RankFragment extends XListViewFragment<RankListFragmentEntity.Data,
                 final String responseData = response.body().string();
                 // OkHttp calls back on a background thread, so parsing results into tipView is
                 // posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         KLog.d("排行榜动态数据：" + responseData);
