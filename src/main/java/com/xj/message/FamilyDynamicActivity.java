@@ -145,6 +145,9 @@ public class FamilyDynamicActivity extends BaseAppCompatActivityLy implements XL
                     public void onException(String msg) {
                         // Stops both spinners so the list can be pulled again.
                         Logger.errord(true, msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         showTitle_loading(false);
                         mListView.stopLoadMore();
                         mListView.stopRefresh();
@@ -153,6 +156,9 @@ public class FamilyDynamicActivity extends BaseAppCompatActivityLy implements XL
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         ToastUtils.show(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         showTitle_loading(false);
                         SetLoadingLayoutVisibility(false);
                         mListView.stopLoadMore();
@@ -329,7 +335,7 @@ public class FamilyDynamicActivity extends BaseAppCompatActivityLy implements XL
      * meId is the item's id and is sent as mid. position is the row index captured when the row
      * was bound.
      */
-    private void sendRead(String meId, final int position) {
+    private void sendRead(final String meId, final int position) {
         String token = AppUserHelp.getAppManager().getToken();
         String version = "";
         if (!StringUtil.isEmpty(VersionUtils.getVersionCode(this) + "")) {
@@ -354,10 +360,14 @@ public class FamilyDynamicActivity extends BaseAppCompatActivityLy implements XL
             // OkHttp calls this for any HTTP status. A network failure leaves the row as it was.
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dataList.get(position).setRead(1);
+                        if (position < dataList.size() && meId != null
+                                && meId.equals(dataList.get(position).getId())) {
+                            dataList.get(position).setRead(1);
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
