@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.model.MyUserState;
@@ -130,11 +132,12 @@ public class GiftShareInfoActivity extends Activity implements View.OnClickListe
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 super.onResourceReady(resource, animation);
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 // 商品图加载完成一秒后再截取分享布局并上传
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         // Timer tasks run on a background thread, so the capture and upload are
                         // posted back to the UI thread, where the view's drawing cache can be
                         // built.
@@ -147,6 +150,12 @@ public class GiftShareInfoActivity extends Activity implements View.OnClickListe
                     }
                 }, 1000);
 
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
+                dismissProgressDialog();
             }
 
             @Override
@@ -201,6 +210,10 @@ public class GiftShareInfoActivity extends Activity implements View.OnClickListe
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                fos.close();
+            }
         }
         return null;
     }
@@ -212,7 +225,9 @@ private void uploadShareImg() {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (file != null && file.exists()){
+        if (file == null || !file.exists()) {
+            dismissProgressDialog();
+        } else {
             // The timestamp becomes the uploaded file name, in the form "yyyy-MM-dd HH:mm:ss.png".
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String format1 = format.format(new Date(System.currentTimeMillis()));
@@ -260,11 +275,18 @@ private void uploadShareImg() {
                         @Override
                         public void run() {
                             dismissProgressDialog();
-                            UpLoadWrapper wrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
+                            UpLoadWrapper wrapper = null;
+                            try {
+                                wrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
+                            } catch (JsonParseException e) {
+                                Logger.errord(true, e.getMessage());
+                            }
                             // The first entry of the returned list is taken as the uploaded
                             // image's URL. Until it arrives, shareImgUrl is still null.
-                            shareImgUrl = (String) wrapper.getList().get(0);
-                            Logger.errord("分享图片地址：" + shareImgUrl);
+                            if (wrapper != null && wrapper.getList() != null && !wrapper.getList().isEmpty()) {
+                                shareImgUrl = (String) wrapper.getList().get(0);
+                                Logger.errord("分享图片地址：" + shareImgUrl);
+                            }
 
                         }
                     });
