@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
 import com.ly.utils.Logger;
+import com.ly.utils.ToastUtils;
 import com.ly.view.xlistview.XListView;
 import com.xj.divineloveparadise.R;
 import com.xj.model.InvitationCodeModel;
@@ -150,7 +152,18 @@ public class MyFreeGiftFragment extends BaseFragmentLy implements XListView.IXLi
                     @Override
                     public void run() {
                         Gson gson = new Gson();
-                        MyFreeGiftModel model = gson.fromJson(responseData, MyFreeGiftModel.class);
+                        MyFreeGiftModel model = null;
+                        try {
+                            model = gson.fromJson(responseData, MyFreeGiftModel.class);
+                        } catch (JsonParseException e) {
+                            Logger.errord("列表数据解析失败：" + e.getMessage());
+                        }
+                        if (model == null) {
+                            SetLoadingLayoutVisibility(false);
+                            mListView.stopLoadMore();
+                            mListView.stopRefresh();
+                            return;
+                        }
                         // Page 1 replaces the list and later pages append. Null data leaves the
                         // list unchanged.
                         if(page == 1)
@@ -187,10 +200,10 @@ public class MyFreeGiftFragment extends BaseFragmentLy implements XListView.IXLi
 
         //发送请求
         HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=gift&m=addSharerecord", paramsMap, new Callback() {
-            // A failed request does nothing, so the user stays on this screen with no message.
+            // A failed request shows a message, and the user stays on this screen.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.show("网络异常，请稍后重试");
             }
 
             @Override
@@ -200,7 +213,16 @@ public class MyFreeGiftFragment extends BaseFragmentLy implements XListView.IXLi
                     @Override
                     public void run() {
                         Gson gson = new Gson();
-                        InvitationCodeModel model = gson.fromJson(responseData, InvitationCodeModel.class);
+                        InvitationCodeModel model = null;
+                        try {
+                            model = gson.fromJson(responseData, InvitationCodeModel.class);
+                        } catch (JsonParseException e) {
+                            Logger.errord("邀请码解析失败：" + e.getMessage());
+                        }
+                        if (model == null || model.getData() == null) {
+                            ToastUtils.show("获取邀请码失败，请稍后重试");
+                            return;
+                        }
                         Intent intent = new Intent(activity, GiftShareInfoActivity.class);
                         intent.putExtra("goodsImg", giftInfo.getUrl());
                         intent.putExtra("goodsName", giftInfo.getTitle());
