@@ -3,6 +3,7 @@ package com.xj.message;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseAppCompatActivityLy;
 import com.ly.net.RequestParameter;
@@ -94,10 +95,12 @@ public class MyPhysicalGiftActivity extends BaseAppCompatActivityLy implements X
         HttpUtil.sendOkHttpPostRequest("https://api.example/index.php?c=gift&m=givemegift", jsonParams, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtils.show("网络异常，请稍后重试");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 // The body is not read. Any response that arrives shows the confirmation dialog.
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -131,6 +134,7 @@ public class MyPhysicalGiftActivity extends BaseAppCompatActivityLy implements X
         HttpUtil.sendOkHttpPostRequest("https://api.example/index.php?c=gift&m=shippinginfo", jsonParams, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtils.show("网络异常，请稍后重试");
             }
 
             @Override
@@ -139,7 +143,16 @@ public class MyPhysicalGiftActivity extends BaseAppCompatActivityLy implements X
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        CheckLogisticsInfoModel model = new Gson().fromJson(responseData, CheckLogisticsInfoModel.class);
+                        CheckLogisticsInfoModel model;
+                        try {
+                            model = new Gson().fromJson(responseData, CheckLogisticsInfoModel.class);
+                        } catch (JsonSyntaxException e) {
+                            model = null;
+                        }
+                        if (model == null) {
+                            ToastUtils.show("获取物流信息失败");
+                            return;
+                        }
                         showDialog.show("物流公司：" + model.getExpressname() + "\n物流单号：" + model.getExpressno(), false, new ShowDialog.OperOneOnClickListener() {
                             @Override
                             public void onclick(String text) {
@@ -169,6 +182,9 @@ public class MyPhysicalGiftActivity extends BaseAppCompatActivityLy implements X
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 ToastUtils.show(strMsg);
+                if (page > 1) {
+                    page--;
+                }
                 showTitle_loading(false);
                 SetLoadingLayoutVisibility(false);
                 mListView.stopLoadMore();
@@ -201,6 +217,9 @@ public class MyPhysicalGiftActivity extends BaseAppCompatActivityLy implements X
             @Override
             public void onException(String ex) {
                 Logger.errord(true, ex);
+                if (page > 1) {
+                    page--;
+                }
                 showTitle_loading(false);
                 mListView.stopLoadMore();
                 mListView.stopRefresh();
