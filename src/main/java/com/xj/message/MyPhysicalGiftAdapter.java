@@ -32,6 +32,8 @@ public class MyPhysicalGiftAdapter extends ParentAdapter<MyPhysicalGiftModel, My
         holder.getNum.setText("X" + data.getNum());
         if (!TextUtils.isEmpty(data.getExpressno())) {
             holder.desc.setText(data.getExpressno());
+        } else {
+            holder.desc.setText("");
         }
         // Status 1 or 5 means waiting for shipment, 2 means shipped, and any other value is shown
         // as received. Only 1 and 5 offer the rush-delivery action.
