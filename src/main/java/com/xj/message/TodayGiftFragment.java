@@ -7,10 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
 import com.ly.utils.Logger;
 import com.ly.utils.TextUtils;
+import com.ly.utils.ToastUtils;
 import com.ly.view.xlistview.XListView;
 import com.xj.divineloveparadise.R;
 import com.xj.model.InvitationCodeModel;
@@ -119,9 +121,14 @@ public class TodayGiftFragment extends BaseFragmentLy implements XListView.IXLis
         HttpUtil.sendOkHttpPostRequest("http://app.service.example/index.php?c=gift&m=giftlist", requestParams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                SetLoadingLayoutVisibility(false);
-                mListView.stopLoadMore();
-                mListView.stopRefresh();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SetLoadingLayoutVisibility(false);
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                    }
+                });
             }
 
             @Override
@@ -131,7 +138,18 @@ public class TodayGiftFragment extends BaseFragmentLy implements XListView.IXLis
                     @Override
                     public void run() {
                         Gson gson = new Gson();
-                        TodayGiftModel todayGiftModel = gson.fromJson(responseData, TodayGiftModel.class);
+                        TodayGiftModel todayGiftModel = null;
+                        try {
+                            todayGiftModel = gson.fromJson(responseData, TodayGiftModel.class);
+                        } catch (JsonParseException e) {
+                            // 返回内容无法解析
+                        }
+                        if (todayGiftModel == null) {
+                            SetLoadingLayoutVisibility(false);
+                            mListView.stopLoadMore();
+                            mListView.stopRefresh();
+                            return;
+                        }
                         if (page == 1){
                             dataList.clear();
                         }
@@ -250,7 +268,7 @@ public class TodayGiftFragment extends BaseFragmentLy implements XListView.IXLis
         HttpUtil.sendOkHttpPostRequest("http://app.service.example/index.php?c=gift&m=addSharerecord", requestParams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.show("获取邀请码失败");
             }
 
             @Override
@@ -260,7 +278,16 @@ public class TodayGiftFragment extends BaseFragmentLy implements XListView.IXLis
                     @Override
                     public void run() {
                         Gson gson = new Gson();
-                        InvitationCodeModel invitationCodeModel = gson.fromJson(responseData, InvitationCodeModel.class);
+                        InvitationCodeModel invitationCodeModel = null;
+                        try {
+                            invitationCodeModel = gson.fromJson(responseData, InvitationCodeModel.class);
+                        } catch (JsonParseException e) {
+                            // 返回内容无法解析
+                        }
+                        if (invitationCodeModel == null || invitationCodeModel.getData() == null) {
+                            ToastUtils.show("获取邀请码失败");
+                            return;
+                        }
                         Intent intent = new Intent(activity,GiftShareInfoActivity.class);
                         intent.putExtra("goodsImg",selectGiftInfo.getUrl());
                         intent.putExtra("goodsName",selectGiftInfo.getTitle());
