@@ -71,7 +71,7 @@ public class UptopCourierActivity extends BaseAppCompatActivityLy implements XLi
         adapter.setOnItemClickListener(new UptopCourierAdapter.OnItemClickListener() {
             @Override
             public void onArgeeClick(DynamicMessageInfoBean itemData, int position) {
-                sendGiftId = itemData.getLoveuid();
+                sendGiftId = itemData.getId();
                 sendGiftPosition = position;
                 Intent intent = new Intent(context, HelpTawishActivityV2.class);
                 intent.putExtra("data0", itemData.getLoveuid());
@@ -85,7 +85,7 @@ public class UptopCourierActivity extends BaseAppCompatActivityLy implements XLi
         });
     }
 
-    private void setRead(String mid, final int position) {
+    private void setRead(final String mid, final int position) {
         showProgressDialog(context, "请稍后...", true);
         parameter.clear();
         parameter.add(new RequestParameter("user_token", getToken()));
@@ -94,7 +94,9 @@ public class UptopCourierActivity extends BaseAppCompatActivityLy implements XLi
             @Override
             public void onkSuccess(EntityWrapperLy entity) {
                 dismissProgressDialog();
-                dataList.get(position).setRead(1);
+                if (position < dataList.size() && mid.equals(dataList.get(position).getId())) {
+                    dataList.get(position).setRead(1);
+                }
                 adapter.notifyDataSetChanged();
             }
 
@@ -162,6 +164,9 @@ public class UptopCourierActivity extends BaseAppCompatActivityLy implements XLi
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.show(errorMsg);
                 showTitle_loading(false);
                 SetLoadingLayoutVisibility(false);
@@ -171,6 +176,9 @@ public class UptopCourierActivity extends BaseAppCompatActivityLy implements XLi
 
             @Override
             public void onException(String emsg) {
+                if (page > 1) {
+                    page--;
+                }
                 Logger.errord(true, emsg);
                 showTitle_loading(false);
                 mListView.stopLoadMore();
