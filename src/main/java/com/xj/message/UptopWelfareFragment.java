@@ -6,8 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
+import com.ly.net.EntityWrapperLy;
 import com.ly.utils.Logger;
 import com.ly.view.xlistview.XListView;
 import com.ixlario.base.utils.ToastUtils;
@@ -153,7 +155,18 @@ public class UptopWelfareFragment extends BaseFragmentLy implements XListView.IX
 					@Override
 					public void run() {
 						Gson gson = new Gson();
-            			UptopWelfareModel dataModel =  gson.fromJson(responseData,UptopWelfareModel.class);
+            			UptopWelfareModel dataModel;
+            			try {
+            				dataModel =  gson.fromJson(responseData,UptopWelfareModel.class);
+            			} catch (JsonParseException e) {
+            				dataModel = null;
+            			}
+            			if (dataModel == null) {
+            				SetLoadingLayoutVisibility(false);
+            				mListView.stopLoadMore();
+            				mListView.stopRefresh();
+            				return;
+            			}
             			if(page==1) {
             				dataList.clear();
             			}
@@ -189,13 +202,29 @@ public class UptopWelfareFragment extends BaseFragmentLy implements XListView.IX
 		HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=gift&m=drawcoupon", params, new Callback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
-
-			}
-			@Override
-			public void onResponse(Call call, Response response) throws IOException {
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						ToastUtils.show(activity,"领取失败");
+					}
+				});
+			}
+			@Override
+			public void onResponse(Call call, Response response) throws IOException {
+				final String responseData = response.body().string();
+				activity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						EntityWrapperLy result;
+						try {
+							result = new Gson().fromJson(responseData, EntityWrapperLy.class);
+						} catch (JsonParseException e) {
+							result = null;
+						}
+						if (result == null || result.getStatus() != 10000) {
+							ToastUtils.show(activity,"领取失败");
+							return;
+						}
 						ToastUtils.show(activity,"已领取");
 						dataList.remove(position);
 						adapter.notifyDataSetChanged();
