@@ -168,7 +168,15 @@ public class LittleAssistantActivity extends BaseAppCompatActivityLy implements 
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AssistantRecommendInfoBean infoBean = new Gson().fromJson(responseData, AssistantRecommendInfoBean.class);
+                        AssistantRecommendInfoBean infoBean;
+                        try {
+                            infoBean = new Gson().fromJson(responseData, AssistantRecommendInfoBean.class);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        if (infoBean == null || infoBean.getData() == null) {
+                            return;
+                        }
                         setRecommendData(infoBean.getData().getLover());
                     }
                 });
