@@ -304,6 +304,8 @@ public class EmotionalExpertActivity extends BaseAppCompatActivityLy implements 
                     @Override
                     public void run() {
                         SetLoadingLayoutVisibility(false);
+                        page--;
+                        mListView.stopLoadMore();
                     }
                 });
             }
@@ -364,6 +366,15 @@ public class EmotionalExpertActivity extends BaseAppCompatActivityLy implements 
         HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=guide&m=loverdetail", requestParams, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (emotionalExpertInfoBean == null)
+                            showRefreshView();
+                        mListView.stopRefresh();
+                        ToastUtils.show("网络异常，请稍后重试");
+                    }
+                });
             }
 
             @Override
@@ -466,6 +477,9 @@ public class EmotionalExpertActivity extends BaseAppCompatActivityLy implements 
                     public void run() {
                         LikeModel model = new Gson().fromJson(responseData, LikeModel.class);
                         ToastUtils.show(model.getDesc());
+                        if (emotionalExpertInfoBean == null) {
+                            return;
+                        }
                         if ("1".equals(flag)) {
                             emotionalExpertInfoBean.setLikenum(String.valueOf(Integer.valueOf(emotionalExpertInfoBean.getLikenum()) + 1));
                             snapBtn.setText("已赞(" + emotionalExpertInfoBean.getLikenum() + ")");
@@ -503,6 +517,12 @@ public class EmotionalExpertActivity extends BaseAppCompatActivityLy implements 
         HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=guide&m=addsendcc", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.show("打赏失败，请检查网络");
+                    }
+                });
             }
 
             @Override
@@ -527,8 +547,10 @@ public class EmotionalExpertActivity extends BaseAppCompatActivityLy implements 
                                 }
                             });
                         } else {
-                            emotionalExpertInfoBean.setSendnum(String.valueOf(Integer.valueOf(emotionalExpertInfoBean.getSendnum()) + 1));
-                            rewardBtn.setText("打赏(" + emotionalExpertInfoBean.getSendnum() + ")");
+                            if (emotionalExpertInfoBean != null) {
+                                emotionalExpertInfoBean.setSendnum(String.valueOf(Integer.valueOf(emotionalExpertInfoBean.getSendnum()) + 1));
+                                rewardBtn.setText("打赏(" + emotionalExpertInfoBean.getSendnum() + ")");
+                            }
                             ToastUtils.show(model.getData().getDesc());
                             mPopupWindow.dismiss();       //打赏成功
                         }
