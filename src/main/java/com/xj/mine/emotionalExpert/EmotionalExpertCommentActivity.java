@@ -97,6 +97,7 @@ public class EmotionalExpertCommentActivity extends BaseAppCompatActivityLy impl
         }
 
         showProgressDialog(context, "提交中..", false);
+        parameter.clear();
         parameter.add(new RequestParameter("user_token", getToken()));
         parameter.add(new RequestParameter("id", myEmotionalExpertModel.getId()));
         // String.valueOf(double) always sends a decimal form, e.g. 4 stars become "4.0" and 3.5
@@ -130,6 +131,7 @@ public class EmotionalExpertCommentActivity extends BaseAppCompatActivityLy impl
                     @Override
                     public void onException(String msg) {
                         Logger.errord(true, msg);
+                        ToastUtils.show("提交失败，请稍后重试");
                         dismissProgressDialog();
                     }
 
