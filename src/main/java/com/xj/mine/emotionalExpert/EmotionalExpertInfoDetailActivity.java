@@ -242,13 +242,28 @@ public class EmotionalExpertInfoDetailActivity extends BaseAppCompatActivityLy {
         HttpUtil.sendOkHttpPostRequest(destUrl, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.show("获取领域失败,请求异常");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read on OkHttp's worker thread. Parsing and the dialog run on the UI
                 // thread because they touch views.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show("获取领域失败,请求异常");
+                        }
+                    });
+                    return;
+                }
                 final String responseData = response.body().string();
 
                 activity.runOnUiThread(new Runnable() {
