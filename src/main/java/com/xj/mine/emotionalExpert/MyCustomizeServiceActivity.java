@@ -110,6 +110,7 @@ public class MyCustomizeServiceActivity extends BaseAppCompatActivityLy implemen
                     @Override
                     public void onFailure(int code, String str) {
                         ToastUtils.show(str);
+                        if (page > 1) page--;
                         showTitle_loading(false);
                         SetLoadingLayoutVisibility(false);
                         // Stopping both ends whichever of refresh or load-more started the
@@ -126,6 +127,7 @@ public class MyCustomizeServiceActivity extends BaseAppCompatActivityLy implemen
                     @Override
                     public void onException(String msg) {
                         Logger.errord(true, msg);
+                        if (page > 1) page--;
 
                         showTitle_loading(false);
                         mListView.stopLoadMore();
