@@ -123,6 +123,9 @@ public class MyEmotionalExpertActivity extends BaseAppCompatActivityLy implement
                     @Override
                     public void onFailure(int code, String str) {
                         ToastUtils.show(str);
+                        if (page > 1) {
+                            page--;
+                        }
                         showTitle_loading(false);
                         SetLoadingLayoutVisibility(false);
                         // Stopping both ends whichever of refresh or load-more started the
@@ -139,6 +142,9 @@ public class MyEmotionalExpertActivity extends BaseAppCompatActivityLy implement
                     @Override
                     public void onException(String msg) {
                         Logger.errord(true, msg);
+                        if (page > 1) {
+                            page--;
+                        }
 
                         showTitle_loading(false);
                         mListView.stopLoadMore();
