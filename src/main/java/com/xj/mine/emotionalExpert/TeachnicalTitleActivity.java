@@ -181,8 +181,9 @@ public class TeachnicalTitleActivity extends BaseAppCompatActivityLy implements 
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        LogUtil.e(TAG, "失败");
+                        LogUtil.e(TAG, "失败" + e);
                         dlgProgress.dismiss();
+                        ToastUtils.show("上传失败，请重试");
                     }
                 });
             }
@@ -257,6 +258,9 @@ public class TeachnicalTitleActivity extends BaseAppCompatActivityLy implements 
                     dismissProgressDialog();
                 }
             },(Activity) context, true,false);
+        } else {
+            dismissProgressDialog();
+            ToastUtils.show("上传失败，请重试");
         }
     }
     /**
