@@ -1,5 +1,6 @@
 package com.xj.model;
 
+import com.google.gson.annotations.SerializedName;
 import com.ly.model.BaseModel;
 import com.ly.model.UserInfo;
 
@@ -48,6 +49,7 @@ public class DongtaiV3 extends BaseModel {
     private int comments;
     private int loves;
     private int is_read;
+    @SerializedName(value = "img_count", alternate = "imgcount")
     private int imgcount;
     private int status;
     private int isLook;
