@@ -42,6 +42,8 @@ public class AliShopCarActivity extends BaseAppCompatActivityMvpLy {
         ((LinearLayout) findViewById(R.id.wb_details_layout)).addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webChromeClient = new MyWebChromeClient();
         webViewClient = new MyWebViewClient();
+        webView.setWebChromeClient(webChromeClient);
+        webView.setWebViewClient(webViewClient);
         Map<String, String> params = new HashMap<String, String>();
         params.put("isv_code", "appisvcode");
         params.put("alibaba", "阿里巴巴");
