@@ -136,7 +136,7 @@ public class BabyProductListFragmentPriceSort extends BaseFragmentMvpLy  impleme
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // page advances before the request and is not rolled back by the result handler.
+        // page advances before the request and is rolled back by the result handler on failure.
         page++;
         initData();
     }
@@ -186,10 +186,13 @@ public class BabyProductListFragmentPriceSort extends BaseFragmentMvpLy  impleme
     @Override
     public void getProductResult(BabyProductListWrapper wrapper) {
         setListLoading(false);
-        // Only status 10000 touches the list. Any other status just shows desc in a toast.
+        // Only status 10000 touches the list. Any other status ends the pull and shows desc in a toast.
         if(wrapper.isError()){
+            if(page>1)page--;
             setValue();
         }else if(wrapper.getStatus()!=10000){
+            if(page>1)page--;
+            list.onRefreshComplete();
             ToastUtils.CenterToast(wrapper.getDesc(), 1,1);
         }else {
             // Page 1 replaces the contents and later pages append. A null list_goods still updates
