@@ -273,6 +273,7 @@ public class DongtaiDetailActivityV4 extends BaseAppCompatActivityMvpLy implemen
         }
         // Every resume reloads the detail, so coming back from login or another screen shows fresh
         // data.
+        page = 1;
         initData();
     }
 
@@ -531,9 +532,10 @@ public class DongtaiDetailActivityV4 extends BaseAppCompatActivityMvpLy implemen
                     gridview.setAdapter(null);
                     if (pics != null && pics.size() != 0) {
                         imageLoader.displayImage(pics.get(0), cwjjImg1, ImageOptions.options);
-                        // When thumbs are present, this type reads two of them. A single-entry
-                        // list would make pics.get(1) throw.
-                        imageLoader.displayImage(pics.get(1), cwjjImg2, ImageOptions.options);
+                        // When thumbs are present, this type reads up to two of them.
+                        if (pics.size() > 1) {
+                            imageLoader.displayImage(pics.get(1), cwjjImg2, ImageOptions.options);
+                        }
                     }
                     pyBt.setOnClickListener(this);
                     pyBt.setTag(R.id.one, data);
@@ -631,6 +633,7 @@ public class DongtaiDetailActivityV4 extends BaseAppCompatActivityMvpLy implemen
                     // not getThumbs(), and sets no R.id.one tag.
                     List<String> thumbs = data.getPicture().getThumbs();
                     if (thumbs != null && thumbs.size() != 0) {
+                        pics = new ArrayList<>(thumbs);
                         gridview.setVisibility(View.VISIBLE);
                         gridview.setNumColumns(3);
                         LajiacImageAdapter lajiacGridAdapter = new LajiacImageAdapter(gridview, thumbs, false, true);
@@ -935,10 +938,12 @@ public class DongtaiDetailActivityV4 extends BaseAppCompatActivityMvpLy implemen
         all_page = wrapper.getAll_page();
         data = wrapper.getDetail();
         List<DongtaiCommentInfov3> comment = wrapper.getComment();
-        // A non-null comment list replaces the current one entirely instead of being appended. A
-        // null list keeps the comments already shown.
+        // A non-null comment list replaces the current one on page 1 and is appended on later
+        // pages. A null list keeps the comments already shown.
         if (comment != null) {
-            dataList.clear();
+            if (page == 1) {
+                dataList.clear();
+            }
             dataList.addAll(comment);
         }
         if (data != null) {
