@@ -347,8 +347,14 @@ public class DongtaiFragment3 extends BaseFragmentMvpLy implements PullToRefresh
     public void onDongtaiListResult(DongtaiV4Wrapper dongtaiWrapper) {
         setListLoading(false);
         dismissProgressDialog();
-        // Only status 10000 counts as success; any other status shows the server's desc. An
-        // isError result changes nothing beyond hiding the loaders.
+        // Only status 10000 counts as success; any other status shows the server's desc. A
+        // failed load ends the pull indicator and steps back a page advanced by pull-up.
+        if (dongtaiWrapper.isError() || dongtaiWrapper.getStatus() != 10000) {
+            xRecyclerView.onRefreshComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
         if (!dongtaiWrapper.isError()) {
             if (dongtaiWrapper.getStatus() != 10000) {
                 //失败
