@@ -24,8 +24,8 @@ import java.util.List;
 public class DyjCwLingyangShowDialog extends Dialog implements
         View.OnClickListener {
     /**
-     * All content, showing and dismissing go through this inner dialog. Only the one- and
-     * two-argument constructors call init(), so the others leave these fields null.
+     * All content, showing and dismissing go through this inner dialog. Every constructor calls
+     * init() to set these fields.
      */
     private Dialog layoutDialog;
     private OperOnClickListener clickListener;
@@ -57,12 +57,14 @@ public class DyjCwLingyangShowDialog extends Dialog implements
 
     public DyjCwLingyangShowDialog(Context context, int theme) {
         super(context, theme);
+        init(context, true);
     }
 
 
     public DyjCwLingyangShowDialog(Context context, boolean cancelable,
                                       DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context, cancelable);
 
     }
 
@@ -143,8 +145,8 @@ public class DyjCwLingyangShowDialog extends Dialog implements
         this.dataList.clear();
         if (dataList != null) {
             this.dataList.addAll(dataList);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
 
         showAl();
     }
