@@ -130,6 +130,8 @@ public class DyjHouseActivity extends BaseAppCompatActivityMvpLy implements IDyj
         publicPresenter.addIView(IDyjWeiyangCwView.class, this);
         publicPresenter.addIView(ILiuyanView.class, this);
         publicPresenter.addIView(IUpLoadImgView.class, this);
+        publicPresenter.addIView(IGuanzhuView.class, this);
+        publicPresenter.addIView(IZanView.class, this);
 
         // openRightLayout toggles the drawer, so this callback closes the right drawer when it is
         // open and opens it otherwise.
@@ -293,7 +295,31 @@ public class DyjHouseActivity extends BaseAppCompatActivityMvpLy implements IDyj
                     userLayout.removeAllViews();
                     View view6 = LayoutInflater.from(context).inflate(R.layout.dyj_house_feimiyou_ykt_top, null);
                     userLayout.addView(view6);
-
+                    feimiyouGuanzhu=(TextView)view6.findViewById(R.id.feimiyou_guanzhu);
+                    feimiyouHead = (ImageView) view6.findViewById(R.id.feimiyou_head);
+                    feimiyouJiejiao = (TextView) view6.findViewById(R.id.feimiyou_jiejiao);
+                    feimiyouMenpaiTv = (TextView) view6.findViewById(R.id.feimiyou_menpaiTv);
+                    feimiyouUsernemeTv = (TextView) view6.findViewById(R.id.feimiyou_usernemeTv);
+                    feimiyouZanimg = (ImageView) view6.findViewById(R.id.feimiyou_zanimg);
+                    feimiyouZanLayout=(LinearLayout)view6.findViewById(R.id.feimiyou_zan_layout);
+                    feimiyouZanTv = (TextView) view6.findViewById(R.id.feimiyou_zanTv);
+                    imageLoader.displayImage(data.getImage_url(), feimiyouHead, ImageOptions.options_head);
+                    feimiyouUsernemeTv.setText("昵称:" + data.getUser_name() + "(" + data.getGender_name() + ")");
+                    feimiyouMenpaiTv.setText("门牌号:" + data.getMember_id());
+                    feimiyouZanTv.setText(data.getZans()+"");
+                    if(data.getIszan()==1){
+                        feimiyouZanimg.setImageResource(R.drawable.icon_zan_cur);
+                    }else{
+                        feimiyouZanimg.setImageResource(R.drawable.icon_zan);
+                    }
+                    if(data.getIsguanzhu()==1){
+                        guanOpser(true);
+                    }else{
+                        guanOpser(false);
+                    }
+                    feimiyouGuanzhu.setOnClickListener(this);
+                    feimiyouJiejiao.setOnClickListener(this);
+                    feimiyouZanLayout.setOnClickListener(this);
                     break;
             }
             // The pet area appears only when userpet is non-null and have_pet is 1. In every other
@@ -542,10 +568,10 @@ public class DyjHouseActivity extends BaseAppCompatActivityMvpLy implements IDyj
                                     new ShowDialog.OperOnClickListener() {
                                         @Override
                                         public void rightOnclick(String content) {
-                                            // After the paid reroll is confirmed, nextInt(4)
-                                            // yields 0 to 3. This index also ends up indexing
-                                            // petlist.
-                                            dialog.setCk(random.nextInt(4));
+                                            // After the paid reroll is confirmed, the index is
+                                            // drawn within the size of petlist, which it also
+                                            // ends up indexing.
+                                            dialog.setCk(random.nextInt(data.getPetlist().size()));
                                         }
 
                                         @Override
@@ -674,8 +700,7 @@ public class DyjHouseActivity extends BaseAppCompatActivityMvpLy implements IDyj
                 break;
             case R.id.feimiyou_zan_layout:
                 // A like is sent only when the page is not already marked as liked. The icon and
-                // count update at once, and onZanResult adjusts them again according to the
-                // result.
+                // count update at once, and onZanResult rolls them back if the like fails.
                 if(data.getIszan()!=1) {
                     zanOper(true);
                     zan();
@@ -774,9 +799,8 @@ public class DyjHouseActivity extends BaseAppCompatActivityMvpLy implements IDyj
     @Override
     public void onguanzhuResult(WoguanzhuGzWrapper wrapper) {
         dismissProgressDialog();
-        // Results for another house are ignored. Both data and its house uid must be non-null when
-        // a result arrives.
-        if(data.getHouse_uid().equals(wrapper.getUid())) {
+        // Results for another house are ignored.
+        if(house_uid.equals(wrapper.getUid())) {
             if (wrapper.isError()){
                 guanOpser(false);
             }else{
@@ -819,14 +843,8 @@ public class DyjHouseActivity extends BaseAppCompatActivityMvpLy implements IDyj
         // A result is handled only when its first tag object equals house_uid. Results with no
         // tags or with another uid are dropped.
         if (wrapper.getTagObjects() != null && wrapper.getTagObjects().length != 0 && house_uid.equals(wrapper.getTagObjects()[0])) {
-            if (wrapper.isError()) {
-                guanOpser(false);
-            } else {
-                if (wrapper.getStatus() == 10000) {
-                    zanOper(true);
-                } else {
-                    zanOper(false);
-                }
+            if (wrapper.isError() || wrapper.getStatus() != 10000) {
+                zanOper(false);
             }
         }
     }
