@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.PublicInterfaceInstance;
@@ -261,7 +262,15 @@ public class DyjHouseActivityV2  extends BaseAppCompatActivityMvpLy implements I
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SceneInfoModel sceneInfoModel = new Gson().fromJson(responseData, SceneInfoModel.class);
+                        SceneInfoModel sceneInfoModel;
+                        try {
+                            sceneInfoModel = new Gson().fromJson(responseData, SceneInfoModel.class);
+                        } catch (JsonSyntaxException e) {
+                            return;
+                        }
+                        if (sceneInfoModel == null || sceneInfoModel.getData() == null || sceneInfoModel.getData().getBase() == null) {
+                            return;
+                        }
                         setData(sceneInfoModel);
                     }
                 });
@@ -364,6 +373,8 @@ public class DyjHouseActivityV2  extends BaseAppCompatActivityMvpLy implements I
         publicPresenter.addIView(IDyjWeiyangCwView.class, this);
         publicPresenter.addIView(ILiuyanView.class, this);
         publicPresenter.addIView(IUpLoadImgView.class, this);
+        publicPresenter.addIView(IGuanzhuView.class, this);
+        publicPresenter.addIView(IZanView.class, this);
     }
 
     @Override
@@ -1129,7 +1140,7 @@ public class DyjHouseActivityV2  extends BaseAppCompatActivityMvpLy implements I
                             dialog.setCk(random.nextInt(3));
                         } else {
                             // Re-picking costs pay_num wishing trees, so the user confirms first.
-                            // Then Random.nextInt(4) picks an index from 0 to 3.
+                            // Then an index within petlist is picked.
                             showDialog.show("重选宠物需要" + data.getPay_num() + "颗愿望树，是否要重选？", new ShowDialog.OperOnClickListener() {
                                 @Override
                                 public void leftOnclick(String msg) {
@@ -1138,7 +1149,7 @@ public class DyjHouseActivityV2  extends BaseAppCompatActivityMvpLy implements I
 
                                 @Override
                                 public void rightOnclick(String msg) {
-                                    dialog.setCk(random.nextInt(4));
+                                    dialog.setCk(random.nextInt(data.getPetlist().size()));
                                 }
                             });
                         }
@@ -1411,7 +1422,7 @@ public class DyjHouseActivityV2  extends BaseAppCompatActivityMvpLy implements I
     public void onguanzhuResult(WoguanzhuGzWrapper woguanzhuGzWrapper) {
         dismissProgressDialog();
         //结果属于当前家园才处理
-        if (data.getHouse_uid().equals(woguanzhuGzWrapper.getUid())) {
+        if (house_uid.equals(woguanzhuGzWrapper.getUid())) {
             if (woguanzhuGzWrapper.isError()) {
                 guanOpser(false);
             } else {
