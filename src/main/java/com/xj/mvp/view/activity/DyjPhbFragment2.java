@@ -117,8 +117,8 @@ public class DyjPhbFragment2 extends BaseFragmentMvpLy implements PullToRefreshB
 
     /**
      * Page 1 clears the adapter so a refresh replaces the list, and later pages append to it.
-     * setValue, which ends the refresh and loading state, runs only on status 10000. An error
-     * result is dropped without any message.
+     * setValue, which ends the refresh and loading state, runs only on status 10000. Any other
+     * result shows a message, ends that state and steps a raised page back.
      */
     @Override public void onDyjResult(GetHotEntity entity) {
         if(!entity.isError()){
@@ -133,8 +133,20 @@ public class DyjPhbFragment2 extends BaseFragmentMvpLy implements PullToRefreshB
                 setValue();
             }else{
                 showDialog.show(entity.getDesc());
+                onLoadFailed();
             }
+        }else{
+            showDialog.show("加载失败");
+            onLoadFailed();
         }
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        xRecyclerView.onRefreshComplete();
+        setListLoading(false);
     }
 
     @Override public int getPage() {
