@@ -92,6 +92,12 @@ public class GetRedBoxDialog extends Dialog implements View.OnClickListener,IRed
         moreTv.setOnClickListener(this);
 
         presenter=new RedBoxDetailPresenterImpl(this);
+        this.contentDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                GetRedBoxDialog.this.dismiss();
+            }
+        });
     }
 
 
