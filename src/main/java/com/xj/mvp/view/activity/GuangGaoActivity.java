@@ -177,6 +177,7 @@ public class GuangGaoActivity extends BaseAppCompatActivityMvpLy implements ILoa
             return;
         }
 
+        handler.removeCallbacks(runnable);
         this.imageLoader.clearMemoryCache();
         /**清除软引用*/
         SoftCache.getInstance().clearCache();
@@ -189,6 +190,7 @@ public class GuangGaoActivity extends BaseAppCompatActivityMvpLy implements ILoa
             case R.id.close:
                 // Finishes immediately. In the server branch, redirectTo's callback starts the
                 // next screen later.
+                handler.removeCallbacks(runnable);
                 redirectTo();
                 doFinish();
                 break;
