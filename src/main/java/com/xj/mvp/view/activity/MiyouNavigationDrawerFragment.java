@@ -129,6 +129,7 @@ public class MiyouNavigationDrawerFragment extends BaseFragmentMvpLy implements 
 		if (!result.isError()) {
 			if (10000 != result.getStatus()) {
 				showDialog.show(result.getDesc());
+				onLoadFailed();
 			} else {
 				if (page == 1) {
 					adapter.clear();
@@ -139,7 +140,17 @@ public class MiyouNavigationDrawerFragment extends BaseFragmentMvpLy implements 
 				all_page = result.getAll_page();
 				setValue();
 			}
+		} else {
+			onLoadFailed();
 		}
+	}
+
+	private void onLoadFailed() {
+		if (page > 1) {
+			page--;
+		}
+		xRecyclerView.onRefreshComplete();
+		setListLoading(false);
 	}
 
 	@Override
