@@ -20,11 +20,14 @@ public class MyBabyFenLeiActivity extends BaseAppCompatActivityLy implements Bab
     public void initView() {
         setTitleText("宝贝分类");
         ShowContentView();
-        rightFragment = new MyBabyFenleiFragmentRight();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_fenleileft, new MyBabyFenleiFragmentLeft())
-                .add(R.id.fl_fenleiright, rightFragment)
-                .commit();
+        rightFragment = (MyBabyFenleiFragmentRight) getSupportFragmentManager().findFragmentById(R.id.fl_fenleiright);
+        if (rightFragment == null) {
+            rightFragment = new MyBabyFenleiFragmentRight();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_fenleileft, new MyBabyFenleiFragmentLeft())
+                    .add(R.id.fl_fenleiright, rightFragment)
+                    .commit();
+        }
     }
 
     @Override
