@@ -123,6 +123,7 @@ public class MyBabyFenleiFragmentRight extends BaseFragmentMvpLy implements
     public void change(String childrenAgentNo,String childrenAgentname){
         this.childrenAgentNo = childrenAgentNo;
         this.childrenAgentname = childrenAgentname;
+        page = 1;
         setListLoading(true);
         publicPresenter.getMybabyfenleiproduct();
     }
@@ -174,12 +175,19 @@ public class MyBabyFenleiFragmentRight extends BaseFragmentMvpLy implements
     @Override
     public void getfenleiProductResult(MybabyFenleiProductListWrapper wrapper) {
         setListLoading(false);
-        // An error only ends the refresh. The list, images and the stored wrapper stay as they
-        // were.
-        if(wrapper.isError())
+        // An error ends the refresh and steps a pull-up page back. The list, images and the stored
+        // wrapper stay as they were.
+        if(wrapper.isError()) {
+            if(page>1)
+                page--;
             setValue();
-        else if(wrapper.getStatus()!=10000)
+        }
+        else if(wrapper.getStatus()!=10000) {
+            if(page>1)
+                page--;
             ToastUtils.CenterToast(wrapper.getDesc(),1,1);
+            setValue();
+        }
         else{
             if(page==1)
                 adapter.clear();
