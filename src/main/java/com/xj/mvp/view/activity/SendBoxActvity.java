@@ -91,7 +91,11 @@ public class SendBoxActvity extends BaseAppCompatActivityMvpLy<SendBoxPresenterI
                     // parses it as 0, so it does not recurse further.
                     totalTreeEdt.setText("0");
                 } else {
-                    treeNum = Integer.parseInt(s.toString());
+                    try {
+                        treeNum = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        treeNum = 0;
+                    }
                 }
                 totalTreeEdt.setSelection(s.length());
                 // Submit is enabled only when both counts are non-zero. Both watchers repeat this
@@ -122,7 +126,11 @@ public class SendBoxActvity extends BaseAppCompatActivityMvpLy<SendBoxPresenterI
                     redBoxNum = 0;
                     totalNumEdt.setText("0");
                 } else {
-                    redBoxNum = Integer.parseInt(s.toString());
+                    try {
+                        redBoxNum = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        redBoxNum = 0;
+                    }
                 }
                 totalNumEdt.setSelection(s.length());
                 if (treeNum == 0 || redBoxNum == 0) {
