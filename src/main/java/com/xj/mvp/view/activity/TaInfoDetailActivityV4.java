@@ -450,6 +450,8 @@ public class TaInfoDetailActivityV4 extends BaseAppCompatActivityMvpLy implement
                 break;
             case R.id.trxqy_btm_bt1:
                 // A second follow request is refused while data says the user is already followed.
+                if (data == null)
+                    break;
                 if (data.getIsGuanzhu()==1){
                     showDialog.show("您已经关注过对方");
                     return;
@@ -470,7 +472,7 @@ public class TaInfoDetailActivityV4 extends BaseAppCompatActivityMvpLy implement
                 break;
             case R.id.typeImg:
                 // Relation 6 does not open the family request page.
-                if (data.getRelation() != 6) {
+                if (data != null && data.getRelation() != 6) {
                     Intent intent = new Intent(context, FamilyRequestActivity.class);
                     intent.putExtra("data", uid);
                     startActivity(intent);
