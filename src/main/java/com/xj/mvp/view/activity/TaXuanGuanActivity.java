@@ -272,8 +272,10 @@ public class TaXuanGuanActivity extends BaseAppCompatActivityMvpLy implements
             } else {
                 rtuserImg.setImageResource(R.mipmap.dyj_nv);
             }
-            // setPetPr reads pet and data.getUserpet() without null checks.
-            setPetPr();
+            // setPetPr reads pet and data.getUserpet() without null checks, so it runs only with a pet.
+            if (pet != null) {
+                setPetPr();
+            }
             av.setVisibility(View.VISIBLE);
         }
     }
