@@ -230,6 +230,7 @@ public class TarenDyjFragment extends BaseFragmentMvpLy implements IDyjMainView,
 	public void event() {
 		publicPresenter.addIView(IDyjMainView.class, this);
 		publicPresenter.addIView(IGuanzhuView.class, this);
+		publicPresenter.addIView(IZanView.class, this);
 		// The global layout callback runs on every layout pass, and setLayoutParams in setView
 		// requests another one. setView therefore reruns only when img's height has changed, which
 		// stops that second pass from recomputing everything again.
@@ -277,8 +278,10 @@ public class TarenDyjFragment extends BaseFragmentMvpLy implements IDyjMainView,
 				break;
 			case R.id.zan_layout:
 				// A like is sent only when not already liked. The count and icon are bumped before
-				// the request, and onZanResult applies the server's outcome.
-				if (data.getIszan()!=1){
+				// the request, and onZanResult rolls them back if the like fails.
+				if (data==null){
+					ToastUtils.show("数据异常,请重新进入该页");
+				}else if (data.getIszan()!=1){
 					zanOper(true);
 					zan();
 				}
@@ -565,8 +568,6 @@ public class TarenDyjFragment extends BaseFragmentMvpLy implements IDyjMainView,
 			} else {
 				if (r.getStatus() != 10000) {
 					zanOper(false);
-				} else {
-					zanOper(true);
 				}
 			}
 
