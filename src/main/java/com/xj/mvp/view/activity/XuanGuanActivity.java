@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.model.ChongWu;
 import com.ly.utils.ToastUtils;
@@ -518,12 +519,21 @@ public class XuanGuanActivity extends BaseAppCompatActivityMvpLy implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						SceneInfoModel sceneModel = new Gson().fromJson(responseData, SceneInfoModel.class);
+						SceneInfoModel sceneModel;
+						try {
+							sceneModel = new Gson().fromJson(responseData, SceneInfoModel.class);
+						} catch (JsonParseException e) {
+							return;
+						}
+						if (sceneModel == null || sceneModel.getData() == null) {
+							return;
+						}
 						// Assigned before setData so that click handlers and set2 can already use
 						// it.
 						sceneInfoModel = sceneModel;
 
 						setData(sceneModel);
+						set2();
 
 					}
 				});
@@ -657,13 +667,13 @@ public class XuanGuanActivity extends BaseAppCompatActivityMvpLy implements
 			public void leftOnclick() {
 				if (dialog.isChongxuan()) {
 					// In reselect mode a new index in 0..2 is picked at once. Otherwise the user
-					// first confirms the pay_num cost, then gets an index in 0..3.
+					// first confirms the pay_num cost, then gets an index within petlist.
 					dialog.setCk(random.nextInt(3));
 				} else {
 					showDialog.show("重选宠物需要" + data.getPay_num() + "颗愿望树，是否要重选？", new ShowDialog.OperOnClickListener() {
 						@Override
 						public void rightOnclick(String etContent) {
-							dialog.setCk(random.nextInt(4));
+							dialog.setCk(random.nextInt(data.getPetlist().size()));
 						}
 
 						@Override
@@ -697,10 +707,11 @@ public class XuanGuanActivity extends BaseAppCompatActivityMvpLy implements
 			} else {
 				rtuserImg.setImageResource(R.mipmap.dyj_nv);
 			}
-		// Uses sceneInfoModel from the scene request. This block assumes that request has already
-		// completed.
-		imageLoader.displayImage(sceneInfoModel.getData().getLeft_url(), ivLeft, ImageOptions.options_head);
-		imageLoader.displayImage(sceneInfoModel.getData().getRight_url(), rtuserImg, ImageOptions.options_head);
+		// Uses sceneInfoModel from the scene request once that request has completed.
+		if (sceneInfoModel != null) {
+			imageLoader.displayImage(sceneInfoModel.getData().getLeft_url(), ivLeft, ImageOptions.options_head);
+			imageLoader.displayImage(sceneInfoModel.getData().getRight_url(), rtuserImg, ImageOptions.options_head);
+		}
 		}
 
 
@@ -817,8 +828,11 @@ public class XuanGuanActivity extends BaseAppCompatActivityMvpLy implements
 	}
 
 	@Override public void getXuanGuanResult(MyFamillyWaiWrapper_v3 wrapper) {
-		if (!wrapper.isError()) {
+		if (wrapper.isError()) {
+			setListLoading(false);
+		} else {
 			if (wrapper.getStatus() != 10000) {
+				setListLoading(false);
 				ToastUtils.show(wrapper.getDesc());
 			} else {
 				setValue(wrapper);
@@ -855,9 +869,10 @@ public class XuanGuanActivity extends BaseAppCompatActivityMvpLy implements
 		}
 		mTitleTv.setText("我的别墅");
 		titleTv.setText(wrapper.getHouse_name());
-		// Overwrites whatever setData put on the button. The text shown depends on which response
-		// lands last.
-		topBt.setText("升级");
+		// Used only until the scene info arrives, because setData sets the grade-based text.
+		if (sceneInfoModel == null) {
+			topBt.setText("升级");
+		}
 	}
 
 	/**
