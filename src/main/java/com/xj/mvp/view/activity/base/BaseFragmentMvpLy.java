@@ -28,6 +28,7 @@ import com.ly.pictureutils.PhotoDialog;
 import com.ly.um.UmengManager;
 import com.ly.utils.DialogUtil;
 import com.ly.utils.Logger;
+import com.ly.utils.ToastUtils;
 import com.ly.view.ShowDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ixlario.base.utils.StringUtil;
@@ -481,6 +482,10 @@ public abstract class BaseFragmentMvpLy<T extends BasePresenter>extends Fragment
 	        		handler.post(new Runnable() {
 						public void run() {
 							UpLoadWrapper wrapper = JsonUtils.toBean(data, UpLoadWrapper.class);
+							if (wrapper == null || wrapper.getList() == null || wrapper.getList().size() < (upType == 3 ? 2 : 1)) {
+								dismissProgressDialog();
+								return;
+							}
 			        		if(upType==1){
 			        			addcover(wrapper.getList().get(0));
 			        		}else if(upType==2){
@@ -502,7 +507,7 @@ public abstract class BaseFragmentMvpLy<T extends BasePresenter>extends Fragment
 
 	/**
 	 * Registers the uploaded URL with a second request. Only a 2xx reply calls setBg and dismisses
-	 * the progress dialog. A failure or a non-2xx reply leaves the dialog showing.
+	 * the progress dialog. A non-2xx reply leaves the dialog showing; a failure dismisses it.
 	 */
 	private void addcover(final String urls) {
 		String url=Api.addcover(urls,
@@ -515,6 +520,7 @@ public abstract class BaseFragmentMvpLy<T extends BasePresenter>extends Fragment
 		client.newCall(request).enqueue(new Callback() {
 			@Override
 			public void onResponse(Response response) throws IOException {
+				response.body().close();
 				if (response.isSuccessful()) {
 					handler.post(new Runnable() {
 						public void run() {
@@ -528,7 +534,12 @@ public abstract class BaseFragmentMvpLy<T extends BasePresenter>extends Fragment
 			
 			@Override
 			public void onFailure(Request request, IOException e) {
-				
+				handler.post(new Runnable() {
+					public void run() {
+						dismissProgressDialog();
+						ToastUtils.show("上传失败");
+					}
+				});
 			}
 		});
 		
@@ -566,9 +577,14 @@ public abstract class BaseFragmentMvpLy<T extends BasePresenter>extends Fragment
                 fos.write(baos.toByteArray());
                 //将缓冲区的数据输出到目的地（硬盘）当中
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
