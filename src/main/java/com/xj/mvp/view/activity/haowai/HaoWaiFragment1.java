@@ -198,7 +198,16 @@ public class HaoWaiFragment1 extends BaseFragmentMvpLy implements PullToRefreshB
                 setValue();        //提示有无数据
             }else {
                 showDialog.show(result.getDesc());
+                onLoadFailed();
             }
+        } else {
+            onLoadFailed();
         }
+    }
+
+    private void onLoadFailed() {
+        xRecyclerView.onRefreshComplete();  //拉动完成
+        if (page > 1)
+            page--;
     }
 }
