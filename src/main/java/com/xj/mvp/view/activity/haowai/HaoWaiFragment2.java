@@ -186,6 +186,11 @@ public class HaoWaiFragment2 extends BaseFragmentMvpLy implements PullToRefreshB
     public void onHaowaiTjResult(HaowaiTjWrapper result) {
         setListLoading(false);
         dismissProgressDialog();
+        if (result.isError() || result.getStatus() != 10000) {
+            xRecyclerView.onRefreshComplete();
+            if (page > 1)
+                page--;
+        }
         if (!result.isError()) {
             // Only status 10000 is success. Any other status shows the server's desc text and
             // leaves the list unchanged.
