@@ -198,7 +198,16 @@ public class HaoWaiFragment3 extends BaseFragmentMvpLy implements PullToRefreshB
                 setValue();        //提示有无数据
             }else {
                 showDialog.show(result.getDesc());
+                onLoadFailed();
             }
+        } else {
+            onLoadFailed();
         }
+    }
+
+    private void onLoadFailed() {
+        xRecyclerView.onRefreshComplete();
+        if (page > 1)
+            page--;
     }
 }
