@@ -202,7 +202,12 @@ public class HaoWaiFragment4 extends BaseFragmentMvpLy implements PullToRefreshB
                     adapter.addLoadMore(haowaiTjWrapper.getRows());
                 }
                 setValue();
+                return;
             }
+        }
+        xRecyclerView.onRefreshComplete();
+        if (page > 1){
+            page--;
         }
     }
 }
