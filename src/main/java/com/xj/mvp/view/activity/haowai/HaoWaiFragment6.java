@@ -187,6 +187,12 @@ public class HaoWaiFragment6 extends BaseFragmentMvpLy implements PullToRefreshB
         // Cleared before any check, so loading also ends on error or a bad status.
         setListLoading(false);
         dismissProgressDialog();
+        if (haowaiTjWrapper.isError() || haowaiTjWrapper.getStatus() != 10000){
+            xRecyclerView.onRefreshComplete();
+            if (page > 1){
+                page--;
+            }
+        }
         if (!haowaiTjWrapper.isError()){
             // Any status other than 10000 shows the server description and keeps the current rows.
             if (haowaiTjWrapper.getStatus() != 10000){
