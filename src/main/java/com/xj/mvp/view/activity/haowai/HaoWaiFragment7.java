@@ -196,7 +196,12 @@ public class HaoWaiFragment7 extends BaseFragmentMvpLy implements PullToRefreshB
                 // Any other status shows the server's description and leaves the list and total
                 // unchanged.
                 showDialog.show(result.getDesc());
+                xRecyclerView.onRefreshComplete();
+                if(page>1) page--;
             }
+        }else{
+            xRecyclerView.onRefreshComplete();
+            if(page>1) page--;
         }
     }
 
