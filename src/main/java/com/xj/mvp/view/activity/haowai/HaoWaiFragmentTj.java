@@ -193,12 +193,15 @@ public class HaoWaiFragmentTj extends BaseFragmentMvpLy implements PullToRefresh
                 // empty view.
                 if(result.getRows()!=null) adapter.addLoadMore(result.getRows());
                 setValue();
+                return;
             }else{
                 // Any other status shows the server's description and leaves the list and total
                 // unchanged.
                 showDialog.show(result.getDesc());
             }
         }
+        xRecyclerView.onRefreshComplete();
+        if(page>1) page--;
     }
 
 
