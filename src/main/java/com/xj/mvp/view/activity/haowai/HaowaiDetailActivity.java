@@ -409,7 +409,7 @@ public class HaowaiDetailActivity extends BaseAppCompatActivityMvpLy implements
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback callback) {
-            callback.invoke(s, true, false);
+            showDialog.askLocation(s, callback);
             super.onGeolocationPermissionsShowPrompt(s, callback);
         }
         @Override
