@@ -94,6 +94,10 @@ public class ApplyRefundActivity extends MvpActivity<ApplyRefundPresent> impleme
     private String imgarr = "";
     private String applyId = "";
     private String afterId;
+    /**
+     * Counts submit taps that start an upload chain; a chain from an older tap stops.
+     */
+    private int uploadRound;
 
     @Override
     protected ApplyRefundPresent createPresenter() {
@@ -211,7 +215,7 @@ public class ApplyRefundActivity extends MvpActivity<ApplyRefundPresent> impleme
                 if (urlList.size() <= 0) {
                     if (StringUtil.isEmpty(reasonId)) {
                         CommonUtil.toastOnUi(m_Instance, "请选择退款原因...");
-                    } else if (StringUtil.isEmpty(etMoney.getText().toString().trim()) || Double.parseDouble(etMoney.getText().toString().trim()) > Double.parseDouble(afterSaleInfoEntity.getData().getOrder().getOrder_amount())) {
+                    } else if (isWrongAmount(etMoney.getText().toString().trim())) {
                         CommonUtil.toastOnUi(m_Instance, "请输入正确的退款金额...");
                     } else {
                         presenter.getApply(afterSaleInfoEntity.getData().getOrder().getOrder_id(), afterSaleInfoEntity.getData().getGoods().getGoods_id(),
@@ -221,10 +225,19 @@ public class ApplyRefundActivity extends MvpActivity<ApplyRefundPresent> impleme
                     //重新提交时清空上次的上传结果
                     parameters.clear();
                     imgarr = "";
+                    uploadRound++;
                     upImg(0);
                 }
             }
         });
+    }
+
+    private boolean isWrongAmount(String money) {
+        try {
+            return StringUtil.isEmpty(money) || Double.parseDouble(money) > Double.parseDouble(afterSaleInfoEntity.getData().getOrder().getOrder_amount());
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     /**
@@ -233,6 +246,7 @@ public class ApplyRefundActivity extends MvpActivity<ApplyRefundPresent> impleme
      * urlList.size().
      */
     private void upImg(final int i) {
+        final int round = uploadRound;
         photoDialog.toHexString(urlList.get(i), 480, 480, new PublicInterfaceInstance() {
             @Override
             public void callBack(String baseString, String filesize) {
@@ -240,6 +254,9 @@ public class ApplyRefundActivity extends MvpActivity<ApplyRefundPresent> impleme
                 presenter.upPic(i, baseString, new ApplyRefundPresent.onSuc() {
                     @Override
                     public void l(UpLoadWrapper upLoadWrapper) {
+                        if (round != uploadRound) {
+                            return;
+                        }
                         parameters.add(upLoadWrapper.getImage_url());
                         if (i >= urlList.size() - 1) {
                             //上传图片结束
@@ -253,7 +270,7 @@ public class ApplyRefundActivity extends MvpActivity<ApplyRefundPresent> impleme
                             //上传图片结束
                             if (StringUtil.isEmpty(reasonId)) {
                                 CommonUtil.toastOnUi(m_Instance, "请选择退款原因...");
-                            } else if (StringUtil.isEmpty(etMoney.getText().toString().trim()) || Double.parseDouble(etMoney.getText().toString().trim()) > Double.parseDouble(afterSaleInfoEntity.getData().getOrder().getOrder_amount())) {
+                            } else if (isWrongAmount(etMoney.getText().toString().trim())) {
                                 CommonUtil.toastOnUi(m_Instance, "请输入正确的退款金额...");
                             } else {
                                 presenter.getApply(afterSaleInfoEntity.getData().getOrder().getOrder_id(), afterSaleInfoEntity.getData().getGoods().getGoods_id(),
