@@ -275,10 +275,10 @@ public class CircleTopicActivity extends XListViewActivity<CircleTopicEntity.Dat
 
     @Override
     public void setHeardData1(TalentListEntity.Data data) {//头像达人列表
-        // Avatars are drawn only when the list holds at least seven entries, and only the first
-        // six go into slots 1 to 6. With six or fewer entries, every slot keeps whatever it showed
+        // Avatars are drawn only when the list holds at least six entries, and only the first
+        // six go into slots 1 to 6. With fewer than six entries, every slot keeps whatever it showed
         // before.
-        if (data.getCoins() != null && data.getCoins().size() > 6) {
+        if (data.getCoins() != null && data.getCoins().size() >= 6) {
             imageLoader.displayImage(data.getCoins().get(0).getHeader(), cvTalent1, DisplayImageOptions.createSimple());
             imageLoader.displayImage(data.getCoins().get(1).getHeader(), cvTalent2, DisplayImageOptions.createSimple());
             imageLoader.displayImage(data.getCoins().get(2).getHeader(), cvTalent3, DisplayImageOptions.createSimple());
