@@ -1,7 +1,6 @@
 package com.xj.newMvp;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -99,21 +98,13 @@ public class ClassificationActivity extends MvpActivity<ClassificationPresent> i
         }
         //处理标题数据，用于联动
         showTitle = new ArrayList<>();
-        // showTitle keeps the foodDatas index where each new p_cat_id group starts. For example,
-        // cats with 2 and 3 children give [0, 2]. The menu position i maps to showTitle.get(i), so
-        // the lists line up only while each cat adds at least one child.
-        for (int i = 0; i < foodDatas.size(); i++) {
-            if (i == 0) {
-                showTitle.add(i);
-                System.out.println(i + "dd");
-            } else {
-                //如果第i个数据的父分类id不等于第i-1个数据的父分类id，则说明这里是另外的标签，放到需要显示的标签里面来
-                if (!TextUtils.equals(foodDatas.get(i).getP_cat_id(),
-                        foodDatas.get(i - 1).getP_cat_id())) {
-                    showTitle.add(i);
-                    System.out.println(i + "dd");
-                }
-            }
+        // showTitle keeps the foodDatas index where each cat's children start. For example,
+        // cats with 2 and 3 children give [0, 2]. The menu position i maps to showTitle.get(i), and
+        // a cat with no children shares the start index of the next cat.
+        int start = 0;
+        for (int i = 0; i < entity.getData().getCats().size(); i++) {
+            showTitle.add(start);
+            start += entity.getData().getCats().get(i).get_child().size();
         }
 
         ivSearch.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +179,7 @@ public class ClassificationActivity extends MvpActivity<ClassificationPresent> i
                         + "  visibleItemCount" + visibleItemCount
                         + "  totalItemCount" + totalItemCount);
                 //需要显示的目标
-                int targetItem = showTitle.indexOf(firstVisibleItem);
+                int targetItem = showTitle.lastIndexOf(firstVisibleItem);
                 System.out.println(targetItem + "dd" + firstVisibleItem);
                 if (currentItem != targetItem && targetItem >= 0) {
 
