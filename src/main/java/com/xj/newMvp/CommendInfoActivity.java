@@ -47,7 +47,7 @@ public class CommendInfoActivity extends XListViewActivity<CommendInfoEntity.Inf
     EditText etSend;
     /**
      * Starts as an empty Data so it is never null before the first load. getData later replaces it
-     * with whatever the presenter delivers, null included.
+     * only with data that carries an Info.
      */
     private CommendInfoEntity.Data data = new CommendInfoEntity.Data();
     private String name;
@@ -149,12 +149,12 @@ public class CommendInfoActivity extends XListViewActivity<CommendInfoEntity.Inf
 
     @Override
     public void getData(CommendInfoEntity.Data data) {
-        this.data=data;
         // Null data or null Info ends loading and leaves the list unchanged.
         if(data==null||data.getInfo()==null){
             onLoadComplete();
         }
         else {
+            this.data=data;
             // On the first page, a ReplyInfo built from the comment's own fields goes in at index
             // 0. The adapter's position 0 then has an item, which it draws from Info as the header
             // row.
@@ -176,12 +176,12 @@ public class CommendInfoActivity extends XListViewActivity<CommendInfoEntity.Inf
     }
 
     /**
-     * toggleSoftInput shows the keyboard if hidden and hides it if shown. HIDE_NOT_ALWAYS skips
-     * hiding when the user explicitly opened it.
+     * Focuses the edit box and shows the keyboard for it, leaving it open if already shown.
      */
     public void open(){
         InputMethodManager imm=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+        etSend.requestFocus();
+        imm.showSoftInput(etSend,0);
     }
 
     @Override
