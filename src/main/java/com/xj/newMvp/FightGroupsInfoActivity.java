@@ -62,6 +62,9 @@ public class FightGroupsInfoActivity extends XListViewActivity<WantBuyGoodsEntit
         titleBar.setRightShareClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (share == null) {
+                    return;
+                }
                 ShareManageer.share(m_Instance,R.drawable.ico2,share.getShare_img(),share.getShare_url(),share.getShare_title(),share.getShare_content(),share.getShare_content());
             }
         });
@@ -74,7 +77,9 @@ public class FightGroupsInfoActivity extends XListViewActivity<WantBuyGoodsEntit
                     dialog = new NFGDialog(m_Instance, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ShareManageer.share(m_Instance,R.drawable.ico2,share.getShare_img(),share.getShare_url(),share.getShare_title(),share.getShare_content(),share.getShare_content());
+                            if (share != null) {
+                                ShareManageer.share(m_Instance,R.drawable.ico2,share.getShare_img(),share.getShare_url(),share.getShare_title(),share.getShare_content(),share.getShare_content());
+                            }
                             dialog.dismiss();
                         }
                     });
@@ -332,7 +337,9 @@ public class FightGroupsInfoActivity extends XListViewActivity<WantBuyGoodsEntit
                 dialog = new NFGDialog(m_Instance, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ShareManageer.share(m_Instance,R.drawable.ico2,share.getShare_img(),share.getShare_url(),share.getShare_title(),share.getShare_content(),share.getShare_content());
+                        if (share != null) {
+                            ShareManageer.share(m_Instance,R.drawable.ico2,share.getShare_img(),share.getShare_url(),share.getShare_title(),share.getShare_content(),share.getShare_content());
+                        }
                         dialog.dismiss();
                     }
                 });
