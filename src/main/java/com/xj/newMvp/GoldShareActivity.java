@@ -184,6 +184,8 @@ public class GoldShareActivity extends XListViewActivity<GoldShareEntity.Data,Go
                 holder.llSecond.setVisibility(View.VISIBLE);
                 holder.tvShareType.setTextColor(getResources().getColor(R.color.bg_textcolor));
                 holder.ivReturned.setVisibility(View.VISIBLE);
+                view.setOnClickListener(null);
+                view.setClickable(false);
                // Status "1" hides the avatar and shows only the description. Statuses "2", "3" and
                // "4" show the avatar and put the user name before the description.
                if("1".equals(data.getStatus())){
