@@ -138,10 +138,10 @@ public class GoodsHomeActivity extends MvpActivity<GoodsHomePresent> implements 
 
             }
         });
-        shopCarFragment=new ShopCarActivity();
-        mySelfFragment=new MySelfActivity();
-        saleTodayFragment=new SaleTodayFragment();
-        myShopFragment = new MyShopFragment();
+        shopCarFragment=findPage(2)!=null?(ShopCarActivity)findPage(2):new ShopCarActivity();
+        mySelfFragment=findPage(3)!=null?(MySelfActivity)findPage(3):new MySelfActivity();
+        saleTodayFragment=findPage(0)!=null?(SaleTodayFragment)findPage(0):new SaleTodayFragment();
+        myShopFragment = findPage(1)!=null?(MyShopFragment)findPage(1):new MyShopFragment();
         // Fragment order must match tab order: 0 今日推荐, 1 我的店, 2 购物车, 3 我的.
         fragments.add(saleTodayFragment);
         fragments.add(myShopFragment);
@@ -173,6 +173,13 @@ public class GoodsHomeActivity extends MvpActivity<GoodsHomePresent> implements 
         // the tab-1 guards.
         m_Tab.setCurrentTab(index);
         m_Pager.setCurrentItem(index);
+    }
+
+    /**
+     * Returns the page fragment kept by the fragment manager for this pager, or null.
+     */
+    private Fragment findPage(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + m_Pager.getId() + ":" + position);
     }
 
     /**
