@@ -537,7 +537,7 @@ public class GoodsInfoActivity extends MvpActivity<GoodsInfoPresent> implements 
         }
         // Builds one selection map per spec group, with the first item of each group preselected.
         // For example, groups of 3 and 2 items give [{0:true,1:false,2:false}, {0:true,1:false}].
-        if (goods.getSpec() != null && goods.getSpec().size() > 0) {
+        if (chooseList.isEmpty() && goods.getSpec() != null && goods.getSpec().size() > 0) {
             for (int i = 0; i < goods.getSpec().size(); i++) {
                 ArrayMap<Integer, Boolean> map = new ArrayMap<>();
                 for (int j = 0; j < goods.getSpec().get(i).getContent().size(); j++) {
@@ -633,8 +633,8 @@ public class GoodsInfoActivity extends MvpActivity<GoodsInfoPresent> implements 
                 R.layout.pop_goodschoise, null, false);
         if (mDialog == null) {
             mDialog = new Dialog(this, R.style.GoodsActionSheetDialogStyle);
-            mDialog.addContentView(view, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         }
+        mDialog.setContentView(view, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         if (mDialog.isShowing()) {
             mDialog.dismiss();
         }
