@@ -156,6 +156,7 @@ public class GoodsInfoFGActivity extends MvpActivity<GoodsInfoFGPresent> impleme
      */
     private String goodsNum = "1";
     private String goodsImg;
+    private String specPrice;
     /**
      * One selection map per spec group. Maps option index to whether that option is selected.
      */
@@ -637,7 +638,7 @@ public class GoodsInfoFGActivity extends MvpActivity<GoodsInfoFGPresent> impleme
         // Builds one map per spec group, keyed by option index, with only option 0 selected. Map i
         // must line up with spec group i, and every option index needs an entry, because
         // setImgPiceChose unboxes chooseList.get(i).get(t) directly.
-        if (goods.getSpec() != null && goods.getSpec().size() > 0) {
+        if (chooseList.isEmpty() && goods.getSpec() != null && goods.getSpec().size() > 0) {
             for (int i = 0; i < goods.getSpec().size(); i++) {
                 ArrayMap<Integer, Boolean> map = new ArrayMap<>();
                 for (int t = 0; t < goods.getSpec().get(i).getContent().size(); t++) {
@@ -721,14 +722,15 @@ public class GoodsInfoFGActivity extends MvpActivity<GoodsInfoFGPresent> impleme
     public void showPopup(final List<GoodsInfoEntity.Spec> specList) {
         final View myView = LayoutInflater.from(this).inflate(
                 R.layout.pop_goodschoise, null, false);
+        specPrice = "1".equals(flag) ? goods.getShop_price() : goods.getGroup_price();
         // The dialog is built once and kept in mDialog. doJoinCar and the close button both
         // dismiss this same instance.
         if (mDialog == null) {
             mDialog = new Dialog(this, R.style.GoodsActionSheetDialogStyle);
-            mDialog.addContentView(myView, new WindowManager.LayoutParams(
-                    WindowManager.LayoutParams.MATCH_PARENT,
-                    WindowManager.LayoutParams.WRAP_CONTENT));
         }
+        mDialog.setContentView(myView, new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT));
         if (mDialog.isShowing()) {
             mDialog.dismiss();
         }
@@ -790,14 +792,14 @@ public class GoodsInfoFGActivity extends MvpActivity<GoodsInfoFGPresent> impleme
                 goodsImg = entity.getData().getSpec_img();
                 imageLoader.displayImage(entity.getData().getSpec_img(), ivGoodsImg, ImageOptions.petOptions);
                 // flag "1" (opened from the cart button) shows the regular price, and any other
-                // flag shows the group price. The chosen price is written into goods.shop_price,
+                // flag shows the group price. The chosen price is written into specPrice,
                 // which the commit button reads when it builds the order line.
                 if ("1".equals(flag)) {
                     tvGoodPirce.setText(entity.getData().getPrice());
-                    goods.setShop_price(entity.getData().getPrice());
+                    specPrice = entity.getData().getPrice();
                 } else {
                     tvGoodPirce.setText(entity.getData().getGroup_price());
-                    goods.setShop_price(entity.getData().getGroup_price());
+                    specPrice = entity.getData().getGroup_price();
                 }
 
                 // Stock is stored back as a string. The commit button turns it into an int with
@@ -834,10 +836,10 @@ public class GoodsInfoFGActivity extends MvpActivity<GoodsInfoFGPresent> impleme
 
                         imageLoader.displayImage(entity.getData().getSpec_img(), ivGoodsImg, ImageOptions.petOptions);
                         if ("1".equals(flag)) {
-                            goods.setShop_price(entity.getData().getPrice());
+                            specPrice = entity.getData().getPrice();
                             tvGoodPirce.setText(entity.getData().getPrice());
                         } else {
-                            goods.setShop_price(entity.getData().getGroup_price());
+                            specPrice = entity.getData().getGroup_price();
                             tvGoodPirce.setText(entity.getData().getGroup_price());
                         }
 
@@ -870,7 +872,7 @@ public class GoodsInfoFGActivity extends MvpActivity<GoodsInfoFGPresent> impleme
                 goods2.setSpec_id(specId);
                 goods2.setSpec_name(specName);
 
-                goods2.setShop_price(goods.getShop_price());
+                goods2.setShop_price(specPrice);
                 goods2.setSuppliers(goods.getSupplierinfo().getStore_name());
                 goods2.setStore_count(Integer.parseInt(goods.getStore_count()));
 
