@@ -2,6 +2,8 @@ package com.xj.newMvp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -136,7 +138,7 @@ public class IssueTopicActivity extends MvpActivity<IssueTopPresent> implements 
     private void setOnclick() {
         etTitle.addTextChangedListener(new MyTextWatcher(etTitle, 30, this));
         // Caps the two fields at 30 and 2000 characters.
-        etContent.addTextChangedListener(new MyTextWatcher(etTitle, 2000, this));
+        etContent.addTextChangedListener(new MyTextWatcher(etContent, 2000, this));
         tvIssue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -155,20 +157,18 @@ public class IssueTopicActivity extends MvpActivity<IssueTopPresent> implements 
                         if (lvVote.isShown()) {
                             vote = "";
                             int realVoteSize = 0;
-                            // Option text lives only in the EditTexts, not in chooseList, so it is
-                            // read from the list's current child views.
+                            // Option text is read from the list's current child views.
                             for (int i = 0; i < lvVote.getChildCount(); i++) {
                                 EditText et = (EditText) ((RelativeLayout) lvVote.getChildAt(i)).findViewById(R.id.et_votecontent);
                                 String votecontent = et.getText().toString().trim();
                                 // The hint is not part of getText, so only typed, non-blank
                                 // options are counted and joined.
                                 if (votecontent.indexOf("选项") != -1 || !StringUtil.isEmpty(et.getText().toString().trim())) {
-                                    realVoteSize++;
-                                    if (i == lvVote.getChildCount() - 1) {
-                                        vote = vote + et.getText().toString().trim();
-                                    } else {
-                                        vote = vote + et.getText().toString().trim() + "|";
+                                    if (realVoteSize > 0) {
+                                        vote = vote + "|";
                                     }
+                                    realVoteSize++;
+                                    vote = vote + et.getText().toString().trim();
                                 }
                             }
                             // A shown vote needs at least two filled options, or nothing is sent.
@@ -187,6 +187,8 @@ public class IssueTopicActivity extends MvpActivity<IssueTopPresent> implements 
                         CommonUtil.toastOnUi(m_Instance, "一次最多发布" + max + "张图片");
                     } else {
                         CommonUtil.toastOnUi(m_Instance, "上传中...");
+                        parameters.clear();
+                        imgarr = "";
                         upImg(0);
                     }
 
@@ -204,8 +206,8 @@ public class IssueTopicActivity extends MvpActivity<IssueTopPresent> implements 
                 // Each tap on the vote button starts a fresh list of two blank options and drops
                 // any earlier ones.
                 chooseList = new ArrayList<>();
-                chooseList.add("选项");
-                chooseList.add("选项");
+                chooseList.add("");
+                chooseList.add("");
                 voteAdapter = new VoteAdapter(chooseList);
                 lvVote.setAdapter(voteAdapter);
                 llAdd.setVisibility(View.VISIBLE);
@@ -214,7 +216,7 @@ public class IssueTopicActivity extends MvpActivity<IssueTopPresent> implements 
         llAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                chooseList.add("选项");
+                chooseList.add("");
                 voteAdapter.notifyDataSetChanged();
                 // The add button is hidden once there are 5 options, so a vote has at most 5.
                 if (chooseList.size() > 4) {
@@ -322,12 +324,11 @@ public class IssueTopicActivity extends MvpActivity<IssueTopPresent> implements 
                                     EditText et = (EditText) ((RelativeLayout) lvVote.getChildAt(j)).findViewById(R.id.et_votecontent);
                                     String votecontent = et.getText().toString().trim();
                                     if (votecontent.indexOf("选项") != -1 || !StringUtil.isEmpty(et.getText().toString().trim())) {
-                                        realVoteSize++;
-                                        if (j == lvVote.getChildCount() - 1) {
-                                            vote = vote + et.getText().toString().trim();
-                                        } else {
-                                            vote = vote + et.getText().toString().trim() + "|";
+                                        if (realVoteSize > 0) {
+                                            vote = vote + "|";
                                         }
+                                        realVoteSize++;
+                                        vote = vote + et.getText().toString().trim();
                                     }
                                 }
                                 if (realVoteSize >= 2) {
@@ -498,11 +499,31 @@ public class IssueTopicActivity extends MvpActivity<IssueTopPresent> implements 
                 convertView = LayoutInflater.from(IssueTopicActivity.this).inflate(R.layout.item_vote, null);
                 holder.etVoteContent = (EditText) convertView.findViewById(R.id.et_votecontent);
                 holder.ivDelet = (ImageView) convertView.findViewById(R.id.iv_delet);
+                final EditText etVote = holder.etVoteContent;
+                etVote.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        Object tag = etVote.getTag(R.id.two);
+                        if (tag != null && (int) tag < chooseList.size()) {
+                            chooseList.set((int) tag, s.toString());
+                        }
+                    }
+                });
                 convertView.setTag(holder);
             } else {
                 holder = (VoteHolder) convertView.getTag();
             }
             // The hint is numbered from 1 by position, so it is renumbered after a delete.
+            holder.etVoteContent.setTag(R.id.two, position);
+            holder.etVoteContent.setText(chooseList.get(position));
             holder.etVoteContent.setHint("选项" + (position + 1));
             holder.ivDelet.setTag(R.id.two, position);
             holder.ivDelet.setOnClickListener(IssueTopicActivity.this);
