@@ -61,6 +61,12 @@ public class LogisticsActivity extends XListViewActivity<WantBuyGoodsEntity.Data
         // The base list is told not to show its item count here.
         super.setIsShwoNum(false);
         tvTitle.setText("物流详情");
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         orderId = getIntent().getStringExtra("orderId");
         // A missing "infoid" extra becomes an empty string, so the presenter never gets null for
         // refundId.
@@ -89,12 +95,6 @@ public class LogisticsActivity extends XListViewActivity<WantBuyGoodsEntity.Data
      * getLogisticsVie checks.
      */
     private void initHeadView() {
-        ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         Gson gson = new Gson();
         String isOrderInfo = getIntent().getStringExtra("isOrderInfo");
         // "0" reads the goods from the "goodsinfo" extra and "1" from the "listGoods" extra. Any
