@@ -161,6 +161,9 @@ public class ManageShopActivity extends XListViewActivity<RecommendTodayEntity.D
                 tvShare.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (storeInfo == null) {
+                            return;
+                        }
                         MyShareDialog shareDialog = new MyShareDialog();
                         shareDialog.showDialog(m_Instance, R.drawable.ico2, storeInfo.getShare_img(), storeInfo.getShare(), storeInfo.getShare_title(), storeInfo.getShare_content(), storeInfo.getShare_content(),
                                 "-3", storeInfo.getStore_name(), storeInfo.getHeader(), "", "", "", "", "", "");
@@ -323,7 +326,7 @@ public class ManageShopActivity extends XListViewActivity<RecommendTodayEntity.D
         if (resultCode == RESULT_OK && requestCode == TOSHOPINFO) {
             storeInfo = (ShopInfoEntity.Store) data.getSerializableExtra("shopinfo");
             if (storeInfo != null) {
-                imageLoader.displayImage(storeInfo.getStore_sign(), ivBG, ImageOptions.petOptions);
+                imageLoader.displayImage(storeInfo.getStore_sign(), ivBG, ImageOptions.shopOption);
                 imageLoader.displayImage(storeInfo.getHeader(), rvHeard, ImageOptions.petOptions);
                 tvUserName.setText(storeInfo.getStore_name());
                 tvShop.setText(storeInfo.getDesc());
