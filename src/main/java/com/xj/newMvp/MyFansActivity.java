@@ -55,6 +55,9 @@ public class MyFansActivity extends XListViewActivity<MyFansEntity.Data, MyFansV
             public void onClick(View view) {
                 // title is filled only when page 1 arrives, so the rules link needs that response
                 // first.
+                if (title == null) {
+                    return;
+                }
                 PublicStartActivityOper.startActivity(m_Instance, PublicInfoWebActivity.class, new String[]{title.getUrl(), ""});
             }
         });
@@ -81,8 +84,8 @@ public class MyFansActivity extends XListViewActivity<MyFansEntity.Data, MyFansV
     @Override
     public void getData(MyFansEntity myFansEntity) {
         isShow = false;
-        // On page 1, getData() is read before the null check below, so it must be non-null there.
-        if (page == 1) {
+        // On page 1, the title is read only when getData() is non-null.
+        if (page == 1 && myFansEntity.getData() != null) {
             title = myFansEntity.getData().getTitle();
             // Example: money "5" gives "赠送5金币个好友\n好友下单你获得5金币奖励".
             tvContent.setText("赠送" + title.getMoney() + "金币个好友\n好友下单你获得" + title.getMoney() + "金币奖励");
