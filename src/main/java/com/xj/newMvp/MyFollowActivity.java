@@ -452,6 +452,9 @@ public class MyFollowActivity extends Activity implements SectionIndexer {
 
 			@Override
 			public void onSuccess(Tab2StarHdWrapper t) {
+				if (star_hd == null) {
+					return;
+				}
 				if (t.getNum() == 0) {
 					star_hd.setVisibility(View.INVISIBLE);
 				} else {
