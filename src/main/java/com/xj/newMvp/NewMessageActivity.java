@@ -250,8 +250,8 @@ public class NewMessageActivity extends MvpActivity<NewMessagePresent> implement
 
     @Override
     public void getData(NewMessageEntity.Data data) {
-        // Page 1 clears old rows before appending, so a refresh replaces the list. A null or empty
-        // response leaves the current rows in place, even on page 1.
+        // Page 1 clears old rows before appending, so a refresh replaces the list, and an empty
+        // response on page 1 leaves it empty.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             if (page == 1) {
                 adapter.cleanData();
@@ -265,6 +265,9 @@ public class NewMessageActivity extends MvpActivity<NewMessagePresent> implement
                 list.setPullLoadEnable(true);
             }
         } else {
+            if (page == 1) {
+                adapter.cleanData();
+            }
             list.setPullLoadEnable(false);
         }
         // Both indicators are stopped, since this callback serves both refresh and load-more.
@@ -286,6 +289,9 @@ public class NewMessageActivity extends MvpActivity<NewMessagePresent> implement
                 list.setPullLoadEnable(true);
             }
         } else {
+            if (page == 1) {
+                manAdapter.cleanData();
+            }
             list.setPullLoadEnable(false);
         }
         list.stopRefresh();
