@@ -43,6 +43,9 @@ public class NewStoreActivity extends MvpActivity<NewStorePresent> implements Ne
         titleBar.setRightShareClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(share==null){
+                    return;
+                }
                 MyShareDialog myShareDialog=new MyShareDialog();
                 myShareDialog.showDialog(m_Instance,R.drawable.ico2,share.getShare_img(),share.getShare(),
                         share.getShare_title(),share.getShare_content(),share.getShare_content(),"-2"
