@@ -94,6 +94,9 @@ public class NoFightGroupsInfoActivity extends XListViewActivity<WantBuyGoodsEnt
         titleBar.setRightShareClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(otherFGInfoEntity==null||otherFGInfoEntity.getData()==null){
+                    return;
+                }
                 ShareManageer.share(m_Instance,R.drawable.ico2,otherFGInfoEntity.getData().getShare().getShare_img(),otherFGInfoEntity.getData().getShare().getShare_url(),
                         otherFGInfoEntity.getData().getShare().getShare_title(),otherFGInfoEntity.getData().getShare().getShare_content(),otherFGInfoEntity.getData().getShare().getShare_content());
             }
@@ -185,7 +188,7 @@ public class NoFightGroupsInfoActivity extends XListViewActivity<WantBuyGoodsEnt
 
                 // Appends one map per spec group with item 0 set true and the rest false, so the
                 // first item of each group starts selected.
-                if(otherFGInfoEntity.getData().getGoods_info().getSpec()!=null&&otherFGInfoEntity.getData().getGoods_info().getSpec().size()>0){
+                if(chooseList.isEmpty()&&otherFGInfoEntity.getData().getGoods_info().getSpec()!=null&&otherFGInfoEntity.getData().getGoods_info().getSpec().size()>0){
                         for (int i = 0; i <otherFGInfoEntity.getData().getGoods_info().getSpec().size(); i++) {
                             ArrayMap<Integer, Boolean> data = new ArrayMap<>();
                             for (int j = 0; j < otherFGInfoEntity.getData().getGoods_info().getSpec().get(i).getContent().size(); j++) {
@@ -198,7 +201,7 @@ public class NoFightGroupsInfoActivity extends XListViewActivity<WantBuyGoodsEnt
                             chooseList.add(data);
                         }
                 }
-                showPopup(otherFGInfoEntity.getData().getGoods_info().getSpec());
+                showPopup(otherFGInfoEntity.getData().getGoods_info().getSpec()!=null?otherFGInfoEntity.getData().getGoods_info().getSpec():new ArrayList<GoodsInfoEntity.Spec>());
             }
         });
 
@@ -271,12 +274,12 @@ public class NoFightGroupsInfoActivity extends XListViewActivity<WantBuyGoodsEnt
     }
     public void showPopup(final  List<GoodsInfoEntity.Spec> data) {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_goodschoise, null, false);
-        // The dialog is built once and reused. The content view is added only when it is created.
+        // The dialog is built once and reused. The content view is replaced on each call.
         if (mDialog == null) {
             mDialog = new Dialog(this, R.style.GoodsActionSheetDialogStyle);
-            mDialog.addContentView(view,
-                    new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         }
+        mDialog.setContentView(view,
+                new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         if (mDialog.isShowing()) {
             mDialog.dismiss();
         }
@@ -370,6 +373,9 @@ public class NoFightGroupsInfoActivity extends XListViewActivity<WantBuyGoodsEnt
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(StringUtil.isEmpty(strongContent)){
+                    return;
+                }
                 // Cleared first, so only the one current item is sent to SettlementActivity.
                 chooseGoods.clear();
                 ShopCarEntity.Goods goods=new ShopCarEntity. Goods();
