@@ -116,11 +116,12 @@ public class OrderInfActivity extends XListViewActivity<WantBuyGoodsEntity.Data,
         tvApplyAfterSale= (TextView) head.findViewById(R.id.tv_applyaftersale);
         arlOrderinfoDetail= (AutoRelativeLayout) head.findViewById(R.id.arl_orderinfo_detail);
         // getIs_after() must not be null or equals() throws. "0" hides the after-sale entry, "2"
-        // shows a label with no new listener, and any other value makes it clickable.
+        // shows a label with no listener, and any other value makes it clickable.
         if (orderInfoEntity.getIs_after().equals("0")) {
             tvApplyAfterSale.setVisibility(View.GONE);
         } else if (orderInfoEntity.getIs_after().equals("2")){
             tvApplyAfterSale.setText("售后中");
+            tvApplyAfterSale.setOnClickListener(null);
             tvApplyAfterSale.setVisibility(View.VISIBLE);
         }else{
             tvApplyAfterSale.setVisibility(View.VISIBLE);
