@@ -45,7 +45,7 @@ public class PayFailActivity extends MosbyActivity {
         tvBBSale.setText("¥-" + intent.getIntExtra("bbSale", 0));
         tvShipping.setText("¥" + CommonUtil.keepTwo(intent.getDoubleExtra("shippingPrice", 0)));
         tvAllPay.setText("¥" + CommonUtil.keepTwo(allPrice));
-        choose(!"wx".equals(intent.getStringExtra("wxtype")));
+        choose("ali".equals(intent.getStringExtra("wxtype")));
         arl_ali.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
