@@ -438,6 +438,8 @@ public class PostInfoActivity extends MvpActivity<PostInfoPresent> implements Po
                                     // the uploads are running.
                                     if (StringUtil.isEmpty(etSend.getText().toString().trim()) || etSend.getText().toString().trim().equals("写评论...")){
                                         CommonUtil.toastOnUi(PostInfoActivity.this,"请输入评论...");
+                                        imgarr = "";
+                                        parameters.clear();
                                         return;
                                     }
                                     presenter.DoRecomend(noteId,etSend.getText().toString().trim(),imgarr);
@@ -642,6 +644,9 @@ public class PostInfoActivity extends MvpActivity<PostInfoPresent> implements Po
                 }
             });
 
+        }
+        if (postHeardInfoEntity.getData() == null){
+            return;
         }
         // Same rule as in doCollect: "0" shows the icon for a post that is not favorited.
         if (postHeardInfoEntity.getData().getIs_collect().equals("0")){
@@ -851,9 +856,15 @@ public class PostInfoActivity extends MvpActivity<PostInfoPresent> implements Po
                 commentHolder.llImg.setVisibility(View.VISIBLE);
                 imageLoader.displayImage(list.get(position).getImg().get(0),commentHolder.ivImg1, DisplayImageOptions.createSimple());
                 imageLoader.displayImage(list.get(position).getImg().get(1),commentHolder.ivImg2, DisplayImageOptions.createSimple());
+                imageLoader.cancelDisplayTask(commentHolder.ivImg3);
+                commentHolder.ivImg3.setImageDrawable(null);
             }else if (dataList.get(position).getImg().size() ==1){
                 commentHolder.llImg.setVisibility(View.VISIBLE);
                 imageLoader.displayImage(list.get(position).getImg().get(0),commentHolder.ivImg1, DisplayImageOptions.createSimple());
+                imageLoader.cancelDisplayTask(commentHolder.ivImg2);
+                commentHolder.ivImg2.setImageDrawable(null);
+                imageLoader.cancelDisplayTask(commentHolder.ivImg3);
+                commentHolder.ivImg3.setImageDrawable(null);
             }else {
                 commentHolder.llImg.setVisibility(View.GONE);
             }
