@@ -70,7 +70,9 @@ public class PresentApplicationActivity extends MosbyActivity{
                     CommonUtil.toastOnUi(m_Instance,"请填写提现金额...");
                 }else if(StringUtil.isEmpty(etPassword.getText().toString().trim())){
                     CommonUtil.toastOnUi(m_Instance,"请输入密码");
-                }else if(Double.parseDouble(etMoney.getText().toString().trim()) > Double.parseDouble(money)){
+                }else if(Double.isNaN(parseAmount(etMoney.getText().toString().trim()))){
+                    CommonUtil.toastOnUi(m_Instance,"请填写提现金额...");
+                }else if(!(parseAmount(etMoney.getText().toString().trim()) <= parseAmount(money))){
                     CommonUtil.toastOnUi(m_Instance,"提现金额不能大于最大金额...");
                 }else{
                     // 提现申请处理   alipay  提现账号   money  提现金额
@@ -78,6 +80,14 @@ public class PresentApplicationActivity extends MosbyActivity{
                 }
             }
         });
+    }
+
+    private static double parseAmount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     private void presentApplication(final String alipay , String money) {
