@@ -225,10 +225,10 @@ public class RefundInfoActivity extends MvpActivity<RefundInfoPresent> implement
             mDialog.dismiss();
         }
 
-        TextView textView = view.findViewById(R.id.tv_logisticsname);
-        TextView commit = view.findViewById(R.id.pop_commit);
+        TextView textView = mDialog.findViewById(R.id.tv_logisticsname);
+        TextView commit = mDialog.findViewById(R.id.pop_commit);
 
-        final EditText tvNo = view.findViewById(R.id.et_no);
+        final EditText tvNo = mDialog.findViewById(R.id.et_no);
 
         // The carrier names come from the record's express list as it is when the dialog opens.
         showPickerView(textView);
