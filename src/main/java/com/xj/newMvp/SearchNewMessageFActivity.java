@@ -292,6 +292,9 @@ public class SearchNewMessageFActivity extends MvpActivity<SearchNewMessageFPres
                             }
                         }
                     });
+                } else {
+                    holder.tvTitle2.setText("");
+                    holder.rlItem2.setOnClickListener(null);
                 }
             }
             return convertView;
