@@ -202,11 +202,15 @@ public class SettlementActivity extends MvpActivity<SettlementPresent> implement
             tvBBSale.setText("¥" + coupon_price);
 
             tvShipping.setText("¥" + shipping);
+            cid = null;
+            goldMoney = 0;
             tvAllPay.setText("¥" + CommonUtil.keepTwo(shipping + price1));
             tvAllPrice.setText("¥" + CommonUtil.keepTwo(shipping + price1));
             tvInShipping.setText("(含运费" + shipping + ")");
-            adapter = new PayGoodsInfoAdapter(chooseGoods);
-            myListView.setAdapter(adapter);
+            if (adapter == null) {
+                adapter = new PayGoodsInfoAdapter(chooseGoods);
+                myListView.setAdapter(adapter);
+            } else adapter.notifyDataSetChanged();
         }
 
         rlMyCoupon.setVisibility(View.VISIBLE);
@@ -492,7 +496,12 @@ public class SettlementActivity extends MvpActivity<SettlementPresent> implement
 
             holder.tvShippingPrice.setText("¥" + goodsList.get(position).getShipping_price());
             holder.tvSubtotal.setText("¥" + CommonUtil.keepTwo(goodsList.get(position).getShipping_price() + Double.valueOf(goodsList.get(position).getShop_price()) * goodsList.get(position).getGoods_num()));
-            holder.etUserNote.addTextChangedListener(new TextWatche(position));
+            if (holder.noteWatcher != null)
+                holder.etUserNote.removeTextChangedListener(holder.noteWatcher);
+            if (!userNoteList.get(position).equals(holder.etUserNote.getText().toString()))
+                holder.etUserNote.setText(userNoteList.get(position));
+            holder.noteWatcher = new TextWatche(position);
+            holder.etUserNote.addTextChangedListener(holder.noteWatcher);
             return view;
         }
 
@@ -537,6 +546,7 @@ public class SettlementActivity extends MvpActivity<SettlementPresent> implement
         private TextView tvMoney;
         private TextView tvNum;
         private EditText etUserNote;
+        private TextWatcher noteWatcher;
         private RelativeLayout llAdd;
     }
 
