@@ -272,6 +272,7 @@ public class ShopCarActivity extends MvpFragment<ShopCarPresent> implements Shop
         // Type "1" resets the edit label and reloads the whole cart, which also resets every
         // selection to checked.
         if ("1".equals(type)) {
+            allCheck = false;
             tvAllEdit.setText("编辑");
             payOrDelet = "结算";
             onRefresh();
@@ -1193,8 +1194,8 @@ public class ShopCarActivity extends MvpFragment<ShopCarPresent> implements Shop
         //底部弹出框
         if (mDialog == null) {
             mDialog = new Dialog(activity, R.style.GoodsActionSheetDialogStyle);
-            mDialog.addContentView(view, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         }
+        mDialog.setContentView(view, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         if (mDialog.isShowing()) {
             mDialog.dismiss();
         }
