@@ -48,7 +48,7 @@ public class ShopInfoActivity extends MvpActivity<ShopInfoPresent> implements Sh
     protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     /**
-     * initView replaces this with the "shopinfo" extra, which can be null (it checks for that).
+     * initView replaces this with the "shopinfo" extra when that extra is present.
      * The clicks, getShopData and onActivityResult all work on this object, and both back paths
      * return it to the caller.
      */
@@ -84,8 +84,9 @@ public class ShopInfoActivity extends MvpActivity<ShopInfoPresent> implements Sh
     }
 
     private void initView() {
-        storeInfo = (ShopInfoEntity.Store) getIntent().getSerializableExtra("shopinfo");
-        if(storeInfo != null){
+        ShopInfoEntity.Store extra = (ShopInfoEntity.Store) getIntent().getSerializableExtra("shopinfo");
+        if(extra != null){
+            storeInfo = extra;
             tvShopName.setText(storeInfo.getStore_name());
             tvIntroduce.setText(storeInfo.getDesc());
             imageLoader.displayImage(storeInfo.getHeader(),rvMySMHeard,ImageOptions.options);
