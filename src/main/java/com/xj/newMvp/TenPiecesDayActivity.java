@@ -40,6 +40,9 @@ public class TenPiecesDayActivity extends XListViewActivity<TenPiecesDayEntity.D
                 MyShareDialog myShareDialog = new MyShareDialog();
                 // share is set only when a page-1 response arrives in getData, so it is null until
                 // then.
+                if (share == null) {
+                    return;
+                }
                 myShareDialog.showDialog(m_Instance, R.drawable.ico2, share.getShare_img(), share.getShare(), share.getShare_title(), share.getShare_content(), share.getShare_content(), "-2", "", "", "", "", "", "", "", "");
             }
         });
