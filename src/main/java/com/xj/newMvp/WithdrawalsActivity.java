@@ -56,6 +56,9 @@ public class WithdrawalsActivity extends MosbyActivity {
             public void onClick(View v) {
                 // Reads data at click time, and data is assigned only in onSuccess, so the help
                 // page uses the URL from the latest response.
+                if (data == null) {
+                    return;
+                }
                 PublicStartActivityOper.startActivity(m_Instance,PublicInfoWebActivity.class,new String[]{data.getUrl(),""});
             }
         });
