@@ -109,6 +109,7 @@ public class CommonLikeAdapter extends ListBaseAdapter<WantBuyGoodsEntity.Goods,
 
             // Fill the second slot only when a good exists at index + 1.
             if (index + 1 <= getData().size() - 1) {
+                holder.rlItem2.setVisibility(View.VISIBLE);
 
                 if (Double.parseDouble(getData().get(index + 1).getMarket_price()) <= 0) {
                     holder.tvItem2GoodsRelaMoney.setVisibility(View.GONE);
@@ -138,6 +139,8 @@ public class CommonLikeAdapter extends ListBaseAdapter<WantBuyGoodsEntity.Goods,
                         activity.startActivity(intent);
                     }
                 });
+            } else {
+                holder.rlItem2.setVisibility(View.INVISIBLE);
             }
 
         }
