@@ -38,11 +38,11 @@ public class HomeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // A null list reports ten rows, not zero.
+        // A null list reports zero rows.
         if (foodDatas!=null){
             return foodDatas.size();
         }else {
-            return 10;
+            return 0;
         }
     }
 
@@ -66,10 +66,12 @@ public class HomeAdapter extends BaseAdapter {
     }
 
     /**
-     * The old list is emptied before the reference is replaced by data.
+     * If data is a different list, the old list is emptied before the reference is replaced by data.
      */
     public void setData(List<ClassificationEntity.Child> data) {
-        foodDatas.clear();
+        if (foodDatas != data) {
+            foodDatas.clear();
+        }
         foodDatas = data;
         notifyDataSetChanged();
     }
