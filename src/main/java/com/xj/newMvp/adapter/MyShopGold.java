@@ -55,6 +55,7 @@ public class MyShopGold extends com.ixlario.base.views.adapter.recyclerview.Comm
             holder.setBackgroundRes(R.id.tv_range,R.drawable.bg_nogetgold);
             holder.setVisible(R.id.iv_ar,0);
             holder.setBackgroundRes(R.id.rl_bg,R.drawable.bg_mygoldgray);
+            holder.setOnClickListener(R.id.rl_bg, (View.OnClickListener) null);
         }
     }
 
