@@ -96,11 +96,11 @@ public class MyrecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (mHeaderView == null && mFooterView == null) {
             return TYPE_NORMAL;
         }
-        if (position == 0) {
+        if (mHeaderView != null && position == 0) {
             //第一个item应该加载Header
             return TYPE_HEADER;
         }
-        if (position == getItemCount() - 1) {
+        if (mFooterView != null && position == getItemCount() - 1) {
             //最后一个,应该加载Footer
             return TYPE_FOOTER;
         }
@@ -123,7 +123,7 @@ public class MyrecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == TYPE_HEADER) {
+        if (getItemViewType(position) == TYPE_HEADER || getItemViewType(position) == TYPE_FOOTER) {
             return;
         } else if (holder instanceof ListHolder) {
             // Relies on getLayoutPosition, so the index follows the current layout, not the
@@ -208,9 +208,10 @@ public class MyrecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holder1.ivSecond.setVisibility(View.VISIBLE);
                     holder1.ivThree.setVisibility(View.VISIBLE);
                     holder1.ivFour.setVisibility(View.VISIBLE);
+                    imageLoader.displayImage(item.getRecordeImg(), holder1.rivDailybg, ImageOptions.options_head);
                     // Category 49 content is "names;rewards;otherNames", each part
-                    // comma-separated, e.g. "a,b;r1.png,r2.png;c,d" gives name2 "b", rewards
-                    // r1.png and r2.png, and uid "d". Fewer than two segments blanks every field.
+                    // comma-separated, e.g. "a,b;r1.png,r2.png;c,d" gives name2 "b" and rewards
+                    // r1.png and r2.png. Fewer than two segments blanks every field.
                     String[] content = item.getContent().split(";");
                     String name;
                     String otherName;
@@ -244,15 +245,14 @@ public class MyrecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                         otherName1 = otherNamearr[0];
                         otherName2 = otherNamearr[1];
                     }
-                    // The second entry of the third segment is the user opened when a 49 row is
-                    // tapped. It stays empty when that segment has fewer than two entries, and the
+                    // The second entry of the other uid list is the user opened when a 49 row is
+                    // tapped. It stays empty when that list has fewer than two entries, and the
                     // tap then does nothing.
-                    uid = otherName2;
-
                     String[] uidArr = item.getOtherUid().split(",");
                     if (uidArr.length >= 2) {
                         String uid1 = uidArr[0];
                         String uid2 = uidArr[1];
+                        uid = uid2;
                     }
 
                     String[] rewardarr = reward.split(",");
