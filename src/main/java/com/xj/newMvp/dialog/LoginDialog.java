@@ -83,7 +83,7 @@ public class LoginDialog extends Dialog {
             positiveBut.setOnClickListener(new View.OnClickListener() {
                 // The steps run in order: the optional broadcast, then MyApplication out(), then
                 // the start of NoLoginActivity, then this activity is finished through AppManager.
-                // The dialog itself is not dismissed here.
+                // The dialog is dismissed just before the activity is finished.
                 public void onClick(View v) {
                     if ("1".equals(goodshome)) {
                         Intent it = new Intent();
@@ -93,6 +93,7 @@ public class LoginDialog extends Dialog {
                     }
                     MyApplication.getMyApplication().out();
                     context.startActivity(new Intent(context, NoLoginActivity.class));
+                    dialog.dismiss();
                     AppManager.getAppManager().finishActivity(context);
                 }
             });
