@@ -25,7 +25,6 @@ import com.xj.utils.ImageOptions;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Random;
 
 /**
  * Dialog that shows a goods share card (goods image, prices, time, shop logo, QR code of the share
@@ -195,9 +194,9 @@ public class ShareSavePicDialog extends Dialog {
 
 
                     try {
-                        // The file name is a number from 0 to 999 plus "qrShare.jpg", e.g. 437
-                        // gives "437qrShare.jpg".
-                        int i = new Random().nextInt(1000);
+                        // The file name is the current time in milliseconds plus "qrShare.jpg",
+                        // e.g. 1700000000000 gives "1700000000000qrShare.jpg".
+                        long i = System.currentTimeMillis();
                         FileUtil.saveFile(bitmap, i + "qrShare.jpg");
                         // 保存图片后发送广播通知更新数据库
                         Uri uri = Uri.fromFile(new File("/sdcard/saike/" + i + "qrShare.jpg"));
@@ -207,6 +206,7 @@ public class ShareSavePicDialog extends Dialog {
                         dialog.dismiss();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        CommonUtil.toastOnCenterUi((Activity) context, "保存失败");
                     }
                 }
             });
