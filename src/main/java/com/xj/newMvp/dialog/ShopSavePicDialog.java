@@ -27,7 +27,6 @@ import com.xj.utils.ImageOptions;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Random;
 
 /**
  * Dialog showing a personal share card with avatar, name and a QR code of the share URL. Its look
@@ -167,9 +166,9 @@ public class ShopSavePicDialog extends Dialog {
 
 
                     try {
-                        // Same naming as the goods card: 0 to 999 plus "qrShare.jpg", so both
-                        // dialogs share one set of names.
-                        int i = new Random().nextInt(1000);
+                        // Named by the current time in milliseconds plus "qrShare.jpg", so earlier
+                        // saved cards keep their names.
+                        long i = System.currentTimeMillis();
                         FileUtil.saveFile(bitmap, i + "qrShare.jpg");
                         // 保存图片后发送广播通知更新数据库
                         Uri uri = Uri.fromFile(new File("/sdcard/saike/" + i + "qrShare.jpg"));
@@ -179,6 +178,7 @@ public class ShopSavePicDialog extends Dialog {
                         dialog.dismiss();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        CommonUtil.toastOnCenterUi((Activity) context, "保存失败");
                     }
                 }
             });
