@@ -156,15 +156,14 @@ public class propertyCDialog extends Dialog {
                         rlProperty.setDrawingCacheEnabled(false);
                         String filename = "property.jpg";
 
-                        // The broadcast goes out before the file is saved. If saveFile throws, the
-                        // broadcast has still been sent, but the activity is not started and the
-                        // dialog stays open.
+                        // The file is saved before the broadcast goes out. If saveFile throws, no
+                        // broadcast is sent, the activity is not started and the dialog stays open.
                         try {
 
+                            FileUtil.saveFile(bmp, filename);
                             Intent intent = new Intent();
                             intent.setAction("tohourse");
                             context.sendBroadcast(intent);
-                            FileUtil.saveFile(bmp, filename);
                             Intent intent1 = new Intent(context, LajiacFabuActivity.class);
                             // This path is written out here and not built from filename. It and
                             // saveFile's target must name the same file.
@@ -176,9 +175,10 @@ public class propertyCDialog extends Dialog {
                         } catch (IOException e) {
 
                             e.printStackTrace();
-
+                            CommonUtil.toastOnCenterUi((Activity) context, "保存失败");
+                            return;
                         }
-                        // Runs after the try block, so the listener is called whether or not the
+                        // Runs after the try block, so the listener is called only when the
                         // save succeeded.
                         positiveButtonPermanentClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                     }
