@@ -212,7 +212,9 @@ public class BabyStreeFragment extends BaseFragmentMvpLy implements XListView.IX
 				Logger.LOG("TAG_LOG",position+"-------------");
 				// banners and dataListImg are filled in the same order, so the clicked position
 				// indexes banners directly.
-				ggOper(banners.get(position));
+				if (banners != null) {
+					ggOper(banners.get(position));
+				}
 			}
 		});
 		publicPresenter.addIView(IGetMybabyListView.class, this);
@@ -327,14 +329,25 @@ public class BabyStreeFragment extends BaseFragmentMvpLy implements XListView.IX
 		return page;
 	}
 
+	private void onListFailed() {
+		if (page > 1) {
+			page--;
+		}
+		mListView.stopLoadMore();
+		mListView.stopRefresh();
+		setListLoading(false);
+	}
+
 	@Override
 	public void ongetMyBabyResult(MybabyListWrapper data) {
 		if(data.isError()){
+			onListFailed();
 			showErroToFinish(VolleyErrorHelper.getMessage(data.getMyError()));
 		}else{
 			// Only status 10000 is treated as success. Any other status goes to the dialog factory
 			// and the list is left unchanged.
 			if(data.getStatus()!=10000){//返回错误状态码处理
+				onListFailed();
 				PublicShowDiglogFactory.codeBackResultOper(data.getStatus(),data.getDesc(),context);
 			}else{
 				// Page 1 replaces the list. Later pages append to it.
@@ -415,14 +428,14 @@ public class BabyStreeFragment extends BaseFragmentMvpLy implements XListView.IX
             }
             break;
           case R.id.img2:
-            if(data!=null&&data.getB()!=null&&goodsThreeInfoEntity!=null&&goodsThreeInfoEntity.getData().get(1)!=null){
+            if(data!=null&&data.getB()!=null&&goodsThreeInfoEntity!=null&&goodsThreeInfoEntity.getData().size()>1&&goodsThreeInfoEntity.getData().get(1)!=null){
               Intent intent=new Intent(activity, GoodsInfoActivity.class);
               intent.putExtra("goodsId",goodsThreeInfoEntity.getData().get(1).getGoods_id());
               startActivity(intent);
             }
             break;
           case R.id.img3:
-            if(data!=null&&data.getC()!=null&&goodsThreeInfoEntity!=null&&goodsThreeInfoEntity.getData().get(2)!=null){
+            if(data!=null&&data.getC()!=null&&goodsThreeInfoEntity!=null&&goodsThreeInfoEntity.getData().size()>2&&goodsThreeInfoEntity.getData().get(2)!=null){
               Intent intent=new Intent(activity, GoodsInfoActivity.class);
               intent.putExtra("goodsId",goodsThreeInfoEntity.getData().get(2).getGoods_id());
               startActivity(intent);
