@@ -85,6 +85,8 @@ public class BeautifulHomeFragment extends MvpFragment<BeautifulTitlePresent> im
     public void setData(BeautifulTitleEntity beautifulTitleEntity) {
         if(beautifulTitleEntity!=null){
             new ArrayList<String>();
+            fragments.clear();
+            titleList.clear();
             // Each category adds a tab, a title and a fragment at the same index. getPageTitle
             // relies on titleList and fragments staying aligned.
             for (int i=0;i<beautifulTitleEntity.getData().size();i++){
