@@ -264,6 +264,16 @@ public class ComprehensiveFragment extends XListViewFragment<ComprehensiveEntity
                         holder.tvReplyNum1.setText(ch.getNoteComment()+"回复");
                         holder.tvReleaseTime1.setText(ch.getCtime());
                     }
+                }else{
+                    holder.llRefresh.setVisibility(View.GONE);
+                    holder.rlThreeIv.setVisibility(View.GONE);
+                    holder.rlOneIv.setVisibility(View.VISIBLE);
+                    holder.getTvRecommendContent1.setText(((SearchSecondActivity)getActivity()).getSpannableString(keyword,keyword,ch.getTitle())
+                            , TextView.BufferType.SPANNABLE);
+                    holder.ivContent4.setVisibility(View.GONE);
+                    holder.tvSource1.setText(ch.getNick());
+                    holder.tvReplyNum1.setText(ch.getNoteComment()+"回复");
+                    holder.tvReleaseTime1.setText(ch.getCtime());
                 }
             }
         }
