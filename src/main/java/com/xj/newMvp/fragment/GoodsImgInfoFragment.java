@@ -36,8 +36,10 @@ import com.xj.utils.StringUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -91,9 +93,9 @@ public class GoodsImgInfoFragment extends MvpFragment<EntityWrapperLyPresent> {
         // adapter.
         if (!com.ixlario.base.utils.StringUtil.isEmpty(str)) {
             detail = new Gson().fromJson(str, GoodsImgInfoEntity.Detail.class);
-            // Starts with an empty map, so getCount falls back to the URL count and blank rows
-            // show until every image has loaded.
+            // Starts with an empty map, so blank rows show until every image load has finished.
             adapter = new GoodsImgInfoAdapter(new ArrayMap<Integer, Bitmap>());
+            finishedCount = 0;
 
             lvGoodsImgInfList.setAdapter(adapter);
 
@@ -110,23 +112,18 @@ public class GoodsImgInfoFragment extends MvpFragment<EntityWrapperLyPresent> {
 
                         @Override
                         public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-
+                            onImageFinished();
                         }
 
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                             imgMap.put(index,bitmap);
-                            // The map reaches the adapter only once it holds every image. If a
-                            // load fails or is cancelled the sizes never match, and the rows stay
-                            // blank.
-                            if (imgMap.size() == detail.getImage().size()){
-                                adapter.setData(imgMap);
-                            }
+                            onImageFinished();
                         }
 
                         @Override
                         public void onLoadingCancelled(String imageUri, View view) {
-
+                            onImageFinished();
                         }
                     });
 
@@ -150,7 +147,7 @@ public class GoodsImgInfoFragment extends MvpFragment<EntityWrapperLyPresent> {
     /**保留两位小数*/
     public static double getDouble(double x) {
         // DecimalFormat rounds half-even by default, e.g. 1.125 gives 1.12.
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String s = df.format(x);
         return Double.valueOf(s);
     }
@@ -158,10 +155,20 @@ public class GoodsImgInfoFragment extends MvpFragment<EntityWrapperLyPresent> {
     protected ImageLoader imageLoader = ImageLoader.getInstance();
     /**键: 图片序号 值: 已加载的图片 */
     private Map<Integer, Bitmap> imgMap = new HashMap();
+    /** Number of image loads that have completed, failed or been cancelled. */
+    private int finishedCount;
     private GoodsImgInfoEntity.Detail detail;
+
+    /** The map reaches the adapter once every image load has finished, whatever its outcome. */
+    private void onImageFinished() {
+        finishedCount++;
+        if (finishedCount == detail.getImage().size()) {
+            adapter.setData(imgMap);
+        }
+    }
     /**
-     * Holds either the empty starting map or the complete map of loaded bitmaps, keyed by image
-     * position.
+     * Holds either the empty starting map or the map of loaded bitmaps once every load has
+     * finished, keyed by image position.
      */
     private class GoodsImgInfoAdapter extends BaseAdapter {
         /**键: 图片序号 值: 已加载的图片 */
@@ -176,9 +183,8 @@ public class GoodsImgInfoFragment extends MvpFragment<EntityWrapperLyPresent> {
         }
         @Override
         public int getCount() {
-            // Before loading finishes this is the number of image URLs; afterwards it is the
-            // number of loaded bitmaps.
-            return imgList.size()==0?detail.getImage().size():imgList.size();
+            // Always the number of image URLs; rows whose image did not load stay blank.
+            return detail.getImage().size();
         }
 
         @Override
@@ -203,7 +209,7 @@ public class GoodsImgInfoFragment extends MvpFragment<EntityWrapperLyPresent> {
                 holder = (GoodsImgInfHolder) convertView.getTag();
             }
             /**是否有大的详情图片*/
-            if (imgList.size() > 0) {
+            if (imgList.size() > 0 && imgList.get(position) != null) {
                 Log.e("with", "" + width);
                 Log.e("imgList", "" + imgList.get(position).getWidth());
                 Log.e("getHeight", "" + imgList.get(position).getHeight());
@@ -223,6 +229,8 @@ public class GoodsImgInfoFragment extends MvpFragment<EntityWrapperLyPresent> {
                 linearParams.gravity = Gravity.CENTER;
                 holder.ivGoodsImgInfo.setLayoutParams(linearParams);
                 holder.ivGoodsImgInfo.setImageBitmap(imgList.get(position));
+            } else {
+                holder.ivGoodsImgInfo.setImageBitmap(null);
             }
             return convertView;
         }
@@ -288,7 +296,7 @@ public class GoodsImgInfoFragment extends MvpFragment<EntityWrapperLyPresent> {
                 holder.tvRealPirce.setVisibility(View.VISIBLE);
                 /**商品原价*/
                 holder.tvRealPirce.setText("¥"+list.get(position).getMarket_price());
-                holder.tvRealPirce.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvRealPirce.getPaint().setFlags(holder.tvRealPirce.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             /**偶数位显示分隔线*/
             if (position%2==0){
