@@ -30,7 +30,7 @@ public class GoodsInfoFragment extends MvpFragment<GoodsInfoFragmentPresent> {
     @BindView(R.id.guess_you_like_recycler)
     RecyclerView mGuessYouLikeRecycler;
 
-    private ArrayList<Page> pageViews;
+    private ArrayList<Page> pageViews = new ArrayList<Page>();
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
