@@ -262,8 +262,10 @@ public class HomeAppFragment extends MosbyFragment {
                 mPtrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (pages > numPage) {
+                        if (pages <= numPage) {
                             doDailyNetWork(frame, pages, true);
+                        } else {
+                            frame.refreshComplete();
                         }
                     }
                 }, 1000);
@@ -449,7 +451,10 @@ public class HomeAppFragment extends MosbyFragment {
         final int[] index = {0};
         // 100000 ms total with a 5000 ms interval gives about twenty ticks before onFinish fetches
         // a fresh list.
-        CountDownTimer countDownTimer = new CountDownTimer(100000, 5000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(100000, 5000) {
             @Override
             public void onTick(long l) {
                 int c = 0;
@@ -500,7 +505,7 @@ public class HomeAppFragment extends MosbyFragment {
                         rlUserHead2.setBackgroundResource(R.drawable.bg_grade3);
                     } else if (grade.get(1).equals("5") || grade.get(1).equals("6")) {
                         rlUserHead2.setBackgroundResource(R.drawable.bg_grade4);
-                    } else if (Integer.parseInt(grade.get(0)) > 6) {
+                    } else if (Integer.parseInt(grade.get(1)) > 6) {
                         rlUserHead2.setBackgroundResource(R.drawable.bg_grade5);
                     }
                     if (grade.get(2).equals("1")) {
@@ -511,7 +516,7 @@ public class HomeAppFragment extends MosbyFragment {
                         rlUserHead3.setBackgroundResource(R.drawable.bg_grade3);
                     } else if (grade.get(2).equals("5") || grade.get(2).equals("6")) {
                         rlUserHead3.setBackgroundResource(R.drawable.bg_grade4);
-                    } else if (Integer.parseInt(grade.get(0)) > 6) {
+                    } else if (Integer.parseInt(grade.get(2)) > 6) {
                         rlUserHead3.setBackgroundResource(R.drawable.bg_grade5);
                     }
                     HomeAnim.setAnimMsg(rlUserHead1);
@@ -657,9 +662,12 @@ public class HomeAppFragment extends MosbyFragment {
                 new DoNetWork.EntityAccessListener<DailRecordEntity>() {
                     @Override
                     public void onSuccess(DailRecordEntity entity) {
+                        if (frame != null) {
+                            frame.refreshComplete();
+                        }
                         if (entity != null) {
                             if (entity.getList() != null && entity.getList().size() != 0) {
-                                total = dailRecordEntitys.getTotal();
+                                total = entity.getTotal();
                                 dailRecordEntitys.getList().addAll(entity.getList());
                                 // The adapter receives the whole accumulated entity, all pages so
                                 // far, not just the page that arrived.
@@ -669,9 +677,6 @@ public class HomeAppFragment extends MosbyFragment {
                                     numPage = numPage + 1;
                                 }
                                 pages++;
-                                if (frame != null) {
-                                    frame.refreshComplete();
-                                }
                                 initTwoView();
                             }
                         }
@@ -717,8 +722,8 @@ public class HomeAppFragment extends MosbyFragment {
         RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ih);
         rlBg.setLayoutParams(linearParams);
         if ("46".equals(info.getCategory_name()) || "47".equals(info.getCategory_name()) || "48".equals(info.getCategory_name())) {
-            imageLoader.displayImage(info.getRecordeImg(), rivDailybg, ImageOptions.options);
             rivDailybg.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.icon_wrong));
+            imageLoader.displayImage(info.getRecordeImg(), rivDailybg, ImageOptions.options);
             ivFirst.setVisibility(View.GONE);
             ivSecond.setVisibility(View.GONE);
             ivThree.setVisibility(View.GONE);
@@ -975,6 +980,15 @@ public class HomeAppFragment extends MosbyFragment {
 
     private TitlePopupMenu mTitlePopupMenu;
     private TopRightBasePopupWindowHasIcon topRightBasePopupWindow;
+    private CountDownTimer countDownTimer;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 
     /**
      * Releases the receiver that onCreateView registered on the activity.
