@@ -126,8 +126,7 @@ public class SaleTodayFragment extends MvpFragment<SaleTodayPresent> implements 
         // Only data and a non-empty category list are checked. initHeard and the lines below also
         // assume that shop, tbk and at least four plate entries are present.
         if (data.getData() != null && data.getData().getList().size() > 0) {
-            // Each call adds another round of tabs and child fragments to the lists kept in
-            // fields.
+            // Each call rebuilds the tabs and child fragments in the lists kept in fields.
             initTab(data.getData().getList());
             initHeard(data);
             share = data.getData().getShop().getShare();
@@ -365,11 +364,15 @@ public class SaleTodayFragment extends MvpFragment<SaleTodayPresent> implements 
         });
 
         // Refresh and load-more are passed to the child fragment at the selected tab. Before
-        // initTab has run, fragments is empty and get(index) throws.
+        // initTab has run, fragments is empty and the animation is simply ended.
         refreshLayout.setLoadMore(true);
         refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
+                if (index >= fragments.size()) {
+                    setStopRef();
+                    return;
+                }
                 ((SaleTodayFChildFragment) fragments.get(index)).onRefresh();
                 myViewPages.resetHeight(index);
             }
@@ -381,6 +384,10 @@ public class SaleTodayFragment extends MvpFragment<SaleTodayPresent> implements 
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                if (index >= fragments.size()) {
+                    setStopRef();
+                    return;
+                }
                 ((SaleTodayFChildFragment) fragments.get(index)).onLoadMore();
                 myViewPages.resetHeight(index);
             }
@@ -453,6 +460,8 @@ public class SaleTodayFragment extends MvpFragment<SaleTodayPresent> implements 
                 activity.finish();
             }
         });
+        fragments.clear();
+        titleList.clear();
         for (int i = 0; i < data.size(); i++) {
             tbSaleToday.addTab(tbSaleToday.newTab().setText(data.get(i).getName()));
             Log.e("1",data.get(i).getName());
@@ -561,14 +570,21 @@ public class SaleTodayFragment extends MvpFragment<SaleTodayPresent> implements 
     }
 
     /**
-     * The carousel is stopped here. In this class it is only started again from getBannerData and
-     * initViewIndicator, not on resume.
+     * The carousel is stopped here and started again in onResume.
      */
     @Override
     public void onPause() {
         super.onPause();
         if (mAnimCircleIndicator != null) {
             mAnimCircleIndicator.stop();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mAnimCircleIndicator != null) {
+            mAnimCircleIndicator.start();
         }
     }
 
