@@ -86,7 +86,7 @@ public class CommonRequest {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return "";
+        return s;
     }
 
     /**
