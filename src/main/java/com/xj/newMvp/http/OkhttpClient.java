@@ -130,7 +130,7 @@ public class OkhttpClient {
                     super.onPostExecute(json);
                     // Keeps only the text from the first '{' to the last '}', e.g. "ok{\"a\":1}\n"
                     // becomes "{\"a\":1}". Text with no '{' is passed on whole.
-                    if (json != null && json.contains("{")) {
+                    if (json != null && json.contains("{") && json.lastIndexOf("}") > json.indexOf("{")) {
                         json = json.substring(json.indexOf("{"), json.lastIndexOf("}") + 1);
                     }
                     Log.e("s", json);
@@ -203,7 +203,7 @@ public class OkhttpClient {
                         dissDialog(activity);
                     }
                     String json = httpSuccessResultEntity.getContent();
-                    Log.e("content", json);
+                    Log.e("content", String.valueOf(json));
                     if (httpSuccessResultEntity.isSuccess()) {
                         listener.onSuccess(json);
                     } else {
@@ -273,12 +273,12 @@ public class OkhttpClient {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                // A null listener returns before the dialog is dismissed.
-                if (listener == null) {
-                    return;
-                }
+                // A null listener returns after the dialog is dismissed.
                 if (isShwoDia) {
                     dissDialog(activity);
+                }
+                if (listener == null) {
+                    return;
                 }
                 CommonUtil.runOnUi(activity, new CommonUtil.UiThreadCommand() {
                     @Override
@@ -290,17 +290,17 @@ public class OkhttpClient {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                if (listener == null) {
-                    return;
-                }
                 if (isShwoDia) {
                     dissDialog(activity);
+                }
+                if (listener == null) {
+                    return;
                 }
                 // The body is read whatever the HTTP status, so a 4xx or 5xx body still reaches
                 // onSuccess. It is read here on the callback thread, before switching to the UI.
                 String finalS = response.body().string();
                 // Same brace trimming as postByShopByParameter.
-                if (finalS != null && finalS.contains("{")) {
+                if (finalS != null && finalS.contains("{") && finalS.lastIndexOf("}") > finalS.indexOf("{")) {
                     finalS = finalS.substring(finalS.indexOf("{"), finalS.lastIndexOf("}") + 1);
                 }
                 final String finalS1 = finalS;
@@ -422,9 +422,10 @@ public class OkhttpClient {
         public static String post(String str, Map<String,String> map, int timeout) {
             // Returns the body only for HTTP 200. A non-200 status, an encoding error or any
             // exception gives "", never null.
+            HttpClient httpClient = null;
             try {
                 HttpParams httpParameters = getHttpParams(timeout);
-                HttpClient httpClient = new DefaultHttpClient(httpParameters);
+                httpClient = new DefaultHttpClient(httpParameters);
                 HttpPost httpPost = new HttpPost(str);
                 httpPost.setParams(httpParameters);
 
@@ -480,6 +481,10 @@ public class OkhttpClient {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
             return "";
         }
@@ -507,9 +512,10 @@ public class OkhttpClient {
          */
         public static HttpSuccessResultEntity get(String str, String str2, int timeout) {
             HttpSuccessResultEntity httpSuccessResultEntity = new HttpSuccessResultEntity();
+            HttpClient localHttpClient = null;
             try {
                 HttpParams localHttpParams = getHttpParams(timeout);
-                HttpClient localHttpClient = new DefaultHttpClient(localHttpParams);
+                localHttpClient = new DefaultHttpClient(localHttpParams);
                 HttpGet localHttpGet = new HttpGet(str);
                 localHttpGet.setParams(localHttpParams);
                 if (!StringUtil.isEmpty(str2)) {
@@ -559,6 +565,10 @@ public class OkhttpClient {
                 return httpSuccessResultEntity;
             } catch (Exception localException) {
                 httpSuccessResultEntity.setContent(localException.toString());
+            } finally {
+                if (localHttpClient != null) {
+                    localHttpClient.getConnectionManager().shutdown();
+                }
             }
             return httpSuccessResultEntity;
         }
