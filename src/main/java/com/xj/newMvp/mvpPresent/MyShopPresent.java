@@ -32,7 +32,9 @@ public class MyShopPresent extends MvpBasePresenter<MyShopView> {
         new DoNetWork<ShopInfoEntity>(m_Activity,url,type,request,"", new DoNetWork.EntityAccessListener2<ShopInfoEntity>() {
             @Override
             public void onEmpty(ShopInfoEntity entity) {
-                getView().getHeardData(entity);
+                if (isViewAttached()){
+                    getView().getHeardData(entity);
+                }
             }
 
             @Override
