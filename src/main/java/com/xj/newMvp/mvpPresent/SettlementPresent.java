@@ -40,7 +40,9 @@ public class SettlementPresent extends MvpBasePresenter<SettlementView> {
         DoNetWork d = new DoNetWork(m_Activity,url,type,commonRequest,"", new DoNetWork.EntityAccessListener3<SettlementEntity>() {
             @Override
             public void onFailWithInfo(SettlementEntity result) {
-                getView().getSettlementData(result.getData());
+                if(isViewAttached()){
+                    getView().getSettlementData(result.getData());
+                }
             }
 
             @Override
@@ -75,7 +77,9 @@ public class SettlementPresent extends MvpBasePresenter<SettlementView> {
             @Override
             public void onFailWithInfo(SubmitEntity result) {
                 // On failure, the message from the parsed entity goes to submitFail.
-                getView().submitFail(result.getMsg());
+                if(isViewAttached()){
+                    getView().submitFail(result.getMsg());
+                }
             }
 
             @Override
