@@ -152,6 +152,7 @@ public class sysWebActivity2 extends MosbyActivity implements View.OnClickListen
                         String target = retMap.get("target");
                         if (target.equals("")) {
                         }
+                        view.loadUrl(url);
                     }
                 } catch (NullPointerException e) {
                     view.loadUrl(url);
@@ -244,6 +245,21 @@ public class sysWebActivity2 extends MosbyActivity implements View.OnClickListen
     @Override
     public void fileChose5(ValueCallback<Uri[]> uri) {
         openFileChooserImplForAndroid5(uri);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
+        if (requestCode == FILECHOOSER_RESULTCODE) {
+            if (mUploadMessage == null) return;
+            mUploadMessage.onReceiveValue(result);
+            mUploadMessage = null;
+        } else if (requestCode == FILECHOOSER_RESULTCODE_FOR_ANDROID_5) {
+            if (mUploadMessageForAndroid5 == null) return;
+            mUploadMessageForAndroid5.onReceiveValue(result != null ? new Uri[]{result} : null);
+            mUploadMessageForAndroid5 = null;
+        }
     }
 
 
