@@ -22,6 +22,7 @@ public abstract class CustomCountDownTimer {
 
 	private synchronized CustomCountDownTimer start(long delayMillis) {
 		isStop = false; 
+		isPause = false;
 		// A zero or negative duration calls onFinish() right away, on the caller's thread, with no
 		// tick.
 		if (delayMillis <= 0) {
