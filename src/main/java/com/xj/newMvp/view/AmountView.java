@@ -134,7 +134,7 @@ public class AmountView extends BaseAmountView {
         }
 
 
-        if (goodsNum > limit) {
+        if (Long.parseLong(goodsNumbers) > limit) {
             mEditText.setText(residue);
             update(goodsNum);
         } else {
