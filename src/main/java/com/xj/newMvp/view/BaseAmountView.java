@@ -163,14 +163,15 @@ public abstract class BaseAmountView extends LinearLayout implements View.OnTouc
             if (childView.getId() == R.id.amount_edit) {
                 left = right;
                 // The EditText fills the remaining space, ending one button plus one divider
-                // before r. With r=400, btnWidth=120 and dividerWidth=2 it ends at 278.
-                right = r - (btnWidth + dividerWidth);
+                // before the right edge. With a width of 400, btnWidth=120 and dividerWidth=2 it
+                // ends at 278.
+                right = (r - l) - (btnWidth + dividerWidth);
             } else {
                 left = right;
                 right += childView.getMeasuredWidth();
             }
-            top = t;
-            bottom = b;
+            top = 0;
+            bottom = b - t;
             childView.layout(left, top, right, bottom);
         }
     }
