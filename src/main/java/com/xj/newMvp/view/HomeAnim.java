@@ -16,6 +16,7 @@ public class HomeAnim {
         scaleAnimation.setRepeatCount(0);
         scaleAnimation.setFillAfter(true);
         animationSet.addAnimation(scaleAnimation);
+        animationSet.setFillAfter(true);
         msgView.startAnimation(animationSet);
     }
 }
