@@ -3,6 +3,7 @@ package com.xj.rank;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.ly.appmanager.AppUserHelp;
@@ -61,6 +62,13 @@ public class WantToListActivity extends BaseAppCompatActivityLy {
         HttpUtil.sendOkHttpPostRequest(UrlUtils.getUrl(UrlUtils.HELP_USER_LIST), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ShowContentView();
+                        Toast.makeText(WantToListActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
