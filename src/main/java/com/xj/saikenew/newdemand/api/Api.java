@@ -1,6 +1,7 @@
 package com.xj.saikenew.newdemand.api;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.ly.appmanager.AppUserHelp;
 import com.ixlario.base.utils.StringUtil;
@@ -57,7 +58,7 @@ public class Api {
      * 添加多媒体相关记录
      */
     public static String addmusicmedia(String name, String url, String type, String user_token, String version) {
-        return BASEURL + "/index.php?c=scene&m=addmedia&platform=android&sub_type=1&type=" + type + "&url=" + url + "&user_token=" + user_token + "&version=" + version+"&name="+name;
+        return BASEURL + "/index.php?c=scene&m=addmedia&platform=android&sub_type=1&type=" + type + "&url=" + Uri.encode(url) + "&user_token=" + user_token + "&version=" + version+"&name="+Uri.encode(name);
     }
 
 
