@@ -158,6 +158,8 @@ public class PhotoWallActivity extends BaseActivity {
      */
     public void onEventMainThread(MessageEvent event) {
         if (event.getMessageType() == 1) {
+            isMore = true;
+            nowPage = 1;
             getDataAsync();
         }
     }
@@ -233,7 +235,7 @@ public class PhotoWallActivity extends BaseActivity {
         // runs. Both callbacks clear it again.
         isLoading = true;
         Request request = new Request.Builder()
-                .url(newGetscenedetail).build();
+                .url(newGetscenedetail).tag(this).build();
 
         // OkHttp runs these callbacks on a background thread, so every view change below is posted
         // to the main-looper handler.
@@ -487,6 +489,10 @@ public class PhotoWallActivity extends BaseActivity {
                     @Override
                     public void run() {
                         UpLoadWrapper upLoadWrapper = JsonUtils.toBean(data, UpLoadWrapper.class);
+                        if (upLoadWrapper == null || upLoadWrapper.getList() == null || upLoadWrapper.getList().isEmpty()) {
+                            dlgProgress.dismiss();
+                            return;
+                        }
 
                         // upType is read here, when the upload answers, not when it was sent. It
                         // still holds the value set by the last click: 1 sends the first uploaded
@@ -509,7 +515,7 @@ public class PhotoWallActivity extends BaseActivity {
                         : VersionUtils.getVersionCode(this) + "");
 
         Request request = new Request.Builder()
-                .url(cover).build();
+                .url(cover).tag(this).build();
 
         LogUtil.e(TAG, "url==" + cover);
 
@@ -517,11 +523,17 @@ public class PhotoWallActivity extends BaseActivity {
 
             @Override
             public void onFailure(Request arg0, IOException arg1) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dlgProgress.dismiss();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Response arg0) throws IOException {
+                arg0.body().close();
                 if (arg0.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -546,7 +558,7 @@ public class PhotoWallActivity extends BaseActivity {
                         : VersionUtils.getVersionCode(this) + "");
 
         Request request = new Request.Builder()
-                .url(addmedia).build();
+                .url(addmedia).tag(this).build();
 
         LogUtil.e(TAG, "url==" + addmedia);
 
@@ -554,11 +566,17 @@ public class PhotoWallActivity extends BaseActivity {
 
             @Override
             public void onFailure(Request arg0, IOException arg1) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dlgProgress.dismiss();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Response arg0) throws IOException {
+                arg0.body().close();
                 if (arg0.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -581,7 +599,7 @@ public class PhotoWallActivity extends BaseActivity {
         String url = Api.getmedialist(page + "", "1", token, version);
 
         Request request = new Request.Builder()
-                .url(url).build();
+                .url(url).tag(this).build();
 
         LogUtil.e(TAG, "url==" + url);
 
@@ -614,8 +632,6 @@ public class PhotoWallActivity extends BaseActivity {
 
             @Override
             public void onResponse(Response arg0) throws IOException {
-                isLoading = false;
-
                 if (arg0.isSuccessful()) {
                     String result = arg0.body().string().toString();
 
@@ -629,10 +645,12 @@ public class PhotoWallActivity extends BaseActivity {
                             srlPhotoVillaRefresh.setRefreshing(false);
 
                             loading.loadingBgLl.setVisibility(View.GONE);
+                            isLoading = false;
                             setPicData(finalPhotoWallListModel, page);
                         }
                     });
                 } else {
+                    isLoading = false;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -695,7 +713,7 @@ public class PhotoWallActivity extends BaseActivity {
             // A full page means more may follow. For example, a full page 2 moves nowPage to 3 for
             // the next scroll-to-bottom. A short page stops further paging until a refresh.
             if (snum >= Api.MAXNUM) {
-                nowPage++;
+                nowPage = page + 1;
                 isMore = true;
             } else {
                 isMore = false;
@@ -741,6 +759,10 @@ public class PhotoWallActivity extends BaseActivity {
         // Unregistering pairs with the register call in onCreate. Errors from cancelling calls are
         // ignored so teardown always finishes.
         EventBus.getDefault().unregister(this);
+
+        if (dlgProgress != null && dlgProgress.isShowing()) {
+            dlgProgress.dismiss();
+        }
 
         try {
             client.cancel(this);
