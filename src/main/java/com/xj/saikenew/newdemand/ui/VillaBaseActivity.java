@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.ly.appmanager.AppUserHelp;
 import com.ly.pictureutils.PhotoDialog;
@@ -177,12 +178,18 @@ public class VillaBaseActivity extends BaseActivity {
                 // consumed only once.
                 final String data = response.body().string();
                 LogUtil.e(TAG, "成功===" + data);
+                final boolean ok = response.isSuccessful();
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             // For type 3, list index 1 is passed as the image and index 0 as the
                             // video URL. The other types use index 0 only.
-                            UpLoadWrapper upLoadWrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
+                            UpLoadWrapper upLoadWrapper = ok ? (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class) : null;
+                            List list = upLoadWrapper == null ? null : upLoadWrapper.getList();
+                            if (list == null || list.size() < (upType == 3 ? 2 : 1)) {
+                                dlgProgress.dismiss();
+                                return;
+                            }
                             if(upType==1){
                                 addcover((String) upLoadWrapper.getList().get(0));
                             }else if(upType==2){
@@ -235,8 +242,8 @@ public class VillaBaseActivity extends BaseActivity {
         return file;
     }
     /**
-     * After a cover upload, registers the returned URL with a GET request. setBg and the dialog
-     * dismissal happen only on a successful status.
+     * After a cover upload, registers the returned URL with a GET request. setBg happens only on a
+     * successful status; otherwise the dialog is dismissed and a message is shown.
      */
     private void addcover(final String urls) {
         String url = Api.addcover(urls,"1",AppUserHelp.getAppManager().getToken(),!StringUtil.isEmpty("" + VersionUtils.getVersionCode(this))
@@ -246,7 +253,7 @@ public class VillaBaseActivity extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                onCoverFailed();
             }
 
             @Override
@@ -259,8 +266,20 @@ public class VillaBaseActivity extends BaseActivity {
                             dlgProgress.dismiss();
                         }
                     });
+                } else {
+                    onCoverFailed();
                 }
 
+            }
+        });
+    }
+
+    private void onCoverFailed() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                dlgProgress.dismiss();
+                Toast.makeText(VillaBaseActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
