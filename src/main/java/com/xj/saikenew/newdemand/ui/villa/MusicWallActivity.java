@@ -234,7 +234,6 @@ public class MusicWallActivity extends VillaBaseActivity {
 
             @Override
             public void onScrolledToTop() {
-                record();
             }
         });
     }
@@ -254,6 +253,9 @@ public class MusicWallActivity extends VillaBaseActivity {
             hadDestroy = false;
             mHandler.postDelayed(runnable, 1000);
         } catch (Exception e) {
+            isRecording = 3;
+            player.reset();
+            ivRecordPlay.setBackgroundResource(R.drawable.big_voice_record_play);
         }
         //当播放完成时，将状态改为停止，并将播放的图标还原
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -313,7 +315,7 @@ public class MusicWallActivity extends VillaBaseActivity {
                         if (player.isPlaying()) {
                             player.stop();
                         }
-                        player.release();
+                        player.reset();
                     } catch (Exception e) {
                     }
                 }
@@ -540,7 +542,7 @@ public class MusicWallActivity extends VillaBaseActivity {
         // An empty page leaves the shown list unchanged. The empty view appears only when page 1
         // is empty.
         List<SceneMediaModel> list = photoWallListModel.getData();
-        List<SceneMediaModel> tempSceneMedia = photoWallListModel.getData();
+        List<SceneMediaModel> tempSceneMedia = new ArrayList<>();
         int pageCount = list.size();
         if (pageCount <= 0) {
             if (page == 1) {
@@ -565,7 +567,7 @@ public class MusicWallActivity extends VillaBaseActivity {
             // A full page (at least Api.MAXNUM items) means more may follow, so the next scroll
             // asks for the next page.
             if (pageCount >= Api.MAXNUM) {
-                nowPage++;
+                nowPage = page + 1;
                 isMore = true;
             } else {
                 isMore = false;
@@ -679,7 +681,12 @@ public class MusicWallActivity extends VillaBaseActivity {
         } else if (isRecording==1) {
             ivRecordPlay.setBackgroundResource(R.drawable.big_voice_ing);
             startRecord();
+            if (mMediaRecorder == null) {
+                ivRecordPlay.setBackgroundResource(R.drawable.big_voice_statrt);
+                return;
+            }
             isRecording = 2;
+            timeCount = 0;
             // The counter runs on its own thread and sleeps one second per tick. It stops by
             // itself once isRecording leaves 2.
             timeThread = new Thread(new Runnable() {
@@ -725,8 +732,14 @@ public class MusicWallActivity extends VillaBaseActivity {
             mMediaRecorder.start();
         } catch (IllegalStateException e) {
             LogUtil.e("music", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            ToastUtils.show(this, "录音失败");
         } catch (IOException e) {
             LogUtil.e("music", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            ToastUtils.show(this, "录音失败");
         }
     }
 
@@ -776,13 +789,18 @@ public class MusicWallActivity extends VillaBaseActivity {
 
     //显示录音时长
     private void countTime() {
-        while (isRecording == 2) {
+        while (isRecording == 2 && Thread.currentThread() == timeThread) {
             LogUtil.e("music", "正在录音");
             // Limit of 300 one-second ticks, about five minutes. Reaching it stops the recording
             // and moves to state 3, which ends the loop.
             if (++timeCount >= 300) {
                 isRecording = 3;
-                stopRecord();
+                myHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopRecord();
+                    }
+                });
             } else {
                 Message msg = Message.obtain();
                 msg.what = TIME_COUNT;
@@ -798,6 +816,9 @@ public class MusicWallActivity extends VillaBaseActivity {
             }
         }
         LogUtil.e("music", "结束录音");
+        if (Thread.currentThread() != timeThread) {
+            return;
+        }
         // Resets the counter so the next recording starts at zero.
         timeCount = 0;
         Message msg = Message.obtain();
@@ -822,7 +843,13 @@ public class MusicWallActivity extends VillaBaseActivity {
         super.onDestroy();
         // Releases the recorder if the screen closes mid-recording.
         if (isRecording == 2) {
+            isRecording = 3;
             stopRecord();
+        }
+        hadDestroy = true;
+        mHandler.removeCallbacks(runnable);
+        if (player != null) {
+            player.release();
         }
     }
 
@@ -841,6 +868,13 @@ public class MusicWallActivity extends VillaBaseActivity {
         client.newCall(request).enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, final IOException e) {
+                MusicWallActivity.this.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dlgProgress.dismiss();
+                        ToastUtils.show("语音上传失败！");
+                    }
+                });
             }
 
             @Override
