@@ -274,6 +274,7 @@ public class PhotoWallDetailActivity extends VillaBaseActivity {
 
             @Override
             public void onResponse(final com.squareup.okhttp.Response response) throws IOException {
+                response.body().close();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
