@@ -839,7 +839,7 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
         tvVillaTopCare.setText(sceneInfoModel.getData().getBase().getMycare()+"");
         tvVillaTopDynamic.setText(sceneInfoModel.getData().getBase().getDynamic()+"");
         tvVillaTopCharm.setText(sceneInfoModel.getData().getBase().getCharm()+"");
-        if(sceneInfoModel.getData().getBase().getUsergender().equals("1")){
+        if("1".equals(sceneInfoModel.getData().getBase().getUsergender())){
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         }else{
@@ -1006,7 +1006,13 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                    }
+                });
             }
         });
     }
