@@ -105,7 +105,7 @@ public class SearchPeopleFragment extends BaseFragmentLy implements SectionIndex
                 // The lookup returns -1 when no entry starts with the touched letter, and the list
                 // is then left where it is.
                 if(position!=-1){
-                    sortListView.setSelection(position);
+                    sortListView.setSelection(position+sortListView.getHeaderViewsCount());
                 }
 
             }
