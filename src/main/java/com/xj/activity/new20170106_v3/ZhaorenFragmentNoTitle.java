@@ -134,7 +134,7 @@ public class ZhaorenFragmentNoTitle extends BaseFragmentLy implements SectionInd
                 int position = adapter.getPositionForSection(s.charAt(0));
                 // -1 means no item starts with that letter, so the list stays where it is.
                 if (position != -1) {
-                    sortListView.setSelection(position);
+                    sortListView.setSelection(position + sortListView.getHeaderViewsCount());
                 }
 
             }
