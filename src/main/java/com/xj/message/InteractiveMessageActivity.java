@@ -201,7 +201,7 @@ public class InteractiveMessageActivity extends BaseAppCompatActivityLy implemen
         }, (Activity) context, false, false);
     }
 
-    private void sendRead(String mid,final int position){
+    private void sendRead(final String mid,final int position){
         String token = AppUserHelp.getAppManager().getToken();
         String versionId = StringUtil.isEmpty(VersionUtils.getVersionCode(this) + "") ? "" : VersionUtils.getVersionCode(this) + "";
         Map<String, String> paramsMap = new HashMap<>();
@@ -214,10 +214,13 @@ public class InteractiveMessageActivity extends BaseAppCompatActivityLy implemen
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dataList.get(position).setRead(1);
+                        if (position < dataList.size() && mid != null && mid.equals(dataList.get(position).getId())) {
+                            dataList.get(position).setRead(1);
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -338,6 +341,9 @@ public class InteractiveMessageActivity extends BaseAppCompatActivityLy implemen
             @Override
             public void onFailure(int flag, String str) {
                 ToastUtils.show(str);
+                if (page > 1) {
+                    page--;
+                }
                 showTitle_loading(false);
                 SetLoadingLayoutVisibility(false);
                 mListView.stopLoadMore();
@@ -347,6 +353,9 @@ public class InteractiveMessageActivity extends BaseAppCompatActivityLy implemen
             @Override
             public void onException(String e) {
                 Logger.errord(true, e);
+                if (page > 1) {
+                    page--;
+                }
                 showTitle_loading(false);
                 mListView.stopLoadMore();
                 mListView.stopRefresh();
