@@ -1,11 +1,13 @@
 package com.welnobex.ui.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.xj.divineloveparadise.R;
 import org.junit.Test;
 import org.pelvenix.retrofit.MyOkHttpClient;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -63,6 +66,20 @@ public class FriendsCardJobsTest extends AppTest {
         assertNotNull(showing(cards.getWindow().getDecorView(), "开通VIP，畅享多重权益"));
         tapText(cards.getWindow().getDecorView(), "立即开通");
         assertTrue(follow(cards) instanceof VipHomeActivity);
+    }
+
+    @Test
+    public void theFriendDaysNoticeAtTheStartLeavesThePrivacyNoticeItsConfirm() {
+        server.store.find("member", "uid", member().get("uid")).put("revice_days", 3);
+        mainScreen();
+        Dialog privacy = null, days = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            privacy = d.findViewById(R.id.btn_confirm) != null ? d : privacy;
+            days = d.findViewById(R.id.tv_open) != null ? d : days;
+        }
+        privacy.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(privacy.isShowing());
+        assertTrue(days.isShowing());
     }
 
     @Test
