@@ -302,8 +302,8 @@ public class DongtaiFragment1 extends BaseFragmentMvpLy implements PullToRefresh
     @Override
     public void onResume() {
         super.onResume();
-        // Page is not reset here, so coming back with page above 1 reloads that page and appends
-        // it instead of replacing the list.
+        // Page is reset here, so coming back reloads the first page and replaces the list.
+        page = 1;
         initData();
     }
 
@@ -327,6 +327,13 @@ public class DongtaiFragment1 extends BaseFragmentMvpLy implements PullToRefresh
     public void onDongtaiListResult(DongtaiV4Wrapper dongtaiV4Wrapper) {
         setListLoading(false);
         dismissProgressDialog();
+        // A failed load ends the pull indicator and steps back a page advanced by pull-up.
+        if (dongtaiV4Wrapper.isError() || dongtaiV4Wrapper.getStatus() != 10000) {
+            xRecyclerView.onRefreshComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
         if (!dongtaiV4Wrapper.isError()) {
             // 10000 is the success status; other statuses show the server's description.
             if (dongtaiV4Wrapper.getStatus() == 10000) {
