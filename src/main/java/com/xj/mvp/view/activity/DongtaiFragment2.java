@@ -371,7 +371,12 @@ public class DongtaiFragment2 extends BaseFragmentMvpLy  implements PullToRefres
         setListLoading(false);
         dismissProgressDialog();
         // On an error wrapper nothing is shown here. Loading and progress were already dismissed
-        // above.
+        // above; a failed load ends the pull indicator and steps back a page advanced by pull-up.
+        if (wrapper.isError() || wrapper.getStatus() != 10000) {
+            xRecyclerView.onRefreshComplete();
+            if (page > 1)
+                page--;
+        }
         if (!wrapper.isError()) {
             if (wrapper.getStatus() == 10000) {
 
