@@ -90,4 +90,23 @@ public class OldFeedJobsTest extends FindTest {
         assertEquals(1, server.store.rows("dynamic_hide").size());
         assertEquals(1, list.getAdapter().getItemCount()); // the data file's pet
     }
+
+    @Test
+    public void loadingMoreCommentsOfAPostKeepsTheFirstPage() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob"));
+        Object id = server.store.insert("dynamic", "main_id", Store.row("uid", bob.get("uid"), "content", "Bob的家常",
+                "time", Store.now(), "ctype", 1, "thumbs", new ArrayList<>())).get("main_id");
+        for (int i = 1; i <= 11; i++) {
+            server.store.insert("dynamic_comment", Store.row("main_id", id, "uid", bob.get("uid"), "content", "评论" + i,
+                    "time", Store.now(), "reply_uid", ""));
+        }
+        signedIn("13900000001", "Ann");
+        DongtaiActivityV4 feed = open(DongtaiActivityV4.class);
+        ((PullToRefreshRecyclerView) feed.findViewById(R.id.list)).getRefreshableView().getChildAt(0).performClick();
+        DongtaiDetailActivityV4 post = (DongtaiDetailActivityV4) follow(feed);
+        assertEquals(10, rows(post, R.id.xlistview));
+        post.onLoadMore();
+        settle();
+        assertEquals(11, rows(post, R.id.xlistview));
+    }
 }
