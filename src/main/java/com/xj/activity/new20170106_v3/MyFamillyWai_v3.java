@@ -521,11 +521,11 @@ public class MyFamillyWai_v3 extends BaseAppCompatActivityLy implements IDyjWeiy
                     dialog.setCk(random.nextInt(3));
                 } else {
                     // Otherwise the user must first confirm paying pay_num wish-tree points; then
-                    // an index from 0 to 3 is picked.
+                    // an index within petlist is picked.
                     showDialog.show("重选宠物需要" + data.getPay_num() + "颗愿望树，是否要重选？", new ShowDialog.OperOnClickListener() {
                         @Override
                         public void rightOnclick(String inputMsg) {
-                            dialog.setCk(random.nextInt(4));
+                            dialog.setCk(random.nextInt(data.getPetlist().size()));
                         }
 
                         @Override
