@@ -1,6 +1,7 @@
 package com.xj.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -50,5 +51,15 @@ public class RedBoxJobsTest extends AppTest {
         long took = (Long) server.store.rows("red_box_take").get(0).get("wish_num");
         assertTrue(took >= 1 && took <= 4);
         assertEquals(took, bob.get("wishtree"));
+    }
+
+    @Test
+    public void aTreeCountTooLongForANumberLeavesThePacketUnsent() {
+        signedIn("13900000001", "Ann");
+        SendBoxActvity send = open(SendBoxActvity.class, new Intent(RuntimeEnvironment.getApplication(), SendBoxActvity.class)
+                .putExtra("data0", "9001").putExtra("data1", Conversation.ConversationType.GROUP.getValue()));
+        type(send, R.id.totalNumEdt, "2");
+        type(send, R.id.totalTreeEdt, "12345678901");
+        assertFalse(send.findViewById(R.id.submit).isEnabled());
     }
 }
