@@ -232,6 +232,27 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsNoRefundAmount() {
+        Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
+        server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"), "order_sn", "S1",
+                "order_status", "4", "goods_total", "1", "order_amount", "19.90", "shipping", "0", "add_time", Store.now(),
+                "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key", "1",
+                        "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1")))); // received
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tapText(home.getWindow().getDecorView(), "我的");
+        Activity info = follow(follow(home, "我的订单"), "陶瓷茶杯");
+        tap(info, R.id.tv_applyaftersale);
+        Activity kind = follow(info);
+        tap(kind, R.id.rl_onlymoney);
+        Activity apply = follow(kind);
+        tap(apply, R.id.rl_ReasonsRefund);
+        tapInDialog("不想要了");
+        type(apply, R.id.et_money, ".");
+        tap(apply, R.id.tv_commit);
+        assertEquals("请输入正确的退款金额...", toast());
+    }
+
+    @Test
     public void aCartLineTakesAnotherSpecAtItsPrice() {
         Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
         server.store.insert("mall_cart", Store.row("uid", me.get("uid"), "goods_id", "1", "spec_id", "1", "goods_num", 1));
