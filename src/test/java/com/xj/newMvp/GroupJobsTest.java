@@ -52,6 +52,17 @@ public class GroupJobsTest extends AppTest {
         assertNotNull(showing(groups.getWindow().getDecorView(), "等待成团"));
     }
 
+    @Test
+    public void buyingAloneAfterTheGroupSheetCostsTheShopPrice() {
+        member(MALL_MEMBER);
+        Activity goods = groupGoods(MALL_MEMBER);
+        tap(goods, R.id.ll_buynow); // the sheet shows the group price
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        tap(goods, R.id.ll_joincar); // 单独购买
+        SettlementActivity checkout = (SettlementActivity) follow(goods);
+        assertEquals("¥47.00", checkout.tvAllPay.getText().toString()); // 39.00 the shop price, 8 the postage
+    }
+
     /** The member of the phone, with a default address. */
     private Map<String, Object> member(String phone) {
         Map<String, Object> m = server.store.find("member", "mobile", phone);
