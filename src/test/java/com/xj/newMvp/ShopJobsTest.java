@@ -69,6 +69,25 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void anAmountOfOnlyADotIsAskedForAgain() {
+        GoodsHomeActivity home = logInToTheMall(SHOP_OWNER);
+        tapText(home.getWindow().getDecorView(), "我的店");
+        tap(home, R.id.tv_withdrawals);
+        Activity withdraw = follow(home);
+        tap(withdraw, R.id.rl_toalipay);
+        Activity alipay = follow(withdraw);
+        type(alipay, R.id.tv_alipayaccount, "eve@example.com");
+        tap(alipay, R.id.tv_sure);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        settle();
+        Activity apply = follow(alipay);
+        type(apply, R.id.et_alipaymoney, ".");
+        type(apply, R.id.tv_password, "123456");
+        tap(apply, R.id.tv_sure);
+        assertEquals("请填写提现金额...", toast());
+    }
+
+    @Test
     public void aFansOrdersBringTheShopItsIncome() {
         Map<String, Object> fan = server.store.find("member", "mobile", MALL_MEMBER); // came through the owner's shop
         Map<String, Object> order = server.store.insert("mall_order", "order_id", Store.row("uid", fan.get("uid"),
