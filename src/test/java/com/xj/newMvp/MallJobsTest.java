@@ -191,6 +191,19 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
+    public void aNoteTypedAtCheckoutStaysWhenTheCountChanges() {
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
+        Activity cup = follow(home);
+        joinCart(cup);
+        tap(cup, R.id.ll_buynow);
+        Activity checkout = follow(cup);
+        type(checkout, R.id.et_usernote, "请包好");
+        tap(checkout, R.id.amount_inc); // a second cup: the postage is looked up again
+        assertNotNull(showing(checkout.getWindow().getDecorView(), "请包好"));
+    }
+
+    @Test
     public void aPaidOrderIsConfirmedAndRefundedInAfterSales() {
         Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
         Map<String, Object> order = server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"),
