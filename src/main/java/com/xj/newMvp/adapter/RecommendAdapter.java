@@ -62,8 +62,8 @@ public class RecommendAdapter extends ListBaseAdapter<BeautifulHomeEntity.Info, 
     }
 
     /**
-     * The id must be non-null, because equals is called on it. If getImg() is null, the post views
-     * are left as they are.
+     * The id must be non-null, because equals is called on it. A null getImg() is shown like an
+     * empty image list.
      */
     @Override
     public void setViewContent(RecommendHolder holder, final BeautifulHomeEntity.Info data, View headerView, final int position) {
@@ -77,60 +77,58 @@ public class RecommendAdapter extends ListBaseAdapter<BeautifulHomeEntity.Info, 
             // MyClickListener reads this tag back as an Integer to learn which row was tapped.
             holder.llRefresh.setTag(position);
         } else {
-            if (data.getImg() != null) {
-                // The reply count is hidden when it is empty or "0", and shown otherwise.
-                if (StringUtil.isEmpty(data.getComment()) || data.getComment().equals("0")) {
-                    holder.tvReplyNum.setVisibility(View.GONE);
-                    holder.tvReplyNum1.setVisibility(View.GONE);
-                } else {
-                    holder.tvReplyNum.setVisibility(View.VISIBLE);
-                    holder.tvReplyNum1.setVisibility(View.VISIBLE);
-                }
-                holder.llRefresh.setVisibility(View.GONE);
+            // The reply count is hidden when it is empty or "0", and shown otherwise.
+            if (StringUtil.isEmpty(data.getComment()) || data.getComment().equals("0")) {
+                holder.tvReplyNum.setVisibility(View.GONE);
+                holder.tvReplyNum1.setVisibility(View.GONE);
+            } else {
+                holder.tvReplyNum.setVisibility(View.VISIBLE);
+                holder.tvReplyNum1.setVisibility(View.VISIBLE);
+            }
+            holder.llRefresh.setVisibility(View.GONE);
+            holder.rlThreeIv.setVisibility(View.VISIBLE);
+            holder.rlOneIv.setVisibility(View.VISIBLE);
+            // Only the first three images are shown. For example, 5 images fill the
+            // three-image layout with items 0 to 2, and 2 images fall through to the one-image
+            // layout showing only the first.
+            if (data.getImg() != null && data.getImg().size() >= 3) {
                 holder.rlThreeIv.setVisibility(View.VISIBLE);
-                holder.rlOneIv.setVisibility(View.VISIBLE);
-                // Only the first three images are shown. For example, 5 images fill the
-                // three-image layout with items 0 to 2, and 2 images fall through to the one-image
-                // layout showing only the first.
-                if (data.getImg().size() >= 3) {
-                    holder.rlThreeIv.setVisibility(View.VISIBLE);
-                    holder.rlOneIv.setVisibility(View.GONE);
-                    if (isSearch && !StringUtil.isEmpty(keyWord)) {
-                        // This cast requires the adapter's activity to be a SearchSecondActivity
-                        // whenever search highlighting is on.
-                        holder.tvRecommendContent.setText(((SearchSecondActivity) activity).getSpannableString(keyWord, keyWord, data.getTitle()), TextView.BufferType.SPANNABLE);
-                    } else {
-                        holder.tvRecommendContent.setText(data.getTitle());
-                    }
-                    imageLoader.displayImage(data.getImg().get(0), holder.ivContent1, ImageOptions.options);
-                    imageLoader.displayImage(data.getImg().get(1), holder.ivContent2, ImageOptions.options);
-                    imageLoader.displayImage(data.getImg().get(2), holder.ivContent3, ImageOptions.options);
-                    holder.tvSource.setText(data.getNick());
-                    // The count gets a "回复" suffix, for example "12" becomes "12回复".
-                    holder.tvReplyNum.setText(data.getComment() + "回复");
-                    holder.tvReleaseTime.setText(data.getTime());
+                holder.rlOneIv.setVisibility(View.GONE);
+                if (isSearch && !StringUtil.isEmpty(keyWord)) {
+                    // This cast requires the adapter's activity to be a SearchSecondActivity
+                    // whenever search highlighting is on.
+                    holder.tvRecommendContent.setText(((SearchSecondActivity) activity).getSpannableString(keyWord, keyWord, data.getTitle()), TextView.BufferType.SPANNABLE);
                 } else {
-                    holder.rlThreeIv.setVisibility(View.GONE);
-                    holder.rlOneIv.setVisibility(View.VISIBLE);
-                    if (isSearch && !StringUtil.isEmpty(keyWord)) {
-                        // getTvRecommendContent1 is a TextView field, not a getter. The same
-                        // SearchSecondActivity cast applies here.
-                        holder.getTvRecommendContent1.setText(((SearchSecondActivity) activity).getSpannableString(keyWord, keyWord, data.getTitle()), TextView.BufferType.SPANNABLE);
-                    } else {
-                        holder.getTvRecommendContent1.setText(data.getTitle());
-                    }
-                    // With an empty image list the single image view is hidden, so the row shows
-                    // text only.
-                    if (data.getImg().size() >= 1) {
-                        imageLoader.displayImage(data.getImg().get(0), holder.ivContent4, ImageOptions.options);
-                        holder.ivContent4.setVisibility(View.VISIBLE);
-                    } else {
-                        holder.ivContent4.setVisibility(View.GONE);
-                    }
-                    holder.tvSource1.setText(data.getNick());
-                    holder.tvReplyNum1.setText(data.getComment() + "回复");
-                    holder.tvReleaseTime1.setText(data.getTime());
+                    holder.tvRecommendContent.setText(data.getTitle());
                 }
+                imageLoader.displayImage(data.getImg().get(0), holder.ivContent1, ImageOptions.options);
+                imageLoader.displayImage(data.getImg().get(1), holder.ivContent2, ImageOptions.options);
+                imageLoader.displayImage(data.getImg().get(2), holder.ivContent3, ImageOptions.options);
+                holder.tvSource.setText(data.getNick());
+                // The count gets a "回复" suffix, for example "12" becomes "12回复".
+                holder.tvReplyNum.setText(data.getComment() + "回复");
+                holder.tvReleaseTime.setText(data.getTime());
+            } else {
+                holder.rlThreeIv.setVisibility(View.GONE);
+                holder.rlOneIv.setVisibility(View.VISIBLE);
+                if (isSearch && !StringUtil.isEmpty(keyWord)) {
+                    // getTvRecommendContent1 is a TextView field, not a getter. The same
+                    // SearchSecondActivity cast applies here.
+                    holder.getTvRecommendContent1.setText(((SearchSecondActivity) activity).getSpannableString(keyWord, keyWord, data.getTitle()), TextView.BufferType.SPANNABLE);
+                } else {
+                    holder.getTvRecommendContent1.setText(data.getTitle());
+                }
+                // With a null or empty image list the single image view is hidden, so the row
+                // shows text only.
+                if (data.getImg() != null && data.getImg().size() >= 1) {
+                    imageLoader.displayImage(data.getImg().get(0), holder.ivContent4, ImageOptions.options);
+                    holder.ivContent4.setVisibility(View.VISIBLE);
+                } else {
+                    holder.ivContent4.setVisibility(View.GONE);
+                }
+                holder.tvSource1.setText(data.getNick());
+                holder.tvReplyNum1.setText(data.getComment() + "回复");
+                holder.tvReleaseTime1.setText(data.getTime());
             }
         }
 
