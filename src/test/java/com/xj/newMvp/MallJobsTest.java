@@ -10,10 +10,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,7 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Store;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -263,6 +270,24 @@ public class MallJobsTest extends AppTest {
         type(apply, R.id.et_money, ".");
         tap(apply, R.id.tv_commit);
         assertEquals("请输入正确的退款金额...", toast());
+    }
+
+    @Test
+    public void theGoodsPictureShowsInItsDetailsWhereTheDecimalSignIsAComma() throws IOException {
+        File picture = File.createTempFile("cup", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        server.store.find("mall_goods", "goods_id", "1").put("original_img", Uri.fromFile(picture).toString());
+        Locale.setDefault(Locale.GERMANY); // the device's language writes 1,5 for 1.5
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
+        Activity cup = follow(home);
+        VillaJobsTest.layOut(cup);
+        settle();
+        VillaJobsTest.layOut(cup);
+        ImageView detail = find(cup.findViewById(R.id.goodsimginfolist), ImageView.class);
+        assertNotNull(detail.getDrawable());
     }
 
     @Test
