@@ -803,6 +803,9 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
             hadDestroy = false;
             mHandler.postDelayed(runnable, 1000);
         } catch (Exception e) {
+            isRecording = 3;
+            player.reset();
+            ivRecordPlay.setBackgroundResource(R.drawable.big_voice_record_play);
         }
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -971,7 +974,12 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
             timeCount++;
             if (timeCount >= 5 * 60) {
                 isRecording = 3;
-                stopRecord();
+                myHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopRecord();
+                    }
+                });
             } else {
                 Message msg = Message.obtain();
                 msg.what = TIME_COUNT;
@@ -1024,6 +1032,7 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
     public void onDestroy() {
         super.onDestroy();
         if (isRecording == 2) {
+            isRecording = 3;
             stopRecord();
         }
     }
@@ -1046,6 +1055,13 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
         client.newCall(request).enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dlgProgress.dismiss();
+                        ToastUtils.show("语音上传失败！");
+                    }
+                });
             }
 
             @Override
