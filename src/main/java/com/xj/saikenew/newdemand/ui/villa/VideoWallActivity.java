@@ -463,7 +463,7 @@ public class VideoWallActivity extends VillaBaseActivity {
             videoWallGridAdapter.notifyDataSetChanged();
             //判断是否需要继续下载还有更多数据
             if (size >= Api.MAXNUM) {
-                nowPage++;
+                nowPage = page + 1;
                 isMore = true;
             } else {
                 isMore = false;
@@ -616,6 +616,12 @@ public class VideoWallActivity extends VillaBaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dlgProgress.dismiss();
+                    }
+                });
             }
 
             @Override
