@@ -34,6 +34,7 @@ import com.xj.activity.newactivity.ChangeHousekeeperActivity;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.main.MainActivity;
+import com.xj.saikenew.newdemand.ui.villa.MusicWallActivity;
 import com.xj.utils.CommonUtil;
 import com.xj.utils.UrlUtils;
 import com.xj.villa.hisScene.HisVillaScenesActivity;
@@ -152,6 +153,22 @@ public class VillaJobsTest extends FindTest {
         Activity songs = follow(visit);
         layOut(songs);
         assertTrue(shows(visibleFragment((FragmentActivity) songs).getView(), "海风"));
+    }
+
+    @Test
+    public void scrollingMyMusicWallDownShowsEachOfMySongsOnce() {
+        Map<String, Object> ann = signedIn("13900000017", "Ann");
+        for (int i = 0; i < 15; i++) {
+            server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "2",
+                    "url", "uploads/" + i + ".mp3", "thumburl", "", "name", "歌" + i, "time", Store.now()));
+        }
+        Activity wall = open(MusicWallActivity.class, new Intent(RuntimeEnvironment.getApplication(), MusicWallActivity.class)
+                .putExtra("uid", String.valueOf(ann.get("uid"))));
+        layOut(wall);
+        View scroll = wall.findViewById(R.id.sve_music_villa);
+        scroll.scrollTo(0, ((ViewGroup) scroll).getChildAt(0).getHeight());
+        settle();
+        assertEquals(15, ((ListView) wall.findViewById(R.id.rv_music_wall_list)).getAdapter().getCount());
     }
 
     @Test
