@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -124,6 +125,25 @@ public class MediaShowJobsTest extends FindTest {
         RecyclerView list = show.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Ann", ((TextView) row(list, 0).findViewById(R.id.tv_username)).getText().toString());
+    }
+
+    @Test
+    public void afterAPhotoPutOnMyFullPhotoWallScrollingDownShowsThemAll() {
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
+        for (int i = 0; i < 15; i++) {
+            server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "1",
+                    "url", "uploads/" + i + ".png", "thumburl", "", "name", "", "time", Store.now()));
+        }
+        Activity wall = open(PhotoWallActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhotoWallActivity.class)
+                .putExtra("uid", String.valueOf(ann.get("uid"))));
+        tap(wall, R.id.iv_photo_wall_upload);
+        pickPhotos(1);
+        View scroll = wall.findViewById(R.id.sve_photo_villa);
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 720, 400); // a phone's screen, shorter than the wall of ten
+        scroll.scrollTo(0, ((ViewGroup) scroll).getChildAt(0).getHeight());
+        settle();
+        assertEquals(16, ((RecyclerView) wall.findViewById(R.id.rv_photo_wall_list)).getAdapter().getItemCount());
     }
 
     @Test
