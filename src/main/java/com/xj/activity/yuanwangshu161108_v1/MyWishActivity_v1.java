@@ -288,18 +288,7 @@ public class MyWishActivity_v1 extends BaseAppCompatActivityLy implements View.O
             holder.button.setTag(R.id.one,leftIndex);
             holder.button.setTag(R.id.two,groupPosition);
             holder.button.setOnClickListener(MyWishActivity_v1.this);
-            //type 1 邀人实现  2继续许愿  3重新许愿
-            switch (obj.getType()){
-                case 1:
-                    holder.button.setText("邀人实现");
-                    break;
-                case 2:
-                    holder.button.setText("继续许愿");
-                    break;
-                case 3:
-                    holder.button.setText("重新许愿");
-                    break;
-            }
+            showType(holder.button, obj.getType());
 
             holder.img2.setLayoutParams(new RelativeLayout.LayoutParams(imgwd, imgwd));
             // The right cell is filled only when the odd item exists. INVISIBLE keeps its space,
@@ -313,21 +302,26 @@ public class MyWishActivity_v1 extends BaseAppCompatActivityLy implements View.O
                 imageLoader.displayImage(obj2.getCategory_img(), holder.img2, options);
                 holder.name2.setText(obj2.getCategory_name());
                 holder.info2.setText("已有" + obj2.getHad_num() + "人帮忙实现");
-                switch (obj2.getType()){
-                    case 1:
-                        holder.button2.setText("邀人实现");
-                        break;
-                    case 2:
-                        holder.button2.setText("继续许愿");
-                        break;
-                    case 3:
-                        holder.button2.setText("重新许愿");
-                        break;
-                }
+                showType(holder.button2, obj2.getType());
             }else{
                 holder.rightview.setVisibility(View.INVISIBLE);
             }
             return convertView;
+        }
+
+        //type 1 邀人实现  2继续许愿  3重新许愿
+        private void showType(TextView button, int type) {
+            switch (type){
+                case 1:
+                    button.setText("邀人实现");
+                    break;
+                case 2:
+                    button.setText("继续许愿");
+                    break;
+                case 3:
+                    button.setText("重新许愿");
+                    break;
+            }
         }
 
         @Override
