@@ -128,11 +128,7 @@ public class OkhttpClient {
                 //请求完数据后，显示已请求的数据信息
                 protected void onPostExecute(String json) {
                     super.onPostExecute(json);
-                    // Keeps only the text from the first '{' to the last '}', e.g. "ok{\"a\":1}\n"
-                    // becomes "{\"a\":1}". Text with no '{' is passed on whole.
-                    if (json != null && json.contains("{") && json.lastIndexOf("}") > json.indexOf("{")) {
-                        json = json.substring(json.indexOf("{"), json.lastIndexOf("}") + 1);
-                    }
+                    json = trimToBraces(json);
                     Log.e("s", json);
                     if (sdismiskDia) {
                         dissDialog(activity);
@@ -298,12 +294,7 @@ public class OkhttpClient {
                 }
                 // The body is read whatever the HTTP status, so a 4xx or 5xx body still reaches
                 // onSuccess. It is read here on the callback thread, before switching to the UI.
-                String finalS = response.body().string();
-                // Same brace trimming as postByShopByParameter.
-                if (finalS != null && finalS.contains("{") && finalS.lastIndexOf("}") > finalS.indexOf("{")) {
-                    finalS = finalS.substring(finalS.indexOf("{"), finalS.lastIndexOf("}") + 1);
-                }
-                final String finalS1 = finalS;
+                final String finalS1 = trimToBraces(response.body().string());
                 CommonUtil.runOnUi(activity, new CommonUtil.UiThreadCommand() {
                     @Override
                     public void onExecuteCommand() {
@@ -383,6 +374,17 @@ public class OkhttpClient {
          * @param failReason 失败原因
          */
         void onFail(String failReason);
+    }
+
+    /**
+     * Keeps only the text from the first '{' to the last '}', e.g. "ok{\"a\":1}\n" becomes
+     * "{\"a\":1}". Text with no '{', or no '}' after it, is passed on whole.
+     */
+    private static String trimToBraces(String json) {
+        if (json != null && json.contains("{") && json.lastIndexOf("}") > json.indexOf("{")) {
+            return json.substring(json.indexOf("{"), json.lastIndexOf("}") + 1);
+        }
+        return json;
     }
 
     /**
