@@ -10,8 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
+import com.ly.utils.GsonTools;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.PublicInterfaceInstance;
 import com.ly.model.UserInfo;
@@ -225,15 +224,7 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
                             public void run() {
                                 setListLoading(false);
 
-                                Gson gson = new Gson();
-
-                                EmotionalExpertCommentInfoBean emotionalExpertCommentInfoBean = null;
-                                try {
-                                    emotionalExpertCommentInfoBean =
-                                        gson.fromJson(responseData,EmotionalExpertCommentInfoBean.class);
-                                } catch (JsonParseException e) {
-                                    Logger.errord("推荐列表解析失败");
-                                }
+                                EmotionalExpertCommentInfoBean emotionalExpertCommentInfoBean = GsonTools.getGson(responseData, EmotionalExpertCommentInfoBean.class);
                                 if (emotionalExpertCommentInfoBean == null) {
                                     if (page > 1) {
                                         page = page - 1;
@@ -323,15 +314,7 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
                                 setListLoading(false);
                                 mListView.setVisibility(View.VISIBLE);
 
-                                Gson gson = new Gson();
-
-                                EmotionalExpertInfoBean emotionalExpertInfoBean = null;
-                                try {
-                                    emotionalExpertInfoBean =
-                                        gson.fromJson(responseData,EmotionalExpertInfoBean.class);
-                                } catch (JsonParseException e) {
-                                    Logger.errord("情感专家信息解析失败");
-                                }
+                                EmotionalExpertInfoBean emotionalExpertInfoBean = GsonTools.getGson(responseData, EmotionalExpertInfoBean.class);
                                 if (emotionalExpertInfoBean == null || emotionalExpertInfoBean.getUserinfo() == null) {
                                     mListView.stopRefresh();
                                     ToastUtils.show("加载失败，请稍后重试");
@@ -539,12 +522,7 @@ public class MyEmotionalExpertFragment extends BaseFragmentMvpLy implements XLis
                 final String responseData = response.body().string();
 
                 KLog.d("回复评论："+responseData);
-                EntityWrapperLy result = null;
-                try {
-                    result = new Gson().fromJson(responseData, EntityWrapperLy.class);
-                } catch (JsonParseException e) {
-                    Logger.errord("回复评论解析失败");
-                }
+                EntityWrapperLy result = GsonTools.getGson(responseData, EntityWrapperLy.class);
                 final boolean success = result != null && result.getStatus() == 10000;
 
                 activity.runOnUiThread(new Runnable() {

@@ -17,10 +17,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
-import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.model.MyUserState;
+import com.ly.utils.GsonTools;
 import com.ly.model.UserState;
 import com.ly.utils.CacheData;
 import com.ly.utils.DialogUtil;
@@ -40,7 +40,6 @@ import com.xj.divineloveparadise.R;
 import com.xj.newMvp.utils.VersionUtils;
 import com.xj.saikenew.newdemand.api.Api;
 import com.xj.saikenew.newdemand.util.CountingRequestBody;
-import com.xj.saikenew.newdemand.util.JsonUtils;
 import com.xj.share.ShareManageer;
 import com.xj.utils.QRCodeUtil;
 import com.xj.wrapper.UpLoadWrapper;
@@ -275,12 +274,7 @@ private void uploadShareImg() {
                         @Override
                         public void run() {
                             dismissProgressDialog();
-                            UpLoadWrapper wrapper = null;
-                            try {
-                                wrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
-                            } catch (JsonParseException e) {
-                                Logger.errord(true, e.getMessage());
-                            }
+                            UpLoadWrapper wrapper = GsonTools.getGson(data, UpLoadWrapper.class);
                             // The first entry of the returned list is taken as the uploaded
                             // image's URL. Until it arrives, shareImgUrl is still null.
                             if (wrapper != null && wrapper.getList() != null && !wrapper.getList().isEmpty()) {

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
+import com.ly.utils.GsonTools;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
 import com.ly.utils.Logger;
@@ -151,13 +150,7 @@ public class MyFreeGiftFragment extends BaseFragmentLy implements XListView.IXLi
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson gson = new Gson();
-                        MyFreeGiftModel model = null;
-                        try {
-                            model = gson.fromJson(responseData, MyFreeGiftModel.class);
-                        } catch (JsonParseException e) {
-                            Logger.errord("列表数据解析失败：" + e.getMessage());
-                        }
+                        MyFreeGiftModel model = GsonTools.getGson(responseData, MyFreeGiftModel.class);
                         if (model == null) {
                             SetLoadingLayoutVisibility(false);
                             mListView.stopLoadMore();
@@ -212,13 +205,7 @@ public class MyFreeGiftFragment extends BaseFragmentLy implements XListView.IXLi
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson gson = new Gson();
-                        InvitationCodeModel model = null;
-                        try {
-                            model = gson.fromJson(responseData, InvitationCodeModel.class);
-                        } catch (JsonParseException e) {
-                            Logger.errord("邀请码解析失败：" + e.getMessage());
-                        }
+                        InvitationCodeModel model = GsonTools.getGson(responseData, InvitationCodeModel.class);
                         if (model == null || model.getData() == null) {
                             ToastUtils.show("获取邀请码失败，请稍后重试");
                             return;

@@ -2,8 +2,7 @@ package com.xj.message;
 
 import android.app.Activity;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
+import com.ly.utils.GsonTools;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseAppCompatActivityLy;
 import com.ly.net.RequestParameter;
@@ -143,12 +142,7 @@ public class MyPhysicalGiftActivity extends BaseAppCompatActivityLy implements X
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        CheckLogisticsInfoModel model;
-                        try {
-                            model = new Gson().fromJson(responseData, CheckLogisticsInfoModel.class);
-                        } catch (JsonSyntaxException e) {
-                            model = null;
-                        }
+                        CheckLogisticsInfoModel model = GsonTools.getGson(responseData, CheckLogisticsInfoModel.class);
                         if (model == null) {
                             ToastUtils.show("获取物流信息失败");
                             return;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
+import com.ly.utils.GsonTools;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
 import com.ly.utils.Logger;
@@ -137,13 +137,7 @@ public class TodayGiftFragment extends BaseFragmentLy implements XListView.IXLis
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson gson = new Gson();
-                        TodayGiftModel todayGiftModel = null;
-                        try {
-                            todayGiftModel = gson.fromJson(responseData, TodayGiftModel.class);
-                        } catch (JsonParseException e) {
-                            // 返回内容无法解析
-                        }
+                        TodayGiftModel todayGiftModel = GsonTools.getGson(responseData, TodayGiftModel.class);
                         if (todayGiftModel == null) {
                             SetLoadingLayoutVisibility(false);
                             mListView.stopLoadMore();
@@ -277,13 +271,7 @@ public class TodayGiftFragment extends BaseFragmentLy implements XListView.IXLis
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Gson gson = new Gson();
-                        InvitationCodeModel invitationCodeModel = null;
-                        try {
-                            invitationCodeModel = gson.fromJson(responseData, InvitationCodeModel.class);
-                        } catch (JsonParseException e) {
-                            // 返回内容无法解析
-                        }
+                        InvitationCodeModel invitationCodeModel = GsonTools.getGson(responseData, InvitationCodeModel.class);
                         if (invitationCodeModel == null || invitationCodeModel.getData() == null) {
                             ToastUtils.show("获取邀请码失败");
                             return;

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
+import com.ly.utils.GsonTools;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
 import com.ly.net.EntityWrapperLy;
@@ -154,13 +153,7 @@ public class UptopWelfareFragment extends BaseFragmentLy implements XListView.IX
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Gson gson = new Gson();
-            			UptopWelfareModel dataModel;
-            			try {
-            				dataModel =  gson.fromJson(responseData,UptopWelfareModel.class);
-            			} catch (JsonParseException e) {
-            				dataModel = null;
-            			}
+            			UptopWelfareModel dataModel = GsonTools.getGson(responseData, UptopWelfareModel.class);
             			if (dataModel == null) {
             				SetLoadingLayoutVisibility(false);
             				mListView.stopLoadMore();
@@ -215,12 +208,7 @@ public class UptopWelfareFragment extends BaseFragmentLy implements XListView.IX
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						EntityWrapperLy result;
-						try {
-							result = new Gson().fromJson(responseData, EntityWrapperLy.class);
-						} catch (JsonParseException e) {
-							result = null;
-						}
+						EntityWrapperLy result = GsonTools.getGson(responseData, EntityWrapperLy.class);
 						if (result == null || result.getStatus() != 10000) {
 							ToastUtils.show(activity,"领取失败");
 							return;

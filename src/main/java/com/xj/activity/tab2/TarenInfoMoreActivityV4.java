@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
+import com.ly.utils.GsonTools;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseActivityLy;
 import com.ly.net.RequestParameter;
@@ -348,13 +347,7 @@ public class TarenInfoMoreActivityV4 extends BaseActivityLy implements View.OnCl
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						FocusModel focusModel;
-						try {
-							focusModel = new Gson()
-									.fromJson(responseData, FocusModel.class);
-						} catch (JsonParseException e) {
-							focusModel = null;
-						}
+						FocusModel focusModel = GsonTools.getGson(responseData, FocusModel.class);
 						if (focusModel != null && (focusModel.getGz_status() == 1 || focusModel.getGz_status() == 3)) {
 							ToastUtils.show(focusModel.getDesc());
 							isCare = true;

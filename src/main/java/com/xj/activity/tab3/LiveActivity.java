@@ -6,9 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseAppCompatActivityLy;
+import com.ly.utils.GsonTools;
 import com.ly.utils.ToastUtils;
 import com.xj.adapter.recyclerview.LiveAdapter;
 import com.xj.adapter.recyclerview.LiveEntity;
@@ -80,15 +80,7 @@ public class LiveActivity extends BaseAppCompatActivityLy implements LiveAdapter
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseData = response.body().string();
-                LiveModel parsed = null;
-                if (response.isSuccessful()) {
-                    try {
-                        parsed = new Gson().fromJson(responseData, LiveModel.class);
-                    } catch (JsonParseException e) {
-                        parsed = null;
-                    }
-                }
-                final LiveModel result = parsed;
+                final LiveModel result = response.isSuccessful() ? GsonTools.getGson(responseData, LiveModel.class) : null;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

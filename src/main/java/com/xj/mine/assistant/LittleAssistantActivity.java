@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.gson.Gson;
+import com.ly.utils.GsonTools;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseAppCompatActivityLy;
 import com.ly.net.RequestParameter;
@@ -168,12 +168,7 @@ public class LittleAssistantActivity extends BaseAppCompatActivityLy implements 
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AssistantRecommendInfoBean infoBean;
-                        try {
-                            infoBean = new Gson().fromJson(responseData, AssistantRecommendInfoBean.class);
-                        } catch (Exception e) {
-                            return;
-                        }
+                        AssistantRecommendInfoBean infoBean = GsonTools.getGson(responseData, AssistantRecommendInfoBean.class);
                         if (infoBean == null || infoBean.getData() == null) {
                             return;
                         }

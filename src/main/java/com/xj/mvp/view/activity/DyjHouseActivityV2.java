@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
+import com.ly.utils.GsonTools;
 import com.ly.appmanager.AppManager;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.PublicInterfaceInstance;
@@ -262,12 +262,7 @@ public class DyjHouseActivityV2  extends BaseAppCompatActivityMvpLy implements I
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SceneInfoModel sceneInfoModel;
-                        try {
-                            sceneInfoModel = new Gson().fromJson(responseData, SceneInfoModel.class);
-                        } catch (JsonSyntaxException e) {
-                            return;
-                        }
+                        SceneInfoModel sceneInfoModel = GsonTools.getGson(responseData, SceneInfoModel.class);
                         if (sceneInfoModel == null || sceneInfoModel.getData() == null || sceneInfoModel.getData().getBase() == null) {
                             return;
                         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
+import com.ly.utils.GsonTools;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.model.ChongWu;
 import com.ly.utils.ToastUtils;
@@ -519,12 +519,7 @@ public class XuanGuanActivity extends BaseAppCompatActivityMvpLy implements
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						SceneInfoModel sceneModel;
-						try {
-							sceneModel = new Gson().fromJson(responseData, SceneInfoModel.class);
-						} catch (JsonParseException e) {
-							return;
-						}
+						SceneInfoModel sceneModel = GsonTools.getGson(responseData, SceneInfoModel.class);
 						if (sceneModel == null || sceneModel.getData() == null) {
 							return;
 						}
