@@ -123,18 +123,8 @@ public class WebMonvActivity extends BaseActivityLy implements View.OnClickListe
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
-            showDialog.show("是否允许该页面获取您的位置？", new ShowDialog.OperOnClickListener() {
-                @Override
-                public void rightOnclick(String content) {
-                    callback.invoke(origin, true, false);
-                }
-
-                @Override
-                public void leftOnclick(String content) {
-                    callback.invoke(origin, false, false);
-                }
-            });
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
+            showDialog.askLocation(origin, callback);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }
