@@ -135,6 +135,39 @@ public class IssueTopicActivity extends MvpActivity<IssueTopPresent> implements 
     }
 
 
+    /**
+     * Sends the topic, with the vote when the vote list is shown. Both the publish tap and the
+     * last image upload end here.
+     */
+    private void issueTopic() {
+        if (lvVote.isShown()) {
+            vote = "";
+            int realVoteSize = 0;
+            // Option text is read from the list's current child views.
+            for (int i = 0; i < lvVote.getChildCount(); i++) {
+                EditText et = (EditText) ((RelativeLayout) lvVote.getChildAt(i)).findViewById(R.id.et_votecontent);
+                String votecontent = et.getText().toString().trim();
+                // The hint is not part of getText, so only typed, non-blank options are counted
+                // and joined.
+                if (votecontent.indexOf("选项") != -1 || !StringUtil.isEmpty(et.getText().toString().trim())) {
+                    if (realVoteSize > 0) {
+                        vote = vote + "|";
+                    }
+                    realVoteSize++;
+                    vote = vote + et.getText().toString().trim();
+                }
+            }
+            // A shown vote needs at least two filled options, or nothing is sent.
+            if (realVoteSize >= 2) {
+                presenter.IssueTopic(imgarr, cid, content, title, vote, anon);
+            } else {
+                CommonUtil.toastOnUi(m_Instance, "投票至少两个选项哦~");
+            }
+        } else {
+            presenter.IssueTopic(imgarr, cid, content, title, vote, anon);
+        }
+    }
+
     private void setOnclick() {
         etTitle.addTextChangedListener(new MyTextWatcher(etTitle, 30, this));
         // Caps the two fields at 30 and 2000 characters.
@@ -154,35 +187,7 @@ public class IssueTopicActivity extends MvpActivity<IssueTopPresent> implements 
                     // Without images the topic is sent at once. With images, upImg sends it after
                     // the last upload.
                     if (urlList.size() == 0) {
-                        if (lvVote.isShown()) {
-                            vote = "";
-                            int realVoteSize = 0;
-                            // Option text is read from the list's current child views.
-                            for (int i = 0; i < lvVote.getChildCount(); i++) {
-                                EditText et = (EditText) ((RelativeLayout) lvVote.getChildAt(i)).findViewById(R.id.et_votecontent);
-                                String votecontent = et.getText().toString().trim();
-                                // The hint is not part of getText, so only typed, non-blank
-                                // options are counted and joined.
-                                if (votecontent.indexOf("选项") != -1 || !StringUtil.isEmpty(et.getText().toString().trim())) {
-                                    if (realVoteSize > 0) {
-                                        vote = vote + "|";
-                                    }
-                                    realVoteSize++;
-                                    vote = vote + et.getText().toString().trim();
-                                }
-                            }
-                            // A shown vote needs at least two filled options, or nothing is sent.
-                            if (realVoteSize >= 2) {
-                                presenter.IssueTopic(imgarr, cid, content, title, vote, anon);
-                            } else {
-                                CommonUtil.toastOnUi(m_Instance, "投票至少两个选项哦~");
-                            }
-
-                        } else {
-                            presenter.IssueTopic(imgarr, cid, content, title, vote, anon);
-                        }
-
-
+                        issueTopic();
                     } else if (urlList.size() > max) {
                         CommonUtil.toastOnUi(m_Instance, "一次最多发布" + max + "张图片");
                     } else {
@@ -316,30 +321,7 @@ public class IssueTopicActivity extends MvpActivity<IssueTopPresent> implements 
                                 }
 
                             }
-                            // Same vote collection and two-option check as in the publish handler.
-                            if (lvVote.isShown()) {
-                                vote = "";
-                                int realVoteSize = 0;
-                                for (int j = 0; j < lvVote.getChildCount(); j++) {
-                                    EditText et = (EditText) ((RelativeLayout) lvVote.getChildAt(j)).findViewById(R.id.et_votecontent);
-                                    String votecontent = et.getText().toString().trim();
-                                    if (votecontent.indexOf("选项") != -1 || !StringUtil.isEmpty(et.getText().toString().trim())) {
-                                        if (realVoteSize > 0) {
-                                            vote = vote + "|";
-                                        }
-                                        realVoteSize++;
-                                        vote = vote + et.getText().toString().trim();
-                                    }
-                                }
-                                if (realVoteSize >= 2) {
-                                    presenter.IssueTopic(imgarr, cid, content, title, vote, anon);
-                                } else {
-                                    CommonUtil.toastOnUi(m_Instance, "投票至少两个选项哦~");
-                                }
-
-                            } else {
-                                presenter.IssueTopic(imgarr, cid, content, title, vote, anon);
-                            }
+                            issueTopic();
                         } else {
                             upImg(i + 1);
                         }
