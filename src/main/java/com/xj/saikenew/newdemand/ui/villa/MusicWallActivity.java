@@ -730,12 +730,7 @@ public class MusicWallActivity extends VillaBaseActivity {
             mMediaRecorder.setOutputFile(filePath);
             mMediaRecorder.prepare();
             mMediaRecorder.start();
-        } catch (IllegalStateException e) {
-            LogUtil.e("music", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
-            mMediaRecorder.release();
-            mMediaRecorder = null;
-            ToastUtils.show(this, "录音失败");
-        } catch (IOException e) {
+        } catch (IllegalStateException | IOException e) {
             LogUtil.e("music", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
             mMediaRecorder.release();
             mMediaRecorder = null;
