@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
@@ -144,26 +145,37 @@ public class VideoWallGridAdapter extends BaseAdapter {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dlgProgress.dismiss();
+                        centerDialogView.dismiss();
+                        Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
-                // The dialogs are dismissed and the event posted only for a successful response; a
-                // failed call or a non-success status leaves both dialogs showing.
-                if (response.isSuccessful()) {
-                    // Dismissing dialogs and posting the event are moved onto the main thread.
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            dlgProgress.dismiss();
-                            centerDialogView.dismiss();
+                // The dialogs are dismissed on every outcome; the event is posted only for a
+                // successful response.
+                final boolean success = response.isSuccessful();
+                response.body().close();
+                // Dismissing dialogs and posting the event are moved onto the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dlgProgress.dismiss();
+                        centerDialogView.dismiss();
+                        if (success) {
                             // The item is not removed from mList here; subscribers of MessageEvent
                             // handle the refresh.
                             EventBus.getDefault().post(new MessageEvent(2));
+                        } else {
+                            Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
                         }
-                    });
-                }
+                    }
+                });
             }
         });
 
