@@ -12,6 +12,16 @@ public class FileUtil {
 
     public static long getFolderSize(String folderPath) throws Exception {
         File file = new File(folderPath);
+        if (file.isDirectory()) {
+            long size = 0;
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    size += getFolderSize(child.getPath());
+                }
+            }
+            return size;
+        }
         return getFileSize(file);
     }
 
