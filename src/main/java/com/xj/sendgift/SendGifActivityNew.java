@@ -92,6 +92,7 @@ public class SendGifActivityNew extends BaseActivityLy implements PullToRefreshB
         parameter.clear();
         parameter.add(new RequestParameter("user_token", getToken()));
         parameter.add(new RequestParameter("type", type + ""));
+        parameter.add(new RequestParameter("page", page + ""));
         requestPost.urlPost(UrlUtils.getUrl(UrlUtils.GET_GIFT_LIST_2), parameter, MyGiftSendWrapper.class, new RequestPost.KCallBack<MyGiftSendWrapper>() {
 
             @Override
@@ -128,6 +129,12 @@ public class SendGifActivityNew extends BaseActivityLy implements PullToRefreshB
                 // The refresh indicator is stopped so the user can pull again. Data already shown
                 // is kept.
                 ToastUtils.show(error);
+                if (page > 1)
+                    page--;
+                if (dataList.size() == 0) {
+                    ShowContentView();
+                    showRefreshView();
+                }
                 xRecyclerView.onRefreshComplete();
             }
 
@@ -135,6 +142,8 @@ public class SendGifActivityNew extends BaseActivityLy implements PullToRefreshB
             public void onException(String error) {
                 Boolean aBoolean = true;
                 Logger.errord(aBoolean,error);
+                if (page > 1)
+                    page--;
                 ShowContentView();
                 showRefreshView();
                 xRecyclerView.onRefreshComplete();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.xj.activity.tab4.MygiftANewActivity;
 import com.xj.activity.yuwangshu161206_V2.WishJobsTest;
@@ -55,5 +56,19 @@ public class GiftJobsTest extends FindTest {
         signInAs(red);
         assertTrue(shows(open(MyGiftRecordActivity.class), "阿明送给你玫瑰×2"));
         assertTrue(shows(open(MygiftANewActivity.class), "玫瑰×2"));
+    }
+
+    @Test
+    public void aGiftListThatFailsAtFirstOffersARetryThatLoadsIt() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        Map<String, Object> red = member("13800000002", "小红", "杭州");
+        server.store.signOut(me.get("uid"));
+        Intent send = new Intent(RuntimeEnvironment.getApplication(), SendGifActivityNew.class)
+                .putExtra("type", SendGiftHelp.TYPE_2).putExtra("data", String.valueOf(red.get("uid")));
+        SendGifActivityNew gifts = open(SendGifActivityNew.class, send);
+        assertEquals(View.VISIBLE, gifts.findViewById(R.id.refreshViews).getVisibility());
+        signInAs(me);
+        tap(gifts, R.id.refreshViews);
+        assertTrue(shows(gifts, "玫瑰"));
     }
 }
