@@ -437,7 +437,7 @@ final class WishArea {
             double cost = n * num(gift, "price");
             synchronized (db) {
                 pay(me, gift, cost);
-                String content = r.has("content") ? r.p("content") : r.p("content ").trim();
+                String content = r.p("content");
                 db.insert("wish_gift_sent", Store.row("sender", me.get("uid"), "receiver", to.get("uid"),
                         "gift_id", gift.get("id"), "num", n, "cost", cost, "content", content, "wish_id", "",
                         "time", Store.now()));

@@ -250,7 +250,7 @@ public class SendgiftDetailActivity extends BaseAppCompatActivityLy {
             parameter.add(new RequestParameter("uid", uid));
             parameter.add(new RequestParameter("mes_gift_id", "" + id));
             parameter.add(new RequestParameter("buynum", "" + buynum));
-            parameter.add(new RequestParameter("content ", "" + content));
+            parameter.add(new RequestParameter("content", "" + content));
             parameter.add(new RequestParameter("type", "" + type));
             requestPost.urlPost(
                     UrlUtils.getUrl(UrlUtils.SEND_GIFT_2), parameter,
