@@ -32,8 +32,8 @@ public class ShareManageer {
     public static void initShare(Context context) {
 
 
-        // getAppPackageName runs on every init, so an empty task list makes initShare throw before
-        // any key is set.
+        // getAppPackageName runs on every init; with an empty task list it falls back to the
+        // context's own package name.
         AppLog.e("包名","包名==="+getAppPackageName(context));
 
         AppLog.e("包名QQID","QQID==="+ThirdContent.QQID);
@@ -52,8 +52,11 @@ public class ShareManageer {
         ActivityManager activtyManager = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activtyManager.getRunningTasks(1);
-        // An empty task list makes get(0) throw. The name is read from the top activity of the
-        // front task, not from the given context.
+        // With no running task the given context's package name is returned. Otherwise the name
+        // is read from the top activity of the front task, not from the given context.
+        if (runningTaskInfos == null || runningTaskInfos.isEmpty()) {
+            return context.getPackageName();
+        }
         String pkgName = runningTaskInfos.get(0).topActivity.getPackageName();
         return  pkgName;
     }
@@ -418,7 +421,7 @@ public class ShareManageer {
     }
 
     // 先清除授权，再获取平台用户信息
-    public static  void getPlatformInfo(Activity ac, SHARE_MEDIA platForm, UMAuthListener listener)
+    public static  void getPlatformInfo(final Activity ac, final SHARE_MEDIA platForm, final UMAuthListener listener)
     {
         UMShareAPI umshareapi=UMShareAPI.get(ac);
         umshareapi.deleteOauth(ac, platForm, new UMAuthListener() {
@@ -429,23 +432,21 @@ public class ShareManageer {
 
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-
+                UMShareAPI.get(ac).getPlatformInfo(ac, platForm, listener);
             }
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-
+                listener.onError(share_media, i, throwable);
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
-
+                listener.onCancel(share_media, i);
             }
         });
-        // The caller's listener gets only this request's callbacks. It is sent as soon as
-        // deleteOauth returns, not from its onComplete, and all four delete callbacks above are
-        // empty, so the delete's outcome is never seen here.
-        UMShareAPI.get(ac).getPlatformInfo(ac, platForm, listener);
+        // The info request is sent from the delete's onComplete; a failed or cancelled delete
+        // is passed on to the caller's listener instead.
 
     }
 
