@@ -80,9 +80,14 @@ public class ImageUtils {
 			try {
 				fos.write(baos.toByteArray());
 				fos.flush();
-				fos.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
