@@ -116,13 +116,13 @@ public class PublicShowDiglogFactory {
 					}
 				});
 			break;
-			// Opens BuyWishTreeActivity, the same target as 10102 and 40000.
+			// Opens HousingMallActivity, the same target as TAG_HAVE_NO_HOUSE.
 			case 30003:
 				showstatus=TextUtils.isEmpty(showstatus)?"您还未购买房屋,是否去购买？":showstatus;
 				new ShowDialog(context).show("温馨提示", "先逛逛再说", "去购买", showstatus, new OperOnClickListener() {
 					@Override
 					public void rightOnclick(String s) {
-						PublicStartActivityOper.startActivity(context,BuyWishTreeActivity.class, new String[]{});
+						PublicStartActivityOper.startActivity(context,HousingMallActivity.class, new String[]{});
 					}
 
 					@Override
