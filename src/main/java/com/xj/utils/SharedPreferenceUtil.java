@@ -164,7 +164,7 @@ public class SharedPreferenceUtil {
 	}
 	
 	public static void setBooleanValue(Context context, String fileName, String key, boolean value, int mode){
-		SharedPreferences.Editor editor = getSharedPreferences(context, fileName, Context.MODE_PRIVATE).edit();
+		SharedPreferences.Editor editor = getSharedPreferences(context, fileName, mode).edit();
 		editor.putBoolean(key, value);
 		editor.commit();
 	}
