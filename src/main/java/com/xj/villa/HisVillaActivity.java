@@ -514,7 +514,15 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getmyindexinfo"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page > 1)
+                            page--;
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                    }
+                });
             }
 
             @Override
@@ -689,7 +697,7 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
         } else {
             noVisitorLayout.setVisibility(View.GONE);
             visitorGridLayout.setVisibility(View.VISIBLE);
-            if (list.size() == 10) {
+            if (list != null && list.size() == 10) {
                 mListView.setPullLoadEnable(true);
             } else {
                 mListView.setPullLoadEnable(false);
@@ -805,6 +813,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
         Intent intent ;
         switch (v.getId()) {
             case R.id.dtBt:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 intent = new Intent(context, HisVillaScenesActivity.class);
                 intent.putExtra("sceneTypeList", sceneTypeList);
                 intent.putExtra("scenePosition", 4);
@@ -813,6 +824,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 startActivity(intent);
                 break;
             case R.id.cfBt:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 intent = new Intent(context, HisVillaScenesActivity.class);
                 intent.putExtra("sceneTypeList", sceneTypeList);
                 intent.putExtra("scenePosition", 6);
@@ -822,6 +836,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 break;
 
             case R.id.zwBt:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 intent = new Intent(context, HisVillaScenesActivity.class);
                 intent.putExtra("sceneTypeList", sceneTypeList);
                 intent.putExtra("scenePosition", 5);
@@ -830,6 +847,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 startActivity(intent);
                 break;
             case R.id.ysBt:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 intent = new Intent(context, HisVillaScenesActivity.class);
                 intent.putExtra("sceneTypeList", sceneTypeList);
                 intent.putExtra("scenePosition", 8);
@@ -838,6 +858,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 startActivity(intent);
                 break;
             case R.id.ltsBt:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 intent = new Intent(context, HisVillaScenesActivity.class);
                 intent.putExtra("sceneTypeList", sceneTypeList);
                 intent.putExtra("scenePosition", 9);
@@ -846,6 +869,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 startActivity(intent);
                 break;
             case R.id.ylsBt:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 intent = new Intent(context, HisVillaScenesActivity.class);
                 intent.putExtra("sceneTypeList", sceneTypeList);
                 intent.putExtra("scenePosition", 10);
@@ -854,6 +880,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 startActivity(intent);
                 break;
             case R.id.ytBt:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 intent = new Intent(context, HisVillaScenesActivity.class);
                 intent.putExtra("sceneTypeList", sceneTypeList);
                 intent.putExtra("scenePosition", 7);
@@ -862,6 +891,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 startActivity(intent);
                 break;
             case R.id.iv_mountain:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 intent = new Intent(context, HisVillaScenesActivity.class);
                 intent.putExtra("sceneTypeList", sceneTypeList);
                 intent.putExtra("scenePosition", 2);
@@ -870,6 +902,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 startActivity(intent);
                 break;
             case R.id.iv_toisland:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 intent = new Intent(context, HisVillaScenesActivity.class);
                 intent.putExtra("sceneTypeList", sceneTypeList);
                 intent.putExtra("scenePosition", 3);
@@ -878,6 +913,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 startActivity(intent);
                 break;
             case R.id.iv_tonz:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 intent = new Intent(context, HisVillaScenesActivity.class);
                 intent.putExtra("sceneTypeList", sceneTypeList);
                 intent.putExtra("scenePosition", 1);
@@ -892,11 +930,17 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 PublicStartActivityOper.startActivity(context, MyDynamicActivity.class, new String[]{sceneInfoModel.getData().getBase().getUseruid()});
                 break;
             case R.id.tv_villa_top_gz:  //ta的关注
+                if (sceneInfoModel == null){
+                    return;
+                }
                 if ("已关注".equals(gzTv.getText().toString()))
                     return;
                 PublicStartActivityOper.startActivity(context, MyFollowActivity.class, new String[]{sceneInfoModel.getData().getBase().getUseruid()});
                 break;
             case R.id.tv_villa_top_fs:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 PublicStartActivityOper.startActivity(context, GuanzhuwoActivity.class, new String[]{sceneInfoModel.getData().getBase().getUseruid()});
                 break;
             case R.id.iv_topRank:  //打开别墅列表
@@ -920,6 +964,9 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
                 startActivity(intent);
                 break;
             case R.id.kfBt:
+                if (sceneInfoModel == null){
+                    return;
+                }
                 if (sceneInfoModel.getData().getIsfamily() == 1){  //我和ta是家人
                     if (sceneInfoModel.getData().getFloors() != null && sceneInfoModel.getData().getFloors().size() > 0) {  //有密友房
                         intent = new Intent(context, HisVillaScenesActivity.class);
