@@ -3,12 +3,12 @@ package com.xj.villa.family;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseAppCompatActivityLy;
 import com.ly.net.EntityWrapperLy;
 import com.ly.net.RequestParameter;
 import com.ly.net.RequestPost;
+import com.ly.utils.GsonTools;
 import com.ly.utils.Logger;
 import com.ly.utils.ToastUtils;
 import com.ly.view.ShowDialog;
@@ -183,6 +183,11 @@ public class MyFamilyActivity extends BaseAppCompatActivityLy implements XListVi
             ShowContentView();
             showRefreshView();
         } else if (info.getStatus() != 10000) {
+            if (page > 1) {
+                --page;
+            }
+            mListView.stopLoadMore();
+            mListView.stopRefresh();
             ToastUtils.show(info.getDesc());
         } else {
             // This local shadows the field; this.dataList is the adapter's list.
@@ -196,6 +201,7 @@ public class MyFamilyActivity extends BaseAppCompatActivityLy implements XListVi
             if (dataList != null) {
                 this.dataList.addAll(dataList);
             }
+            isLoadMore = dataList != null && dataList.size() > 0;
             setValue();
             ShowContentView();
             SetLoadingLayoutVisibility(false);
@@ -263,7 +269,10 @@ public class MyFamilyActivity extends BaseAppCompatActivityLy implements XListVi
                     @Override
                     public void run() {
                         //解析数据
-                        SceneInfoModel sceneInfo = new Gson().fromJson(responseData, SceneInfoModel.class);
+                        SceneInfoModel sceneInfo = GsonTools.getGson(responseData, SceneInfoModel.class);
+                        if (sceneInfo == null || sceneInfo.getStatus() != 10000 || sceneInfo.getData() == null) {
+                            return;
+                        }
                         //准备场景列表
                         setHisSceneTypeData(sceneInfo);
                     }
@@ -364,7 +373,10 @@ public class MyFamilyActivity extends BaseAppCompatActivityLy implements XListVi
                     @Override
                     public void run() {
                         //解析数据
-                        SceneInfoModel sceneInfo = new Gson().fromJson(responseData, SceneInfoModel.class);
+                        SceneInfoModel sceneInfo = GsonTools.getGson(responseData, SceneInfoModel.class);
+                        if (sceneInfo == null || sceneInfo.getStatus() != 10000 || sceneInfo.getData() == null) {
+                            return;
+                        }
                         //准备场景列表
                         setSceneTypeData(sceneInfo,uid);
                     }
