@@ -137,10 +137,11 @@ public class HisGiftRecordActivity extends BaseAppCompatActivityLy implements
     }
 
     /**
-     * Status 1 re-requests the current page so that a newly sent gift can show up.
+     * Status 1 reloads the first page so that a newly sent gift can show up.
      */
     public void onEventMainThread(HelpTarenWishEvent event) {
         if (event.getStatus() == 1) {
+            page = 1;
             initData();
         }
     }
