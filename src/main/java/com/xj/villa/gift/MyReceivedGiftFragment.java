@@ -90,6 +90,7 @@ public class MyReceivedGiftFragment extends BaseFragmentLy implements
 		SetLoadingLayoutVisibility(false);
 		dismissProgressDialog();
 		showTitle_loading(false);
+		xRecyclerView.onRefreshComplete();
 		if (event.isError()) {
 			showRefreshView();
 		} else {
