@@ -86,6 +86,7 @@ public class MySendedGiftFragment extends BaseFragmentLy implements
 		SetLoadingLayoutVisibility(false);
 		dismissProgressDialog();
 		showTitle_loading(false);
+		xRecyclerView.onRefreshComplete();
 		if (event.isError()) {
 			showRefreshView();
 		} else {
