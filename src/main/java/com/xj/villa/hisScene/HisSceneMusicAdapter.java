@@ -102,8 +102,7 @@ public class HisSceneMusicAdapter extends BaseAdapter {
             Glide.with(MyApplication.getContext())
                     .load(mList.get(position).getImage_url())
                     .error(R.color.actionsheet_gray)
-                    .bitmapTransform(new BlurTransformation(context))
-                    .bitmapTransform(new GlideRoundTransform(context))
+                    .bitmapTransform(new BlurTransformation(context), new GlideRoundTransform(context))
                     .crossFade(1000).into(holder.iv_bg);
             holder.ivForeImg.setVisibility(View.VISIBLE);
             holder.ivLockIcon.setVisibility(View.VISIBLE);
