@@ -300,6 +300,15 @@ public class HisVideoActivity extends BaseAppCompatActivityMvpLy implements XLis
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setListLoading(false);
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                        ToastUtils.show("网络异常，请稍后重试");
+                    }
+                });
             }
 
             @Override
@@ -388,6 +397,12 @@ public class HisVideoActivity extends BaseAppCompatActivityMvpLy implements XLis
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.show("网络异常，请稍后重试");
+                    }
+                });
             }
 
             @Override
@@ -877,6 +892,14 @@ public class HisVideoActivity extends BaseAppCompatActivityMvpLy implements XLis
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                page--;
+                                mListView.stopLoadMore();
+                                mListView.stopRefresh();
+                            }
+                        });
                     }
 
                     @Override
