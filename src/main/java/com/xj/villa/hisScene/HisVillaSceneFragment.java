@@ -360,7 +360,13 @@ public class HisVillaSceneFragment extends BaseFragmentMvpLy implements XListVie
         HttpUtil.sendOkHttpPostRequest(address, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setListLoading(false);
+                        mListView.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
@@ -413,7 +419,13 @@ public class HisVillaSceneFragment extends BaseFragmentMvpLy implements XListVie
         HttpUtil.sendOkHttpPostRequest(address, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setListLoading(false);
+                        mListView.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
