@@ -239,6 +239,7 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
      */
     private void getData() {
         ((HisVillaScenesActivity) activity).setTitleText("");
+        page = 1;
         // The title was cleared just above and is set again from the response in setData.
         setListLoading(true);
         getRoomInfo();
@@ -356,6 +357,15 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setListLoading(false);
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                        ToastUtils.show("网络异常，请稍后重试！");
+                    }
+                });
             }
 
             @Override
@@ -487,7 +497,10 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
      */
     private void setSceneMusicData(List<SceneMediaModel> list) {
         // Page 1 replaces the grid; later pages append to it.
-        if (page == 1) dataList.clear();
+        if (page == 1) {
+            dataList.clear();
+            currentPosition = -1;
+        }
         if (list != null && list.size() > 0) {
             dataList.addAll(list);
         }
@@ -981,6 +994,14 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getmedialist"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page > 1) page--;
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                    }
+                });
             }
 
             @Override
@@ -1006,10 +1027,11 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
 
     //传情成功后解锁当前说吧
     public void onEventMainThread(HelpTarenWishEvent event) {
-        // Only an item chosen through the gift dialog is unlocked. currentPosition is not reset,
-        // so a later event marks the same index again.
+        // Only an item chosen through the gift dialog is unlocked. currentPosition is reset
+        // afterwards, so a later event marks nothing until another item is chosen.
         if (currentPosition != -1) {
             dataList.get(currentPosition).setCansee(1);
+            currentPosition = -1;
             sceneMusicAdapter.notifyDataSetChanged();
         }
     }
