@@ -24,11 +24,13 @@ import android.widget.TextView;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.ly.pictureutils.PhotoAlbumItemSelectOneCropActivity;
 import com.ly.pictureutils.PhotoUpImageBucket;
 import com.ly.pictureutils.PhotoUpImageItem;
+import com.ly.view.xlistview.XListView;
 import com.xj.activity.new20170106_v3.ZujianJiaTingActivity_v3;
 import com.xj.activity.newactivity.ChangeHousekeeperActivity;
 import com.xj.divineloveparadise.FindTest;
@@ -169,6 +171,33 @@ public class VillaJobsTest extends FindTest {
         scroll.scrollTo(0, ((ViewGroup) scroll).getChildAt(0).getHeight());
         settle();
         assertEquals(15, ((ListView) wall.findViewById(R.id.rv_music_wall_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aVisitorWhoLoadsMorePhotosAndComesBackToThePictureSceneSeesEachPhotoOnce() {
+        Map<String, Object> ann = houseOwner("13900000020", "Ann");
+        for (int i = 0; i < 15; i++) {
+            server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "1",
+                    "url", "uploads/" + i + ".jpg", "thumburl", "", "name", "图" + i, "time", Store.now()));
+        }
+        signInAs(member("13900000021", "Bob", "杭州"));
+        HisVillaActivity villa = open(HisVillaActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HisVillaActivity.class).putExtra("data0", String.valueOf(ann.get("uid"))));
+        tap(villa, R.id.ytBt); // 美图屋
+        Activity photos = follow(villa);
+        layOut(photos);
+        Fragment scene = visibleFragment((FragmentActivity) photos);
+        ((XListView.IXListViewListener) scene).onLoadMore(); // he pulls up for the next page
+        settle();
+        AdapterView<?> grid = scene.getView().findViewById(R.id.media_gridLayout);
+        assertEquals(15, grid.getAdapter().getCount());
+        ViewPager pager = photos.findViewById(R.id.scenes_viewpager);
+        int at = pager.getCurrentItem();
+        pager.setCurrentItem(at - 1); // another scene, and back
+        settle();
+        pager.setCurrentItem(at);
+        settle();
+        assertEquals(10, grid.getAdapter().getCount());
     }
 
     @Test

@@ -210,6 +210,7 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
     private void getData() {
         ((HisVillaScenesActivity) activity).setTitleText("");
         setListLoading(true);
+        page = 1;
         getRoomInfo();
 
     }
@@ -311,6 +312,15 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setListLoading(false);
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                        ToastUtils.show("网络异常，请稍后重试！");
+                    }
+                });
             }
 
             @Override
@@ -824,6 +834,7 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
     private void setSceneMusicData(List<SceneMediaModel> dataList) {
         if(page==1){
             this.dataList.clear();
+            currentPosition = -1;
         }
 
         if (dataList != null && dataList.size() > 0) {
@@ -861,6 +872,14 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getmedialist"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        page--;
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                    }
+                });
             }
 
             @Override
@@ -889,6 +908,7 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
             dataList.get(currentPosition).setCansee(1);
             scenePictureAdapter.notifyDataSetChanged();
         }
+        currentPosition = -1;
     }
 
 
