@@ -347,6 +347,37 @@ public class VillaJobsTest extends FindTest {
     }
 
     @Test
+    public void hisVideosShowOnceWhenIComeBackToTheVideoRoomAfterLoadingMore() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000021", "user_name", "Bob"));
+        server.store.insert("villa_house", Store.row("uid", bob.get("uid"), "house_id", "1", "house_name", "一星小屋",
+                "house_grade", 1));
+        for (int i = 0; i < 15; i++) {
+            server.store.insert("media", Store.row("uid", bob.get("uid"), "scene", "1", "type", "3",
+                    "url", "uploads/" + i + ".mp4", "thumburl", "", "name", "片" + i, "time", Store.now()));
+        }
+        signedIn("13900000022", "Ann");
+        HisVillaActivity villa = open(HisVillaActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HisVillaActivity.class).putExtra("data0", String.valueOf(bob.get("uid"))));
+        tap(villa, R.id.ylsBt);
+        Activity rooms = follow(villa);
+        layOut(rooms);
+        View room = visibleFragment((FragmentActivity) rooms).getView();
+        AdapterView<?> grid = room.findViewById(R.id.media_gridLayout);
+        assertEquals(10, grid.getAdapter().getCount());
+        ListView list = room.findViewById(R.id.xlistview);
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick(); // more
+        settle();
+        assertEquals(15, grid.getAdapter().getCount());
+        android.support.v4.view.ViewPager pager = rooms.findViewById(R.id.scenes_viewpager);
+        int video = pager.getCurrentItem();
+        pager.setCurrentItem(video - 1, false);
+        settle();
+        pager.setCurrentItem(video, false);
+        settle();
+        assertEquals(10, grid.getAdapter().getCount());
+    }
+
+    @Test
     public void theLittleAssistantShowsItsGuidesAndExperts() {
         signedIn("13900000019", "Ann");
         MyVillaActivity villa = open(MyVillaActivity.class);

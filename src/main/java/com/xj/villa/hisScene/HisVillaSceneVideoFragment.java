@@ -139,6 +139,15 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
                 requestBodys, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                setListLoading(false);
+                                mListView.stopLoadMore();
+                                mListView.stopRefresh();
+                                ToastUtils.show("网络异常，请稍后重试");
+                            }
+                        });
                     }
 
                     @Override
@@ -611,6 +620,7 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
 
     private void getData() {
         ((HisVillaScenesActivity) activity).setTitleText("");
+        page = 1;
         setListLoading(true);
         getRoomInfo();
     }
@@ -813,6 +823,13 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
                 requestBodys, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                page -= 1;
+                                mListView.stopLoadMore();
+                            }
+                        });
                     }
 
                     @Override
