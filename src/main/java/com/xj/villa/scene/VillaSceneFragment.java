@@ -490,6 +490,13 @@ public class VillaSceneFragment extends BaseFragmentMvpLy implements XListView.I
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setListLoading(false);
+                        mListView.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
@@ -538,7 +545,13 @@ public class VillaSceneFragment extends BaseFragmentMvpLy implements XListView.I
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getroomdetail"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setListLoading(false);
+                        mListView.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
