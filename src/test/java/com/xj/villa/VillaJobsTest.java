@@ -217,6 +217,33 @@ public class VillaJobsTest extends FindTest {
     }
 
     @Test
+    public void myPictureSceneShowsEachPictureOnceWhenIComeBackToIt() {
+        Map<String, Object> ann = signedIn("13900000020", "Ann");
+        for (int i = 0; i < 15; i++) {
+            server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "4", "type", "1",
+                    "url", "uploads/" + i + ".jpg", "thumburl", "", "name", "", "time", Store.now()));
+        }
+        Activity villa = follow(mineTab(R.id.ll_xuni_home_mine));
+        tap(villa, R.id.meituBt);
+        Activity scenes = follow(villa);
+        layOut(scenes);
+        View scene = visibleFragment((FragmentActivity) scenes).getView();
+        ListView list = scene.findViewById(R.id.xlistview);
+        list.getAdapter().getView(list.getCount() - 1, null, list).performClick(); // its footer: the next pictures
+        settle();
+        AdapterView<?> grid = scene.findViewById(R.id.media_gridLayout);
+        assertEquals(15, grid.getAdapter().getCount());
+        ViewPager pager = scenes.findViewById(R.id.scenes_viewpager);
+        int at = pager.getCurrentItem();
+        pager.setCurrentItem(at + 1, false); // the next room, and back
+        settle();
+        pager.setCurrentItem(at, false);
+        settle();
+        // it starts again at the first ten, each once
+        assertEquals(10, grid.getAdapter().getCount());
+    }
+
+    @Test
     public void aPhotoICancelInTheCameraOpensNoCrop() throws Exception {
         signedIn("13900000016", "Bea");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -25,6 +25,7 @@ import com.ly.appmanager.AppUserHelp;
 import com.ly.pictureutils.PhotoDialog;
 import com.ly.utils.DialogUtil;
 import com.ly.utils.Logger;
+import com.ly.utils.ToastUtils;
 import com.ly.view.DCGridView;
 import com.ly.view.xlistview.XListView;
 import com.plattysoft.leonids.ParticleSystem;
@@ -206,6 +207,7 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
         ((VillaScenesActivity)activity).showRightAddView(false);
         ((VillaScenesActivity)activity).setTitleText("");
         setListLoading(true);
+        page=1;
         getRoomInfo();
     }
 
@@ -326,6 +328,15 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setListLoading(false);
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                        ToastUtils.show("网络异常，请稍后重试");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -392,6 +403,7 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"), map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtils.show("网络异常，请稍后重试");
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -614,9 +626,10 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
         Request request = new Request.Builder()
                 .url(url)
                 .post(countingRequestBody)
+                .tag(this)
                 .build();
 
-        com.squareup.okhttp.Call call = new OkHttpClient().newCall(request);
+        com.squareup.okhttp.Call call = client.newCall(request);
         call.enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, final IOException e) {
@@ -644,6 +657,11 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
                     public void run() {
 
                         UpLoadWrapper wrapper = JsonUtils.toBean(data, UpLoadWrapper.class);
+                        if (wrapper == null || wrapper.getList() == null || wrapper.getList().isEmpty()) {
+                            dlgProgress.dismiss();
+                            ToastUtils.show("上传失败");
+                            return;
+                        }
                         addmedia(wrapper.getList().get(0));
 
                     }
@@ -664,6 +682,7 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
 
         Request request = new Request.Builder()
                 .url(urlLogin)
+                .tag(this)
                 .build();
 
         LogUtil.e(TAG, "url==" + urlLogin);
@@ -671,11 +690,12 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
         client.newCall(request).enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                showAddMediaFailed();
             }
 
             @Override
             public void onResponse(com.squareup.okhttp.Response response) throws IOException {
+                response.body().close();
                 if (response.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -690,11 +710,23 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
                     });
 
 
+                } else {
+                    showAddMediaFailed();
                 }
             }
         });
 
 
+    }
+
+    private void showAddMediaFailed() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                dlgProgress.dismiss();
+                ToastUtils.show("上传失败");
+            }
+        });
     }
 
     /**
@@ -839,6 +871,10 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
         try{
 
             client.cancel(this);
+            handler.removeCallbacksAndMessages(null);
+            if (dlgProgress != null) {
+                dlgProgress.dismiss();
+            }
 
         }catch (Exception e){
 
