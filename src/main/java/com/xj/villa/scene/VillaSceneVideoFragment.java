@@ -333,7 +333,17 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=getscenedetail"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page > 1) {
+                            page--;
+                        }
+                        setListLoading(false);
+                        mListView.stopLoadMore();
+                        mListView.stopRefresh();
+                    }
+                });
             }
 
             @Override
@@ -468,7 +478,7 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
         } else {
             mediaEmptyLayout.setVisibility(View.GONE);
             videoGridLayout.setVisibility(View.VISIBLE);
-            if (list.size() == 10) {
+            if (list != null && list.size() == 10) {
                 mListView.setPullLoadEnable(true);
             } else {
                 mListView.setPullLoadEnable(false);
@@ -521,7 +531,7 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
 
         tvVillaTopCharm.setText("" + data.getData().getBase().getCharm());
 
-        if (data.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(data.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
             valueName.setImageResource(R.mipmap.icon_action_haoqi);
@@ -853,6 +863,10 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 media.setDataSource(FILE_PATH + VIDEO_PATH);
                 Bitmap bitmap = media.getFrameAtTime();
+                try {
+                    media.release();
+                } catch (Exception e) {
+                }
                 //上传视频
                 doUpload(Api.saikefileupload() , new File(FILE_PATH+VIDEO_PATH) , bitmap);
 
@@ -870,7 +884,8 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
                 // 游标移到第一项
                 cursor.moveToFirst();
 
-                String video_path = cursor.getString(1);
+                String video_path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                cursor.close();
                 LogUtil.e("-----", "v_path=" + video_path);
                 KLog.d("保存的视频路径：" + video_path);
 
@@ -879,6 +894,10 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 media.setDataSource(video_path);
                 Bitmap bitmap = media.getFrameAtTime();
+                try {
+                    media.release();
+                } catch (Exception e) {
+                }
                 //上传视频
                 doUpload(Api.saikefileupload() , new File(video_path) , bitmap);
             }
@@ -916,23 +935,30 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
             @Override
 
             public void onFailure(Request request, IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dlgProgress.dismiss();
+                    }
+                });
             }
 
             @Override
             public void onResponse(com.squareup.okhttp.Response response2) throws IOException {
 
-                if (response2.isSuccessful()) {
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            dlgProgress.dismiss();
+                final boolean success = response2.isSuccessful();
+                response2.body().close();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dlgProgress.dismiss();
 
+                        if (success) {
                             page = 1;
                             getRoomInfo();
                         }
-                    });
-                }
+                    }
+                });
             }
 
 
