@@ -95,6 +95,7 @@ public class AttentVisitorFragment extends BaseFragmentLy
         SetLoadingLayoutVisibility(false);
         dismissProgressDialog();
         showTitle_loading(false);
+        xRecyclerView.onRefreshComplete();
         if (wrapper.isError()) {
             showRefreshView();
             return;
