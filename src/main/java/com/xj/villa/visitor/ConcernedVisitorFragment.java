@@ -93,6 +93,7 @@ public class ConcernedVisitorFragment extends BaseFragmentLy
         SetLoadingLayoutVisibility(false);
         dismissProgressDialog();
         showTitle_loading(false);
+        xRecyclerView.onRefreshComplete();
         if (wrapper.isError()) {
             showRefreshView();
             return;
