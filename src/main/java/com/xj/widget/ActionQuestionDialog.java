@@ -36,18 +36,20 @@ public class ActionQuestionDialog extends Dialog {
 
     public ActionQuestionDialog(Context context) {
         super(context);
-        // Only this constructor and the (Context, boolean) one run init. show and dismiss rely on
+        // Every constructor runs init. show and dismiss rely on
         // the views and dialog it creates.
         init(context, false);
     }
 
     public ActionQuestionDialog(Context context, int theme) {
         super(context, theme);
+        init(context, false);
     }
 
     public ActionQuestionDialog(Context context, boolean cancelable,
                                 OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context, cancelable);
     }
 
     public ActionQuestionDialog(Context context, boolean cancelable) {
