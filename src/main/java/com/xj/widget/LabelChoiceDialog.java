@@ -64,6 +64,7 @@ public class LabelChoiceDialog extends Dialog implements View.OnClickListener {
 
     public LabelChoiceDialog(Context context, int themeResId) {
         super(context, themeResId);
+        init(context, true);
     }
 
     public LabelChoiceDialog(Context context, boolean cancelable) {
@@ -73,6 +74,7 @@ public class LabelChoiceDialog extends Dialog implements View.OnClickListener {
 
     public LabelChoiceDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context, cancelable);
     }
 
     /**
@@ -181,6 +183,7 @@ public class LabelChoiceDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void dismiss() {
+        dialog.dismiss();
         super.dismiss();
     }
 
@@ -193,7 +196,7 @@ public class LabelChoiceDialog extends Dialog implements View.OnClickListener {
                 // rightOnclick fires only with a real selection and passes the item's toString(),
                 // not its title. With no selection a toast appears, but the dialog still closes
                 // below.
-                if (ck != -1)
+                if (ck != -1 && ck < dataList.size())
                     clickListener.rightOnclick(myAdapter.getItem(ck).toString(), ck);
                 else
                     ToastUtils.CenterToast("您还未选择", Toast.LENGTH_LONG, 1);
