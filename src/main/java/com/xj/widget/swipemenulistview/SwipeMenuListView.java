@@ -32,6 +32,7 @@ public class SwipeMenuListView extends FullListView {
     private boolean swiping;
     private SwipeRow touchRow;
     private SwipeRow openRow;
+    private MenuAdapter menuAdapter;
 
     public SwipeMenuListView(Context context) {
         this(context, null);
@@ -56,7 +57,11 @@ public class SwipeMenuListView extends FullListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        super.setAdapter(adapter == null ? null : new MenuAdapter(adapter));
+        if (menuAdapter != null) {
+            menuAdapter.release();
+        }
+        menuAdapter = adapter == null ? null : new MenuAdapter(adapter);
+        super.setAdapter(menuAdapter);
     }
 
     @Override
@@ -205,20 +210,25 @@ public class SwipeMenuListView extends FullListView {
      */
     private class MenuAdapter extends android.widget.BaseAdapter implements WrapperListAdapter {
         private final ListAdapter adapter;
+        private final android.database.DataSetObserver observer = new android.database.DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onInvalidated() {
+                notifyDataSetInvalidated();
+            }
+        };
 
         MenuAdapter(ListAdapter adapter) {
             this.adapter = adapter;
-            adapter.registerDataSetObserver(new android.database.DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
+            adapter.registerDataSetObserver(observer);
+        }
 
-                @Override
-                public void onInvalidated() {
-                    notifyDataSetInvalidated();
-                }
-            });
+        private void release() {
+            adapter.unregisterDataSetObserver(observer);
         }
 
         @Override
