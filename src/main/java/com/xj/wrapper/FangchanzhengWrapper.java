@@ -16,7 +16,7 @@ public class FangchanzhengWrapper extends EntityWrapperLy implements Serializabl
     /**
      * Data holds only string fields, each stored and returned unchanged except relation.
      */
-    public static class Data{
+    public static class Data implements Serializable{
         private String bianhao;
         private String desc;
         private String cardurl;
