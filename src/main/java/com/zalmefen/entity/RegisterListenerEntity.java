@@ -61,6 +61,7 @@ public class RegisterListenerEntity {
         voice = "";
 
         vocation = "";
+        custom = "";
     }
 
 }
