@@ -35,6 +35,7 @@ class SetProActivity:BaseActivity(){
     lateinit var imgAdapter: PickImageAdapter
     var mSelectPath: ArrayList<String> = ArrayList()
     private var imgarr = ""
+    private var doneCount = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_set_pro)
@@ -55,6 +56,7 @@ class SetProActivity:BaseActivity(){
             // Cleared before every save so a retry after a failed upload does not carry names from
             // the previous attempt.
             imgarr = ""
+            doneCount = 0
             uploadImg()
         }
     }
@@ -89,6 +91,11 @@ class SetProActivity:BaseActivity(){
 
                     override fun onResponse(call: Call<ResponseBody>?, response: Response<ResponseBody>?) {
                         var res = response?.body()?.string()
+                        if(res == null){
+                            ProgressDialog.dismissDialog()
+                            toast("图片上传失败,请重试")
+                            return
+                        }
                         Log.e("sk",res)
                         var entity = Gson().fromJson(res,UploadFlieEntity::class.java)
                         if(entity.list.size>0){
@@ -98,14 +105,15 @@ class SetProActivity:BaseActivity(){
                                 imgarr = imgarr+im+"|"
                             }
                         }
-                        Log.e("sk",imgarr.substring(0,imgarr.length-1))
-                        // Finishing is tied to the response for the last index; that callback
+                        Log.e("sk",imgarr.removeSuffix("|"))
+                        doneCount++
+                        // Finishing is tied to the last successful response to arrive; that callback
                         // dismisses the dialog and stores the joined names.
-                        if(i == mSelectPath.size-1){
+                        if(doneCount == mSelectPath.size){
                             ProgressDialog.dismissDialog()
-                            // Dropping the final character removes the trailing separator, turning
+                            // Removing the trailing separator turns
                             // "a.jpg|b.jpg|" into "a.jpg|b.jpg".
-                            RegisterListenerEntity.getInstance().qualification = imgarr.substring(0,imgarr.length-1)
+                            RegisterListenerEntity.getInstance().qualification = imgarr.removeSuffix("|")
                             finish()
                         }
                     }
