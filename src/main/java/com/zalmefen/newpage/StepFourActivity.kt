@@ -90,12 +90,8 @@ class StepFourActivity : BaseActivity() {
                 RegisterListenerEntity.getInstance().conversation = htStr
                 RegisterListenerEntity.getInstance().cosplay = cosStr
                 RegisterListenerEntity.getInstance().custom = cusStr
-                // Appeals are written only when something is checked. Otherwise the singleton
-                // keeps whatever value it already held, unlike the other three fields, which are
-                // always overwritten.
-                if (!sqStr.isEmpty()) {
-                    RegisterListenerEntity.getInstance().appeals = sqStr
-                }
+                // Appeals are always overwritten, like the other three fields.
+                RegisterListenerEntity.getInstance().appeals = sqStr
 
                 submit()
             }
@@ -214,9 +210,8 @@ class StepFourActivity : BaseActivity() {
         val inflate = LayoutInflater.from(this).inflate(R.layout.item_label_plus, null)
         inflate.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // Blocks only when more than 22 are already checked. At exactly 22 the add screen
-                // still opens.
-                if (totalLabel() > 22) {
+                // Blocks when 22 are already checked, since the new label arrives checked.
+                if (totalLabel() >= 22) {
                     toast("最多只能选择22个标签")
                     return
                 }
@@ -269,7 +264,7 @@ class StepFourActivity : BaseActivity() {
         val inflate = LayoutInflater.from(this).inflate(R.layout.item_label_plus, null)
         inflate.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (totalLabel() > 22) {
+                if (totalLabel() >= 22) {
                     toast("最多只能选择22个标签")
                     return
                 }
@@ -317,7 +312,7 @@ class StepFourActivity : BaseActivity() {
         val inflate = LayoutInflater.from(this).inflate(R.layout.item_label_plus, null)
         inflate.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (totalLabel() > 22) {
+                if (totalLabel() >= 22) {
                     toast("最多只能选择22个标签")
                     return
                 }
@@ -367,7 +362,7 @@ class StepFourActivity : BaseActivity() {
         val inflate = LayoutInflater.from(this).inflate(R.layout.item_label_plus, null)
         inflate.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (totalLabel() > 22) {
+                if (totalLabel() >= 22) {
                     toast("最多只能选择22个标签")
                     return
                 }
