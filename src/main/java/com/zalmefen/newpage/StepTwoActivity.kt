@@ -207,9 +207,9 @@ class StepTwoActivity : BaseActivity() {
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>?, response: retrofit2.Response<ResponseBody>?) {
                 val str = response?.body()?.string()
-                Log.e("sk",str)
+                Log.e("sk",str ?: "")
                 val entity = Gson().fromJson(str, UploadFlieEntity::class.java)
-                if (entity.list.size > 0) {
+                if (entity?.list != null && entity.list.size > 0) {
                     GlideUtils.setImage(entity.list[0],mBinding.ivHead)
                     registerParam.headerimage = entity.list[0]
                 }

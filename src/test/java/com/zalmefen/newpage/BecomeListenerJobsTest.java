@@ -1,6 +1,7 @@
 package com.zalmefen.newpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -46,6 +47,9 @@ import apiserver.Store;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Applying to become a listener (issue 19 job 1): Demo Member, four steps from Home, with a photo upload; its two topics
@@ -174,6 +178,36 @@ public class BecomeListenerJobsTest extends AppTest {
         assertTrue(String.valueOf(talks.getAdapter().getItem(0)).contains("想找人聊聊"));
         List<String> orders = ListenerJobsTest.rows(ListenerJobsTest.myOrders(main).findViewById(R.id.rv));
         assertTrue(orders.toString(), orders.contains("小访客") && orders.contains("未付款"));
+    }
+
+    /** A head photo that the server fails to take (an error status) leaves the step open, its loading dialog closed. */
+    @Test
+    public void aHeadPhotoTheServerFailsToTakeLeavesTheStepOpen() throws Exception {
+        ChatJobsTest.signedInAs(server.store, server.store.find("member", "uid", "1"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity basic = open(StepTwoActivity.class);
+        tapText(basic.getWindow().getDecorView(), "头像");
+        ListenerJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        settle();
+        Intent pick = shadowOf(basic).getNextStartedActivity();
+        File photo = File.createTempFile("head", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Field field = MyOkHttpClient.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = MyOkHttpClient.getOkHttpClient();
+        field.set(null, client.newBuilder().addInterceptor(chain -> !chain.request().url().toString().contains("saikefileupload")
+                ? chain.proceed(chain.request())
+                : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Server Error")
+                        .body(ResponseBody.create(null, "")).build()).build());
+        try {
+            answeredOnTheMainThread(() -> shadowOf(basic).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(photo))));
+        } finally {
+            field.set(null, client);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(basic.isFinishing());
     }
 
     /** Taps the price row and types the price into the dialog it opens. */
