@@ -142,6 +142,7 @@ class VoiceActivity : BaseActivity() {
                     mBinding.tvTip.visibility = View.VISIBLE
                     mBinding.tvRecordTime.visibility = View.GONE
                     mBinding.tvRecordText.visibility = View.GONE
+                    player?.reset()
                     isRecording = 1
                     mBinding.tvRecord.text = "轻触开始录音"
                     mBinding.ivRecord.setImageResource(R.drawable.ic_record)
@@ -191,7 +192,11 @@ class VoiceActivity : BaseActivity() {
         // Releases the recorder if the screen closes while recording.
         if (isRecording == 2) {
             stopRecord()
+            isRecording = 1
+            timeThread?.interrupt()
         }
+        player?.release()
+        player = null
     }
 
     /**
@@ -201,6 +206,8 @@ class VoiceActivity : BaseActivity() {
     internal fun record() {
         when (isRecording) {
             1 -> {
+                timeThread?.interrupt()
+                timeThread?.join()
                 mBinding.tvTip.visibility = View.GONE
                 mBinding.tvRecordTime.visibility = View.VISIBLE
                 mBinding.tvRecordText.visibility = View.VISIBLE
@@ -208,6 +215,15 @@ class VoiceActivity : BaseActivity() {
                 mBinding.tvRecord.text = "麦克风正在录音"
                 mBinding.ivRecord.setImageResource(R.drawable.ic_record_pause)
                 startRecord()
+                if (mMediaRecorder == null) {
+                    mBinding.tvTip.visibility = View.VISIBLE
+                    mBinding.tvRecordTime.visibility = View.GONE
+                    mBinding.tvRecordText.visibility = View.GONE
+                    mBinding.tvRecord.text = "轻触开始录音"
+                    mBinding.ivRecord.setImageResource(R.drawable.ic_record)
+                    toast("录音失败,请重试")
+                    return
+                }
                 // Set to 2 before the thread starts, because countTime loops only while the state
                 // is 2.
                 isRecording = 2
@@ -233,6 +249,7 @@ class VoiceActivity : BaseActivity() {
                 mBinding.tvRecord.text = "录音播放中"
             }
             4 -> {
+                player?.reset()
                 mBinding.ivRecord.setImageResource(0)
                 mBinding.ivRecord.setBackgroundResource(R.drawable.ic_record_play)
                 isRecording = 3
@@ -243,8 +260,8 @@ class VoiceActivity : BaseActivity() {
 
     /**
      * MediaRecorder requires this call order: source, then format, then encoder, then output file,
-     * prepare and start. A different order throws IllegalStateException, which is only logged
-     * here.
+     * prepare and start. A different order throws IllegalStateException. A failure is logged and
+     * the recorder released.
      */
     fun startRecord() {
         if (mMediaRecorder == null) {
@@ -275,10 +292,14 @@ class VoiceActivity : BaseActivity() {
             mMediaRecorder?.prepare()
             //开始录制
             mMediaRecorder?.start()
-        } catch (e: IllegalStateException) {
+        } catch (e: RuntimeException) {
             LogUtil.e("music", "call startAmr(File mRecAudioFile) failed!" + e.message)
+            mMediaRecorder?.release()
+            mMediaRecorder = null
         } catch (e: IOException) {
             LogUtil.e("music", "call startAmr(File mRecAudioFile) failed!" + e.message)
+            mMediaRecorder?.release()
+            mMediaRecorder = null
         }
 
     }
@@ -385,6 +406,11 @@ class VoiceActivity : BaseActivity() {
         repos.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>?) {
                 val string = response?.body()?.string()
+                if (string == null) {
+                    ProgressDialog.dismissDialog()
+                    toast("上传失败,请重试")
+                    return
+                }
                 Log.e("sk", string)
                 val upFlieEntivvity = Gson().fromJson(string, UploadFlieEntity::class.java)
                 // The first returned entry becomes the stored voice and is posted on EventBus. The
