@@ -46,7 +46,7 @@ public class MyConverter<T> implements Converter<ResponseBody, T>{
                     baseBean.ispartner = jsonObject.get("ispartner").getAsInt();
                 } else {
                     if (jsonObject.has("success")) {
-                        baseBean.ispartner = jsonObject.get("ispartner").getAsInt();
+                        baseBean.ispartner = jsonObject.get("success").getAsInt();
                     }
                 }
 

@@ -36,4 +36,11 @@ public class MyConverterTest {
         assertEquals(30000, bean.getResultCode());
         assertEquals("failed", bean.getResultMessage());
     }
+
+    @Test
+    public void replyWithSuccessInsteadOfStatusStillGivesTheEntity() throws IOException {
+        HomeActivityBean bean = convert("{\"success\":1,\"msg\":\"ok\",\"data\":{\"img\":\"a.png\"}}");
+        assertEquals("a.png", bean.getImg());
+        assertEquals(1, bean.getResultCode());
+    }
 }
