@@ -11,7 +11,7 @@ import org.pelvenix.skutils.R
 import org.pelvenix.skutils.databinding.SkDialogNotitleBinding
 
 class NoTitleDialog @JvmOverloads constructor(
-    var contentText: String,
+    var contentText: String = "",
     var showOk: Boolean = true,
     var okText: String = "确定",
     var cancelText: String = "取消"
@@ -19,6 +19,12 @@ class NoTitleDialog @JvmOverloads constructor(
     lateinit var bind: SkDialogNotitleBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) {
+            contentText = savedInstanceState.getString("contentText", contentText)
+            showOk = savedInstanceState.getBoolean("showOk", showOk)
+            okText = savedInstanceState.getString("okText", okText)
+            cancelText = savedInstanceState.getString("cancelText", cancelText)
+        }
         val builder = AlertDialog.Builder(activity)
         val inflater = activity!!.layoutInflater
         var view = inflater.inflate(R.layout.sk_dialog_notitle, null)
@@ -48,6 +54,14 @@ class NoTitleDialog @JvmOverloads constructor(
         bind.btnCancel.text = cancelText
         builder.setView(view)
         return builder.create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("contentText", contentText)
+        outState.putBoolean("showOk", showOk)
+        outState.putString("okText", okText)
+        outState.putString("cancelText", cancelText)
     }
 
     /**

@@ -1,5 +1,6 @@
 package org.pelvenix.skutils.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +37,16 @@ public class ProgressDialogTest {
 
         ProgressDialog.dismissDialog();
         assertFalse(second.isShowing());
+    }
+
+    @Test
+    public void aNoTitleDialogComesBackWithItsTextAfterARotation() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        new NoTitleDialog("是否开始服务？").show(controller.get().getFragmentManager(), "manage");
+        controller.get().getFragmentManager().executePendingTransactions();
+
+        controller.recreate();
+        NoTitleDialog again = (NoTitleDialog) controller.get().getFragmentManager().findFragmentByTag("manage");
+        assertEquals("是否开始服务？", again.getContentText());
     }
 }
