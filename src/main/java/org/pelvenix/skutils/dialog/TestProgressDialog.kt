@@ -2,6 +2,7 @@ package org.pelvenix.skutils.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.os.Build
 import android.widget.TextView
 
 import org.pelvenix.skutils.R
@@ -19,8 +20,10 @@ object TestProgressDialog {
 
     @JvmStatic
     fun createLoadingDialog(context: Context?) {
-        // Built once and reused, so canCancel and loadingText apply only at first build.
-        if (dialog == null) {
+        // Built once and reused while its screen lives, so canCancel and loadingText apply only at build.
+        val owner = dialog?.ownerActivity
+        if (dialog == null || (owner != null && (owner.isFinishing || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && owner.isDestroyed))) {
+            isShow = 0
             dialog = Dialog(context!!, R.style.custom_dialog)
             dialog?.let {
                 it.setCancelable(canCancel)
