@@ -2,6 +2,7 @@ package org.pelvenix.skutils.permission;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.pm.PackageManager;
@@ -23,6 +24,8 @@ public class PermissionUtils {
      */
     public static Activity a;
 
+    private static boolean watching;
+
     private final Activity activity;
 
     private PermissionUtils(Activity activity) {
@@ -31,6 +34,41 @@ public class PermissionUtils {
 
     public static PermissionUtils init(Activity activity) {
         a = activity;
+        if (!watching) {
+            watching = true;
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity act, android.os.Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity act) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity act) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity act) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity act) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity act, android.os.Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity act) {
+                    if (a == act) {
+                        a = null;
+                    }
+                }
+            });
+        }
         return new PermissionUtils(activity);
     }
 
