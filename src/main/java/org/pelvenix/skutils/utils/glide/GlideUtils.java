@@ -65,16 +65,15 @@ public class GlideUtils {
      * Glide 显示圆形图片
      */
     public static void showCricleImg(String imageUrl, ImageView imageView) {
-        // This uses a 90 dp corner radius with GlideRoundTransform, not GlideCircleTransform as
-        // showImgSimple does for 90.
-        Glide.with(Applications.context()).load(imageUrl).transform(new GlideRoundTransform(Applications.context(), 90, Bitmap.Config.ARGB_8888)).into(imageView);
+        // This uses GlideCircleTransform, as showImgSimple does for 90.
+        Glide.with(Applications.context()).load(imageUrl).transform(new GlideCircleTransform(Applications.context(), Bitmap.Config.ARGB_8888)).into(imageView);
     }
 
     /**
      * Glide 显示圆形图片
      */
     public static void showCricleImg(int res, ImageView imageView) {
-        Glide.with(Applications.context()).load(res).transform(new GlideRoundTransform(Applications.context(), 90, Bitmap.Config.ARGB_8888)).into(imageView);
+        Glide.with(Applications.context()).load(res).transform(new GlideCircleTransform(Applications.context(), Bitmap.Config.ARGB_8888)).into(imageView);
     }
 
 
