@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.main.MainActivity;
 import com.xj.saikenew.newdemand.ui.PhotoWallActivity;
+import com.xj.saikenew.newdemand.ui.villa.VideoWallActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -172,6 +174,27 @@ public class MediaShowJobsTest extends FindTest {
         Activity live = follow(tab(R.id.tab3_layout, R.id.iv_show_video));
         ListView list = live.findViewById(R.id.lv_list);
         assertEquals("Ann", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void afterAVideoOffMyFullVideoWallIsDeletedScrollingDownShowsTheRest() {
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
+        for (int i = 0; i < 15; i++) {
+            server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "3",
+                    "url", "uploads/" + i + ".mp4", "thumburl", "", "name", "", "time", Store.now()));
+        }
+        Activity wall = open(VideoWallActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoWallActivity.class)
+                .putExtra("uid", String.valueOf(ann.get("uid"))));
+        AdapterView<?> grid = wall.findViewById(R.id.rv_video_wall_grid);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_item_video_wall_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlg_judeg_ok).performClick();
+        settle();
+        View scroll = wall.findViewById(R.id.sve_video_villa);
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 720, 400);
+        scroll.scrollTo(0, ((ViewGroup) scroll).getChildAt(0).getHeight());
+        settle();
+        assertEquals(14, grid.getAdapter().getCount());
     }
 
     /** The main screen, on the tab, where the view is tapped. */

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -242,6 +243,7 @@ public class VideoWallActivity extends VillaBaseActivity {
         //step 1：创建 Request
         final Request request = new Request.Builder()
                 .url(url)
+                .tag(this)
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -286,6 +288,7 @@ public class VideoWallActivity extends VillaBaseActivity {
                         }
                     });
                 } else {
+                    response.body().close();
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -350,7 +353,7 @@ public class VideoWallActivity extends VillaBaseActivity {
             //判断是否还有下页
             if (videoWallModel.getData().getMedialist().size() >= Api.MAXNUM) {
                 isMore = true;
-                nowPage++;
+                nowPage = 2;
             }
             llVideoWallEmpty.setVisibility(View.GONE);
         }
@@ -368,6 +371,7 @@ public class VideoWallActivity extends VillaBaseActivity {
         String url = Api.getmedialist(page + "", "3", token, version_data);
         final Request request = new Request.Builder()
                 .url(url)
+                .tag(this)
                 .build();
         LogUtil.e(TAG, "url==" + url);
         client.newCall(request).enqueue(new Callback() {
@@ -410,6 +414,7 @@ public class VideoWallActivity extends VillaBaseActivity {
                         }
                     });
                 } else {
+                    response.body().close();
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -538,6 +543,10 @@ public class VideoWallActivity extends VillaBaseActivity {
                     // A frame is taken with no time argument, to serve as the thumbnail uploaded
                     // with the video.
                     Bitmap bitmap = media.getFrameAtTime();
+                    try {
+                        media.release();
+                    } catch (IOException e) {
+                    }
                     doUpload(Api.saikefileupload(), new File(FILE_PATH + "/saikevideo.mp4"), bitmap);
                     KLog.d("`：1111111111111111111111111111111");
                 }
@@ -553,6 +562,7 @@ public class VideoWallActivity extends VillaBaseActivity {
                     Cursor cursor = this.getContentResolver().query(uri, null, null, null, null);
                     cursor.moveToFirst();
                     String v_path = cursor.getString(1);
+                    cursor.close();
                     LogUtil.e("-----", "v_path=" + v_path);
                     KLog.d("保存的视频路径：" + v_path);
                     upType = 3;
@@ -560,6 +570,10 @@ public class VideoWallActivity extends VillaBaseActivity {
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
                     media.setDataSource(v_path);// videoPath 本地视频的路径
                     Bitmap bitmap = media.getFrameAtTime();
+                    try {
+                        media.release();
+                    } catch (IOException e) {
+                    }
                     doUpload(Api.saikefileupload(), new File(v_path), bitmap);
                 }
                 break;
@@ -611,6 +625,7 @@ public class VideoWallActivity extends VillaBaseActivity {
         String url = Api.addmedia(medianame, duration, "3", token, version_code);
         final Request request = new Request.Builder()
                 .url(url)
+                .tag(this)
                 .build();
         LogUtil.e(TAG, "url==" + url);
         client.newCall(request).enqueue(new Callback() {
@@ -620,12 +635,14 @@ public class VideoWallActivity extends VillaBaseActivity {
                     @Override
                     public void run() {
                         dlgProgress.dismiss();
+                        Toast.makeText(VideoWallActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
+                response.body().close();
                 if (response.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -634,6 +651,8 @@ public class VideoWallActivity extends VillaBaseActivity {
                             getmedialist(1);
                         }
                     });
+                } else {
+                    onFailure(request, null);
                 }
             }
         });
@@ -673,6 +692,7 @@ public class VideoWallActivity extends VillaBaseActivity {
         super.onDestroy();
         // Pairs with the register in onCreate so events stop reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         try {
             // Any exception from cancel is ignored so onDestroy always finishes.
             client.cancel(this);
