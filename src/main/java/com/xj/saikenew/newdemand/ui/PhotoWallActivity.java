@@ -365,7 +365,7 @@ public class PhotoWallActivity extends BaseActivity {
             isMore = false;
             if (finalPhotoWallModel.getData().getMedialist().size() >= Api.MAXNUM) {
                 isMore = true;
-                nowPage++;
+                nowPage = 2;
             }
 
             llPhotoWallEmpty.setVisibility(View.GONE);
