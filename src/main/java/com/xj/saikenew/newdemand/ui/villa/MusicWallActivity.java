@@ -461,7 +461,7 @@ public class MusicWallActivity extends VillaBaseActivity {
             isMore = false;
             if (videoWallModels1.getData().getMedialist().size() >= Api.MAXNUM) {
                 isMore = true;
-                nowPage++;
+                nowPage = 2;
             }
             llMusicWallEmpty.setVisibility(View.GONE);
         }
