@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.ly.appmanager.AppUserHelp;
+import com.ly.utils.ToastUtils;
 import com.ly.view.DCGridView;
 import com.ly.view.ShowDialog;
 import com.ly.view.xlistview.XListView;
@@ -522,6 +523,9 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
                 }
                 break;
             case R.id.kfBt: //进入密室
+                if (sceneInfoModel == null) {
+                    break;
+                }
                 if (sceneInfoModel.getData().getHavefamily() == 1) {
                     if (sceneInfoModel.getData().getFloors() != null && sceneInfoModel.getData().getFloors().size() > 0) {
                         //有楼层
@@ -713,6 +717,9 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
                 PublicStartActivityOper.startActivity(context, MyFollowActivity.class);
                 break;
             case R.id.tv_villa_top_dt://动态
+                if (sceneInfoModel == null) {
+                    break;
+                }
                 PublicStartActivityOper.startActivity(context, MyDynamicActivity.class, sceneInfoModel.getData().getBase().getUseruid());
                 break;
             case R.id.tv_villa_top_coin://跳转元宝
@@ -745,7 +752,7 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
         HttpUtil.sendOkHttpPostRequest(UrlUtils.getUrl("?c=scene&m=getsceneinfo"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.show("网络异常，请稍后重试");
             }
 
             @Override
@@ -871,37 +878,37 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
                 topBt.setText("开通");
                 break;
             case 1:
-                setVillaStarView(false);
+                setVillaStarView(true);
                 starImg.setImageResource(R.drawable.star_1);
                 topBt.setText("升级");
                 break;
             case 2:
-                setVillaStarView(false);
+                setVillaStarView(true);
                 starImg.setImageResource(R.drawable.star_2);
                 topBt.setText("升级");
                 break;
             case 3:
-                setVillaStarView(false);
+                setVillaStarView(true);
                 starImg.setImageResource(R.drawable.star_3);
                 topBt.setText("升级");
                 break;
             case 4:
-                setVillaStarView(false);
+                setVillaStarView(true);
                 starImg.setImageResource(R.drawable.star_4);
                 topBt.setText("升级");
                 break;
             case 5:
-                setVillaStarView(false);
+                setVillaStarView(true);
                 starImg.setImageResource(R.drawable.star_5);
                 topBt.setText("升级");
                 break;
             case 6:
-                setVillaStarView(false);
+                setVillaStarView(true);
                 starImg.setImageResource(R.drawable.star_6);
                 topBt.setText("升级");
                 break;
             case 7:
-                setVillaStarView(false);
+                setVillaStarView(true);
                 starImg.setImageResource(R.drawable.star_7);
                 topBt.setText("升级");
                 break;
@@ -1009,6 +1016,9 @@ public class MyVillaActivity extends BaseAppCompatActivityMvpLy implements XList
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (page > 1) {
+                            page--;
+                        }
                         mListView.stopLoadMore();
                         mListView.stopRefresh();
                     }

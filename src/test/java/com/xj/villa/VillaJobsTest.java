@@ -91,6 +91,12 @@ public class VillaJobsTest extends FindTest {
         assertEquals(1, server.store.where("villa_done", "uid", ann.get("uid")).size());
     }
 
+    @Test
+    public void myVillasNameShowsToItsOwner() {
+        houseOwner("13900000020", "Ann");
+        assertTrue(shows(open(MyVillaActivity.class), "一星小屋"));
+    }
+
     /** Lays the screen out (as a frame would), so that lists make their rows. */
     public static void layOut(Activity a) {
         View decor = a.getWindow().getDecorView();
