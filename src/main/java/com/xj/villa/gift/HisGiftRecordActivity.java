@@ -116,6 +116,7 @@ public class HisGiftRecordActivity extends BaseAppCompatActivityLy implements
         SetLoadingLayoutVisibility(false);
         dismissProgressDialog();
         showTitle_loading(false);
+        xRecyclerView.onRefreshComplete();
         if (event.isError()) {
             showRefreshView();
         } else {
