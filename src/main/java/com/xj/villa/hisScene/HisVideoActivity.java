@@ -436,6 +436,7 @@ public class HisVideoActivity extends BaseAppCompatActivityMvpLy implements XLis
 
         if (page == 1) {
             dataList.clear();
+            currentPosition = -1;
         }
 
         if (list
@@ -929,6 +930,7 @@ public class HisVideoActivity extends BaseAppCompatActivityMvpLy implements XLis
 
         if (currentPosition != -1) {
             dataList.get(currentPosition).setCansee(1);
+            currentPosition = -1;
             sceneVideoAdapter.notifyDataSetChanged();
         }
     }
