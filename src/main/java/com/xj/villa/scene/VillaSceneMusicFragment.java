@@ -366,9 +366,9 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
         recodeDlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                isRecording = 1;
                 if (isRecording == 2)
                     stopRecord();
+                isRecording = 1;
                 hadDestroy = true;
                 if (player != null) {
 
@@ -442,6 +442,17 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                setListLoading(false);
+                                if (page > 1) {
+                                    page--;
+                                }
+                                mListView.stopLoadMore();
+                                mListView.stopRefresh();
+                            }
+                        });
                     }
                 });
     }
@@ -533,7 +544,7 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
             mediaEmptyLayout.setVisibility(View.GONE);
             musicGridLayout.setVisibility(View.VISIBLE);
             // a full page means more may follow
-            if(mediaModelList.size()==10){
+            if(mediaModelList!=null&&mediaModelList.size()==10){
                 mListView.setPullLoadEnable(true);
             }else{
                 mListView.setPullLoadEnable(false);
@@ -1031,6 +1042,9 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        recodeDlg.dismiss();
+        reNameDlg.dismiss();
+        mHandler.removeCallbacks(runnable);
         if (isRecording == 2) {
             isRecording = 3;
             stopRecord();
@@ -1055,13 +1069,7 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
         client.newCall(request).enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        dlgProgress.dismiss();
-                        ToastUtils.show("语音上传失败！");
-                    }
-                });
+                onUploadFailed();
             }
 
             @Override
@@ -1078,7 +1086,19 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
                             ToastUtils.show("语音上传成功！");
                         }
                     });
+                } else {
+                    onUploadFailed();
                 }
+            }
+        });
+    }
+
+    private void onUploadFailed() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                dlgProgress.dismiss();
+                ToastUtils.show("语音上传失败！");
             }
         });
     }
