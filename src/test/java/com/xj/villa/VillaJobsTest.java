@@ -411,6 +411,35 @@ public class VillaJobsTest extends FindTest {
     }
 
     @Test
+    public void mySongsShowOnceWhenIComeBackToTheMusicRoomAfterLoadingMore() {
+        Map<String, Object> ann = signedIn("13900000023", "Ann");
+        for (int i = 0; i < 15; i++) {
+            server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "2",
+                    "url", "uploads/" + i + ".mp3", "thumburl", "", "name", "歌" + i, "time", Store.now()));
+        }
+        Activity villa = follow(mineTab(R.id.ll_xuni_home_mine));
+        tap(villa, R.id.meituBt);
+        Activity rooms = follow(villa);
+        android.support.v4.view.ViewPager pager = rooms.findViewById(R.id.scenes_viewpager);
+        int music = pager.getCurrentItem() + 2; // the rooms after the picture room: 5, then 8 the music room (6 and 7 aren't shown)
+        pager.setCurrentItem(music, false);
+        settle();
+        layOut(rooms);
+        View room = visibleFragment((FragmentActivity) rooms).getView();
+        AdapterView<?> grid = room.findViewById(R.id.media_gridLayout);
+        assertEquals(10, grid.getAdapter().getCount());
+        ListView list = room.findViewById(R.id.xlistview);
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick(); // more
+        settle();
+        assertEquals(15, grid.getAdapter().getCount());
+        pager.setCurrentItem(music - 1, false);
+        settle();
+        pager.setCurrentItem(music, false);
+        settle();
+        assertEquals(10, grid.getAdapter().getCount());
+    }
+
+    @Test
     public void theLittleAssistantShowsItsGuidesAndExperts() {
         signedIn("13900000019", "Ann");
         MyVillaActivity villa = open(MyVillaActivity.class);

@@ -228,6 +228,7 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
     private void getData() {
         ((VillaScenesActivity) activity).showRightAddView(false);
         ((VillaScenesActivity) activity).setTitleText("");
+        page = 1;
         setListLoading(true);
         getRoomInfo();
     }
