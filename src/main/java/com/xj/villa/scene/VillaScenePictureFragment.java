@@ -331,6 +331,9 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (page > 1) {
+                            page--;
+                        }
                         setListLoading(false);
                         mListView.stopLoadMore();
                         mListView.stopRefresh();
@@ -472,7 +475,7 @@ public class VillaScenePictureFragment extends BaseFragmentMvpLy implements XLis
         tvVillaTopCare.setText("" + model.getData().getBase().getMycare());
         tvVillaTopDynamic.setText(""+model.getData().getBase().getDynamic());
         tvVillaTopCharm.setText("" + model.getData().getBase().getCharm());
-        if (model.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(model.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
             valueName.setImageResource(R.mipmap.icon_action_haoqi);
