@@ -32,6 +32,7 @@ import com.ly.appmanager.AppUserHelp;
 import com.ly.permissions.PermissionsActivity;
 import com.ly.permissions.PermissionsChecker;
 import com.ly.utils.Logger;
+import com.ly.utils.ToastUtils;
 import com.ly.view.DCGridView;
 import com.ly.view.xlistview.XListView;
 import com.plattysoft.leonids.ParticleSystem;
@@ -211,6 +212,7 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
         ((VillaScenesActivity)activity).setTitleText("");
 
         setListLoading(true);
+        page = 1;
         getRoomInfo();
     }
 
@@ -427,7 +429,7 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
         HttpUtil.sendOkHttpPostRequest(com.xj.utils.UrlUtils.getUrl("?c=scene&m=finishhome"), params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.show("网络异常，请稍后重试");
             }
 
             @Override
@@ -925,7 +927,7 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
         super.addVideo(url, cover);
         //请求网络
         final String url2 = Api.addmedia(url, cover, "" + 3, AppUserHelp.getAppManager().getToken(), !com.ixlario.base.utils.StringUtil.isEmpty(VersionUtils.getVersionCode(context) + "") ? VersionUtils.getVersionCode(context) + "" : "");
-        Request request2 = new Request.Builder().url(url2).build();
+        Request request2 = new Request.Builder().url(url2).tag(this).build();
 
         //发送Request，获取返回内容
         LogUtil.e(TAG, "url==" + url2);
@@ -978,6 +980,8 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
         EventBus.getDefault().unregister(this);
         try {
             client.cancel(this);
+            handler.removeCallbacksAndMessages(null);
+            dismissProgressDialog();
         } catch (Exception e) {
         }
     }
