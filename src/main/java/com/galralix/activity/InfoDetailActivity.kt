@@ -345,7 +345,7 @@ class InfoDetailActivity : BaseActivity() {
                 var model = Gson().fromJson(json, UploadFlieEntity::class.java)
                 // An empty list means nothing is shown or saved. Otherwise only the first URL is
                 // used, for whichever image imgType names.
-                if (model.list.size > 0) {
+                if (model != null && model.list.size > 0) {
                     if (imgType == 0) {
                         GlideUtils.setImage(model.list[0], mBinding.topimg)
                         saveBGImg(model.list[0] as String)
