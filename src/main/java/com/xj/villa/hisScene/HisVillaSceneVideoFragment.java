@@ -244,7 +244,10 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
     }
 
     private void setSceneVideoData(List<SceneMediaModel> list) {
-        if (page==1) dataList.clear();
+        if (page==1) {
+            dataList.clear();
+            currentPosition = -1;
+        }
         if (list != null && list.size() > 0) {
             dataList.addAll(list);
         }
@@ -855,6 +858,7 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
     public void onEventMainThread(HelpTarenWishEvent event) {
         if (currentPosition!=-1){
             dataList.get(currentPosition).setCansee(1);
+            currentPosition = -1;
             sceneVideoAdapter.notifyDataSetChanged();
         }
     }
