@@ -299,7 +299,7 @@ public class XuniFamillyDetailFragment1 extends BaseFragmentLy {
         tvVillaTopCharm.setText(""+model.getData().getBase().getCharm());
         // Only the string "1" selects the man icon; every other value, including an empty one,
         // gets the woman icon. The label is the same in both branches.
-        if (model.getData().getBase().getUsergender().equals("1")) {//男
+        if ("1".equals(model.getData().getBase().getUsergender())) {//男
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         }else {
