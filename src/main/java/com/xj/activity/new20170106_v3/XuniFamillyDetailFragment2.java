@@ -277,7 +277,7 @@ public class XuniFamillyDetailFragment2 extends BaseFragmentLy {
         //魅力
         tvVillaTopCharm.setText(myVillaRoomModel.getData().getBase().getCharm() + "");
         //魅力名字
-        if (myVillaRoomModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(myVillaRoomModel.getData().getBase().getUsergender())) {
             // The label is the same for both genders. Only the sex icon depends on usergender
             // being "1".
             tvVillaTopCharmName.setText("幸福指数");
