@@ -220,7 +220,7 @@ public class XuniFamillyDetailFragment3 extends BaseFragmentLy {
         tvVillaTopDynamic.setText("" + castModel.getData().getBase().getDynamic());//动态
         tvVillaTopCharm.setText("" + castModel.getData().getBase().getCharm());//幸福指数
         // Only "1" shows the man icon; any other value shows the woman icon.
-        if (castModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(castModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);//性别
         } else {
