@@ -231,7 +231,7 @@ public class XuniFamillyDetailFragment4 extends BaseFragmentLy {
         tvVillaTopCharm.setText(mMyVillaRoomModel.getData().getBase().getCharm() + "");
         // Only "1" selects the man icon; any other value, including empty, selects the woman icon.
         // The label text is the same in both branches.
-        if (mMyVillaRoomModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(mMyVillaRoomModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
 
