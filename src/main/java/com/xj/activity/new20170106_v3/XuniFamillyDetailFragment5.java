@@ -252,7 +252,7 @@ public class XuniFamillyDetailFragment5 extends BaseFragmentLy {
         tvVillaTopCharm.setText(myVillaRoomModel.getData().getBase().getCharm() + "");
         // A gender of "1" selects the male icon and anything else selects the female icon. Both
         // branches use the same label.
-        if (myVillaRoomModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(myVillaRoomModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");//男
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         } else {
