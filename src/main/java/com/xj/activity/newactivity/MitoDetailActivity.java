@@ -363,7 +363,7 @@ public class MitoDetailActivity extends VillaBaseActivity {
         tvVillaTopCare.setText(photoWallModel.getData().getBase().getMycare() + "");
         tvVillaTopDynamic.setText(photoWallModel.getData().getBase().getDynamic() + "");
         tvVillaTopCharm.setText(photoWallModel.getData().getBase().getCharm() + "");
-        if (photoWallModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(photoWallModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         } else {
