@@ -330,7 +330,7 @@ public class DyjHouseActivityV2  extends BaseAppCompatActivityMvpLy implements I
         tvVillaTopCharm.setText("" + sceneInfoModel.getData().getBase().getCharm());
         // Only gender "1" picks the male icon. Any other value gets the female icon. The label
         // text is the same in both branches.
-        if (sceneInfoModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(sceneInfoModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         } else {
