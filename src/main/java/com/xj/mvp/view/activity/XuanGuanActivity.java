@@ -566,7 +566,7 @@ public class XuanGuanActivity extends BaseAppCompatActivityMvpLy implements
 		tvVillaTopCharm.setText(sceneModel.getData().getBase().getCharm() + "");
 		// Both branches use the same label and differ only in the icon. Gender "1" shows the male
 		// icon, and anything else shows the female one.
-		if (sceneModel.getData().getBase().getUsergender().equals("1")) {
+		if ("1".equals(sceneModel.getData().getBase().getUsergender())) {
 			tvVillaTopCharmName.setText("幸福指数");
 			ivVillaTopSex.setImageResource(R.drawable.icon_man);
 		} else {
