@@ -339,7 +339,7 @@ public class PhotoWallActivity extends BaseActivity {
 
         // Only "1" picks the male icon. Any other value, including an empty one, shows the female
         // icon. The label text is the same either way.
-        if (finalPhotoWallModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(finalPhotoWallModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         } else {
