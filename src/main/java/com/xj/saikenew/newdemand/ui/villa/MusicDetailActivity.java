@@ -206,7 +206,7 @@ public class MusicDetailActivity extends VillaBaseActivity {
         tvVillaTopCharm.setText(singDetailModel.getData().getBase().getCharm() + "");
         // Only "1" selects the male icon; every other value, including unknown ones, shows the
         // female icon. Both labels use the same text.
-        if (singDetailModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(singDetailModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         } else {
