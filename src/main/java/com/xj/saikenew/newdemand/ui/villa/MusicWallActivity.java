@@ -440,7 +440,7 @@ public class MusicWallActivity extends VillaBaseActivity {
         tvVillaTopCharm.setText(videoWallModels1.getData().getBase().getCharm() + "");
         // Gender "1" shows the male icon and anything else the female icon. Both branches use the
         // same label.
-        if (videoWallModels1.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(videoWallModels1.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         } else {
