@@ -209,7 +209,7 @@ public class PhotoWallDetailActivity extends VillaBaseActivity {
         tvVillaTopCharm.setText(singDetailModel1.getData().getBase().getCharm() + "");
         // Only gender "1" picks the man icon. Any other value, including an unexpected one, shows
         // the woman icon.
-        if (singDetailModel1.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(singDetailModel1.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         } else {
