@@ -334,7 +334,7 @@ public class VideoWallActivity extends VillaBaseActivity {
         tvVillaTopCharm.setText(videoWallModel.getData().getBase().getCharm() + "");
         // Only "1" selects the man icon. Every other value shows the woman icon. The label text is
         // the same in both branches.
-        if (videoWallModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(videoWallModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
         } else {
