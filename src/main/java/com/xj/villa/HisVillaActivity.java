@@ -611,7 +611,7 @@ public class HisVillaActivity extends BaseAppCompatActivityMvpLy implements XLis
         tvVillaTopDynamic.setText(sceneInfoModel.getData().getBase().getDynamic() + "");
         tvVillaTopCharm.setText(sceneInfoModel.getData().getBase().getCharm() + "");
         if (!android.text.TextUtils.isEmpty(sceneInfoModel.getData().getBase().getUsergender())) {
-            if (sceneInfoModel.getData().getBase().getUsergender().equals("1")) {
+            if ("1".equals(sceneInfoModel.getData().getBase().getUsergender())) {
                 tvVillaTopCharmName.setText("幸福指数");
             } else {
                 tvVillaTopCharmName.setText("幸福指数");
