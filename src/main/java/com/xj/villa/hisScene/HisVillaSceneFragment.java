@@ -572,7 +572,7 @@ public class HisVillaSceneFragment extends BaseFragmentMvpLy implements XListVie
         tvVillaTopCharm.setText(model.getData().getBase().getCharm() + "");
 
         //按性别设置头像、性别图标和指数名称
-        if (model.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(model.getData().getBase().getUsergender())) {
             rImg.setImageResource(R.mipmap.dyj_nan);
             sexImg.setImageResource(R.drawable.icon_man);
             tvVillaTopCharmName.setText("幸福指数");
@@ -667,7 +667,7 @@ public class HisVillaSceneFragment extends BaseFragmentMvpLy implements XListVie
         leftMedalname.setText(medal.getMedalName());
         leftUsergrade.setText(model.getData().getBase().getClevel()+"");
         leftUserName.setText(model.getData().getBase().getUserusername());
-        if(model.getData().getBase().getUsergender().equals("1")){
+        if("1".equals(model.getData().getBase().getUsergender())){
             leftUserGender.setImageResource(R.drawable.icon_man);
         }else{
             leftUserGender.setImageResource(R.drawable.icon_woman);
