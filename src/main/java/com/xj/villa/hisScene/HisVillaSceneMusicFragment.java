@@ -557,7 +557,7 @@ public class HisVillaSceneMusicFragment extends BaseFragmentMvpLy implements XLi
         tvVillaTopCharm.setText(model.getData().getBase().getCharm() + "");
         // base is the visited user, and gender "1" picks the male images. Both branches set the
         // same charm label.
-        if (model.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(model.getData().getBase().getUsergender())) {
             rImg.setImageResource(R.mipmap.dyj_nan);
             sexImg.setImageResource(R.drawable.icon_man);
             tvVillaTopCharmName.setText("幸福指数");
