@@ -456,7 +456,7 @@ public class HisVillaScenePictureFragment extends BaseFragmentMvpLy implements X
         tvVillaTopCare.setText(sceneInfoModel.getData().getBase().getMycare() + "");
         tvVillaTopDynamic.setText(sceneInfoModel.getData().getBase().getDynamic() + "");
         tvVillaTopCharm.setText(sceneInfoModel.getData().getBase().getCharm() + "");
-        if (sceneInfoModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(sceneInfoModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             rImg.setImageResource(R.mipmap.dyj_nan);
             sexImg.setImageResource(R.drawable.icon_man);
