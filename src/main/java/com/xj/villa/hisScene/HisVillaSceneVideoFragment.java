@@ -289,7 +289,7 @@ public class HisVillaSceneVideoFragment extends BaseFragmentMvpLy implements XLi
         tvVillaTopCare.setText(model.getData().getBase().getMycare() + "");
         tvVillaTopDynamic.setText(model.getData().getBase().getDynamic() + "");
         tvVillaTopCharm.setText(model.getData().getBase().getCharm() + "");
-        if (model.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(model.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数"); //男生是幸福指数
             rImg.setImageResource(R.mipmap.dyj_nan);
             sexImg.setImageResource(R.drawable.icon_man);
