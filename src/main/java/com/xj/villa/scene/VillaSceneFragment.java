@@ -699,7 +699,7 @@ public class VillaSceneFragment extends BaseFragmentMvpLy implements XListView.I
         tvVillaTopCare.setText("" + sceneInfoModel.getData().getBase().getMycare());
         tvVillaTopDynamic.setText("" + sceneInfoModel.getData().getBase().getDynamic());
         tvVillaTopCharm.setText("" + sceneInfoModel.getData().getBase().getCharm());//魅力值
-        if (sceneInfoModel.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(sceneInfoModel.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
             valueName.setImageResource(R.mipmap.icon_action_haoqi);
