@@ -575,7 +575,7 @@ public class VillaSceneMusicFragment extends BaseFragmentMvpLy implements XListV
         tvVillaTopCare.setText("" + data.getData().getBase().getMycare());
         tvVillaTopDynamic.setText("" + data.getData().getBase().getDynamic());
         tvVillaTopCharm.setText("" + data.getData().getBase().getCharm());
-        if (data.getData().getBase().getUsergender().equals("1")) {
+        if ("1".equals(data.getData().getBase().getUsergender())) {
             tvVillaTopCharmName.setText("幸福指数");
             ivVillaTopSex.setImageResource(R.drawable.icon_man);
             valueName.setImageResource(R.mipmap.icon_action_haoqi);
