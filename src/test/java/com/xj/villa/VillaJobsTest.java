@@ -30,7 +30,6 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.ly.pictureutils.PhotoAlbumItemSelectOneCropActivity;
 import com.ly.pictureutils.PhotoUpImageBucket;
 import com.ly.pictureutils.PhotoUpImageItem;
-import com.ly.view.xlistview.XListView;
 import com.xj.activity.new20170106_v3.ZujianJiaTingActivity_v3;
 import com.xj.activity.newactivity.ChangeHousekeeperActivity;
 import com.xj.divineloveparadise.FindTest;
@@ -182,26 +181,39 @@ public class VillaJobsTest extends FindTest {
     @Test
     public void aVisitorWhoLoadsMorePhotosAndComesBackToThePictureSceneSeesEachPhotoOnce() {
         Map<String, Object> ann = houseOwner("13900000020", "Ann");
-        for (int i = 0; i < 15; i++) {
-            server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "1",
-                    "url", "uploads/" + i + ".jpg", "thumburl", "", "name", "图" + i, "time", Store.now()));
-        }
+        fifteen(ann, "1", "1");
         signInAs(member("13900000021", "Bob", "杭州"));
         HisVillaActivity villa = open(HisVillaActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 HisVillaActivity.class).putExtra("data0", String.valueOf(ann.get("uid"))));
         tap(villa, R.id.ytBt); // 美图屋
-        Activity photos = follow(villa);
-        layOut(photos);
-        Fragment scene = visibleFragment((FragmentActivity) photos);
-        ((XListView.IXListViewListener) scene).onLoadMore(); // he pulls up for the next page
+        seesTheFirstTenAgainAfterMoreAndBack(follow(villa), -1);
+    }
+
+    /** Fifteen of the member's media of a type in a scene. */
+    private void fifteen(Map<String, Object> member, String scene, String type) {
+        for (int i = 0; i < 15; i++) {
+            server.store.insert("media", Store.row("uid", member.get("uid"), "scene", scene, "type", type,
+                    "url", "uploads/" + i, "thumburl", "", "name", "第" + i, "time", Store.now()));
+        }
+    }
+
+    /**
+     * In the rooms shown, the room's next page through its list's footer, then the room {@code by} away and back:
+     * its grid starts again at the first ten, each once.
+     */
+    private void seesTheFirstTenAgainAfterMoreAndBack(Activity rooms, int by) {
+        layOut(rooms);
+        View room = visibleFragment((FragmentActivity) rooms).getView();
+        ListView list = room.findViewById(R.id.xlistview);
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
         settle();
-        AdapterView<?> grid = scene.getView().findViewById(R.id.media_gridLayout);
+        AdapterView<?> grid = room.findViewById(R.id.media_gridLayout);
         assertEquals(15, grid.getAdapter().getCount());
-        ViewPager pager = photos.findViewById(R.id.scenes_viewpager);
+        ViewPager pager = rooms.findViewById(R.id.scenes_viewpager);
         int at = pager.getCurrentItem();
-        pager.setCurrentItem(at - 1); // another scene, and back
+        pager.setCurrentItem(at + by, false);
         settle();
-        pager.setCurrentItem(at);
+        pager.setCurrentItem(at, false);
         settle();
         assertEquals(10, grid.getAdapter().getCount());
     }
@@ -224,29 +236,10 @@ public class VillaJobsTest extends FindTest {
 
     @Test
     public void myPictureSceneShowsEachPictureOnceWhenIComeBackToIt() {
-        Map<String, Object> ann = signedIn("13900000020", "Ann");
-        for (int i = 0; i < 15; i++) {
-            server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "4", "type", "1",
-                    "url", "uploads/" + i + ".jpg", "thumburl", "", "name", "", "time", Store.now()));
-        }
+        fifteen(signedIn("13900000020", "Ann"), "4", "1");
         Activity villa = follow(mineTab(R.id.ll_xuni_home_mine));
         tap(villa, R.id.meituBt);
-        Activity scenes = follow(villa);
-        layOut(scenes);
-        View scene = visibleFragment((FragmentActivity) scenes).getView();
-        ListView list = scene.findViewById(R.id.xlistview);
-        list.getAdapter().getView(list.getCount() - 1, null, list).performClick(); // its footer: the next pictures
-        settle();
-        AdapterView<?> grid = scene.findViewById(R.id.media_gridLayout);
-        assertEquals(15, grid.getAdapter().getCount());
-        ViewPager pager = scenes.findViewById(R.id.scenes_viewpager);
-        int at = pager.getCurrentItem();
-        pager.setCurrentItem(at + 1, false); // the next room, and back
-        settle();
-        pager.setCurrentItem(at, false);
-        settle();
-        // it starts again at the first ten, each once
-        assertEquals(10, grid.getAdapter().getCount());
+        seesTheFirstTenAgainAfterMoreAndBack(follow(villa), 1);
     }
 
     @Test
@@ -381,62 +374,25 @@ public class VillaJobsTest extends FindTest {
 
     @Test
     public void hisVideosShowOnceWhenIComeBackToTheVideoRoomAfterLoadingMore() {
-        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000021", "user_name", "Bob"));
-        server.store.insert("villa_house", Store.row("uid", bob.get("uid"), "house_id", "1", "house_name", "一星小屋",
-                "house_grade", 1));
-        for (int i = 0; i < 15; i++) {
-            server.store.insert("media", Store.row("uid", bob.get("uid"), "scene", "1", "type", "3",
-                    "url", "uploads/" + i + ".mp4", "thumburl", "", "name", "片" + i, "time", Store.now()));
-        }
-        signedIn("13900000022", "Ann");
+        Map<String, Object> bob = houseOwner("13900000021", "Bob");
+        fifteen(bob, "1", "3");
+        signInAs(member("13900000022", "Ann", "杭州"));
         HisVillaActivity villa = open(HisVillaActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 HisVillaActivity.class).putExtra("data0", String.valueOf(bob.get("uid"))));
         tap(villa, R.id.ylsBt);
-        Activity rooms = follow(villa);
-        layOut(rooms);
-        View room = visibleFragment((FragmentActivity) rooms).getView();
-        AdapterView<?> grid = room.findViewById(R.id.media_gridLayout);
-        assertEquals(10, grid.getAdapter().getCount());
-        ListView list = room.findViewById(R.id.xlistview);
-        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick(); // more
-        settle();
-        assertEquals(15, grid.getAdapter().getCount());
-        android.support.v4.view.ViewPager pager = rooms.findViewById(R.id.scenes_viewpager);
-        int video = pager.getCurrentItem();
-        pager.setCurrentItem(video - 1, false);
-        settle();
-        pager.setCurrentItem(video, false);
-        settle();
-        assertEquals(10, grid.getAdapter().getCount());
+        seesTheFirstTenAgainAfterMoreAndBack(follow(villa), -1);
     }
 
     @Test
     public void mySongsShowOnceWhenIComeBackToTheMusicRoomAfterLoadingMore() {
-        Map<String, Object> ann = signedIn("13900000023", "Ann");
-        for (int i = 0; i < 15; i++) {
-            server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "2",
-                    "url", "uploads/" + i + ".mp3", "thumburl", "", "name", "歌" + i, "time", Store.now()));
-        }
+        fifteen(signedIn("13900000023", "Ann"), "1", "2");
         Activity villa = follow(mineTab(R.id.ll_xuni_home_mine));
         tap(villa, R.id.meituBt);
         Activity rooms = follow(villa);
-        android.support.v4.view.ViewPager pager = rooms.findViewById(R.id.scenes_viewpager);
-        int music = pager.getCurrentItem() + 2; // the rooms after the picture room: 5, then 8 the music room (6 and 7 aren't shown)
-        pager.setCurrentItem(music, false);
+        ViewPager pager = rooms.findViewById(R.id.scenes_viewpager);
+        pager.setCurrentItem(pager.getCurrentItem() + 2, false); // the rooms after the picture room: 5, then 8 the music room (6 and 7 aren't shown)
         settle();
-        layOut(rooms);
-        View room = visibleFragment((FragmentActivity) rooms).getView();
-        AdapterView<?> grid = room.findViewById(R.id.media_gridLayout);
-        assertEquals(10, grid.getAdapter().getCount());
-        ListView list = room.findViewById(R.id.xlistview);
-        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick(); // more
-        settle();
-        assertEquals(15, grid.getAdapter().getCount());
-        pager.setCurrentItem(music - 1, false);
-        settle();
-        pager.setCurrentItem(music, false);
-        settle();
-        assertEquals(10, grid.getAdapter().getCount());
+        seesTheFirstTenAgainAfterMoreAndBack(rooms, -1);
     }
 
     @Test
