@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.permissions.PermissionsActivity;
 import com.ly.permissions.PermissionsChecker;
+import com.ly.utils.ToastUtils;
 import com.ixlario.base.utils.StringUtil;
 import com.socks.library.KLog;
 import com.squareup.okhttp.Callback;
@@ -635,7 +635,7 @@ public class VideoWallActivity extends VillaBaseActivity {
                     @Override
                     public void run() {
                         dlgProgress.dismiss();
-                        Toast.makeText(VideoWallActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                        ToastUtils.show("上传失败");
                     }
                 });
             }

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
 import com.ly.appmanager.AppUserHelp;
+import com.ly.utils.ToastUtils;
 import com.ixlario.base.utils.StringUtil;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.OkHttpClient;
@@ -150,7 +150,7 @@ public class VideoWallGridAdapter extends BaseAdapter {
                     public void run() {
                         dlgProgress.dismiss();
                         centerDialogView.dismiss();
-                        Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
+                        ToastUtils.show("删除失败");
                     }
                 });
             }
@@ -172,7 +172,7 @@ public class VideoWallGridAdapter extends BaseAdapter {
                             // handle the refresh.
                             EventBus.getDefault().post(new MessageEvent(2));
                         } else {
-                            Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
+                            ToastUtils.show("删除失败");
                         }
                     }
                 });
