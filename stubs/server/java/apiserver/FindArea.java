@@ -775,7 +775,7 @@ final class FindArea {
             return Reply.ok(null).with("list", list).with("red_num", unseen(db, me))
                     .with("page", r.i("page", 1)).with("all_page", pages(near.size()));
         });
-        // XUNIJIATING_CLEAR_HD: owners.md gives XUNIJIATING_* to AccountArea; issue 16 names this one here
+        // a neighbour looked at (XUNIJIATING_CLEAR_HD): no longer counted as unseen
         s.on("family/savedetailRecord", r -> {
             String me = r.myUid();
             if (!seen(db, me, r.p("uid"))) {

@@ -24,7 +24,7 @@ final class ListenerArea {
 
     static void register(ApiServer s) {
         Store db = s.store;
-        // Home's banner (issue 19, job 2): the data file's banners
+        // Home's banner: the data file's banners
         s.on("guide/myhomelunbo", r -> Reply.ok(db.rows("lis_banner")));
         // the listeners taking part, newest first, page num (0 for the first)
         s.on("listener/gethotlistener", r -> Reply.ok(views(db, Store.page(listeners(db, row -> true), r.i("num", 0), PAGE))));

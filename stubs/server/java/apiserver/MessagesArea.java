@@ -23,7 +23,7 @@ final class MessagesArea {
         groups(s, db);
         redPackets(s, db);
         media(s, db);
-        // a member's name and head for the IM's user provider (no area owns it in owners.md; the chat list needs it)
+        // a member's name and head for the IM's user provider (the chat list needs it)
         s.on("member/getuserbyid", r -> {
             Map<String, Object> m = db.find("member", "uid", r.p("uid"));
             if (m == null) {
@@ -268,7 +268,7 @@ final class MessagesArea {
             return Reply.ok(list).with("page", page).with("all_page", (waiting.size() + FEED_PAGE - 1) / FEED_PAGE)
                     .with("all_num", waiting.size());
         });
-        // answer an invitation sent to me (AGREE_YAOQING is ListenerArea's in owners.md; move it there if it takes it)
+        // answer an invitation sent to me (AGREE_YAOQING)
         s.on("invitation/agreeyaoqing", r -> answer(db, r, 1, "已同意"));
         s.on("invitation/refuseyaoqing", r -> answer(db, r, 2, "已拒绝"));
         // the roles I may ask for in a member's home (fid)

@@ -1,4 +1,4 @@
-/* Part of the API server stand-in (see ApiServer): the endpoints of the Mine jobs (issue 18), registered by AccountArea's
+/* Part of the API server stand-in (see ApiServer): the endpoints of the Mine jobs, registered by AccountArea's
    helper. */
 package apiserver;
 

@@ -35,7 +35,7 @@ final class WishArea {
         gifts(s, db);
     }
 
-    // job 1: make a wish, my wishes and the invitations
+    // make a wish, my wishes and the invitations
 
     private static void wishes(ApiServer s, Store db) {
         // the wish categories (XuyuanActivityV2) and the wish-tree shop's prices and my wallet (BuyWishTreeActivity)
@@ -178,7 +178,7 @@ final class WishArea {
         });
     }
 
-    // job 2: the wish tree, its ranking, helping a wish
+    // the wish tree, its ranking, helping a wish
 
     private static void tree(ApiServer s, Store db) {
         s.on("wish/wishlist", r -> {
@@ -273,7 +273,7 @@ final class WishArea {
         });
     }
 
-    // job 3: wish trees and wish seeds
+    // wish trees and wish seeds
 
     private static void seeds(ApiServer s, Store db) {
         // buying wish trees: type 1 with C coins at the data file's price, 2 with popularity
@@ -391,7 +391,7 @@ final class WishArea {
         });
     }
 
-    // job 4: gifts
+    // gifts
 
     private static void gifts(ApiServer s, Store db) {
         // the gifts, with my coins and diamonds

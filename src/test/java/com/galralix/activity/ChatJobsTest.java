@@ -38,9 +38,9 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 /**
- * Chat with a listener and the service assistant (issue 19 job 4): a member's message reaches the listener, unread,
- * through the IM; the chat's menu (job 7): follow, order-taking alerts, blacklist, report; the system notices they
- * bring (job 8); a voice call within a paid order (job 6).
+ * Chat with a listener and the service assistant: a member's message reaches the listener, unread, through the IM;
+ * the chat's menu: follow, order-taking alerts, blacklist, report; the system notices they bring; a voice call within
+ * a paid order.
  */
 public class ChatJobsTest extends AppTest {
 

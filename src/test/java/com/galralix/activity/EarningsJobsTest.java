@@ -20,7 +20,7 @@ import java.util.Map;
 
 import apiserver.Store;
 
-/** The listener's earnings from its wallet (issue 19 job 14): the sums and lists come from its orders. */
+/** The listener's earnings from its wallet: the sums and lists come from its orders. */
 public class EarningsJobsTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import apiserver.Store;
 
-/** The listener's settings (issue 19 job 11) and handbook (job 13). */
+/** The listener's settings and handbook. */
 public class ListenerSettingsJobsTest extends AppTest {
 
     @Test

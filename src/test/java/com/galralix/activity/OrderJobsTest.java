@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** Paid chat and top-up orders (issue 19 jobs 5 and 9, issue 13 job 1): real records, unpaid until paid, from the payment screen and from my orders. */
+/** Paid chat and top-up orders: real records, unpaid until paid, from the payment screen and from my orders. */
 public class OrderJobsTest extends AppTest {
 
     /** The order the chat's order dialog hands to the payment screen: 15 minutes of text chat with 听雨. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** Role play (issue 19 job 10): the role-play listeners; asking one for a role or chatting one up (with a house, learnt from the server) is a need that others see and a notice that the listener answers. */
+/** Role play: the role-play listeners; asking one for a role or chatting one up (with a house, learnt from the server) is a need that others see and a notice that the listener answers. */
 public class RolePlayJobsTest extends FindTest {
 
     @Test

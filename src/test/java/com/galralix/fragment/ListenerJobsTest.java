@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The listener jobs of the Home tab (issue 19): the listener list, search, a listener's page, chat and orders. */
+/** The listener jobs of the Home tab: the listener list, search, a listener's page, chat and orders. */
 public class ListenerJobsTest extends AppTest {
 
     @Test

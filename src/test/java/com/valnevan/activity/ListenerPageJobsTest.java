@@ -27,7 +27,7 @@ import java.util.Map;
 
 import apiserver.Store;
 
-/** A listener's page with its services and reviews, shared in vain, and rating a finished order (issue 19 jobs 3 and 9). */
+/** A listener's page with its services and reviews, shared in vain, and rating a finished order. */
 public class ListenerPageJobsTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** Psychology packages (issue 13 job 7): browse by kind, view, collect, and my collected packages. */
+/** Psychology packages: browse by kind, view, collect, and my collected packages. */
 public class PackageJobsTest extends AppTest {
 
     @Test

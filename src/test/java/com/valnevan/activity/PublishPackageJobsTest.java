@@ -28,7 +28,7 @@ import java.util.Map;
 
 import apiserver.Store;
 
-/** A listener's service package (issue 19 job 12): its deposit first, unpaid until paid; then published on its page. */
+/** A listener's service package: its deposit first, unpaid until paid; then published on its page. */
 public class PublishPackageJobsTest extends AppTest {
 
     @Test

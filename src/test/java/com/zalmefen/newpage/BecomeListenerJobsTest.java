@@ -52,10 +52,10 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Applying to become a listener (issue 19 job 1): Demo Member, four steps from Home, with a photo upload; its two topics
- * as two labels and its voice signature (issue 31); its two services (job 11);
- * then a second member finds it by a label of Home (job 2), writes to it and orders a chat that stays unpaid (jobs 4
- * and 5), and the listener finds the message and the order (job 9).
+ * Applying to become a listener: Demo Member, four steps from Home, with a photo upload; its two topics as two labels
+ * and its voice signature; its two services;
+ * then a second member finds it by a label of Home, writes to it and orders a chat that stays unpaid, and the listener
+ * finds the message and the order.
  */
 public class BecomeListenerJobsTest extends AppTest {
 
