@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.base.BaseFragmentLy;
 import com.ly.base.ParentRecyclerViewAdapter;
-import com.ly.model.UserInfo;
 import com.ly.utils.TextUtils;
 import com.ly.utils.ToastUtils;
 import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshBase;
@@ -228,8 +227,8 @@ public class DynamicFragment extends BaseFragmentLy implements PullToRefreshBase
             @Override
             public void zanItemClick(DongtaiV4 dongtai, int position, int index) {
                 //点赞条目点击
-                if (!((UserInfo) dongtai.getZanList().get(index)).getUid().equals(AppUserHelp.getInstance().getUserInfo().getUid())) {
-                    lookTarenInfo(Integer.parseInt(((UserInfo) dongtai.getZanList().get(index)).getNiming()), ((UserInfo) dongtai.getZanList().get(index)).getUid(), dongtai.getMain_id());
+                if (!dongtai.getZanList().get(index).getUid().equals(AppUserHelp.getInstance().getUserInfo().getUid())) {
+                    lookTarenInfo(Integer.parseInt(dongtai.getZanList().get(index).getNiming()), dongtai.getZanList().get(index).getUid(), dongtai.getMain_id());
                 } else {
                     PublicStartActivityOper.startActivity(context, InfoDetailActivity.class);
                 }
@@ -441,12 +440,12 @@ public class DynamicFragment extends BaseFragmentLy implements PullToRefreshBase
                     dataList.get(position).setComments(wrapper.getData().getComments());
                     DongtaiV4.Comment temp = new DongtaiV4.Comment();
                     temp.setMain_id(wrapper.getData().getMain_id());
-                    temp.setId(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getId());
-                    temp.setUid(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getUid());
-                    temp.setRealhead(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getRealhead());
-                    temp.setRealname(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getRealname());
-                    temp.setContent(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getContent());
-                    temp.setImage_url(((DongtaiV4.Comment) wrapper.getData().getComment().get(0)).getImage_url());
+                    temp.setId(wrapper.getData().getComment().get(0).getId());
+                    temp.setUid(wrapper.getData().getComment().get(0).getUid());
+                    temp.setRealhead(wrapper.getData().getComment().get(0).getRealhead());
+                    temp.setRealname(wrapper.getData().getComment().get(0).getRealname());
+                    temp.setContent(wrapper.getData().getComment().get(0).getContent());
+                    temp.setImage_url(wrapper.getData().getComment().get(0).getImage_url());
                     // A local copy of the first returned comment is inserted at index 0, so it
                     // appears first without a reload.
                     dataList.get(position).getComment().add(0, temp);

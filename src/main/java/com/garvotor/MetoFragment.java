@@ -361,7 +361,7 @@ public class MetoFragment extends BaseFragmentLy {
                         // The upload reply lists the stored path, and its first entry is
                         // registered through addmedia. Uploading is thus two requests: the file,
                         // then the media record.
-                        UpLoadWrapper upLoadWrapper=(UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
+                        UpLoadWrapper upLoadWrapper=JsonUtils.toBean(data, UpLoadWrapper.class);
                         addmedia(upLoadWrapper.getList().get(0));
                     }
                 });

@@ -177,7 +177,7 @@ public class PhotoDialog extends AlertDialog implements View.OnClickListener {
 		if (photoCallBack != null) {
 			// The callback gets the first path plus the full list. The crop screen always posts
 			// exactly one path.
-			photoCallBack.callBack((String) event.getObject().get(0), event.getObject());
+			photoCallBack.callBack(event.getObject().get(0), event.getObject());
 		}
 		dismiss();
 	}

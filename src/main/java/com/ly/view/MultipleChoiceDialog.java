@@ -105,8 +105,8 @@ public class MultipleChoiceDialog extends Dialog implements
         one.setOnClickListener(this);
         myAdapter = new MyAdapter();
         choice_list.setAdapter(myAdapter);
-        one_layout = (View) window.findViewById(R.id.one_layout);
-        two_layout = (View) window.findViewById(R.id.two_layout);
+        one_layout = window.findViewById(R.id.one_layout);
+        two_layout = window.findViewById(R.id.two_layout);
         // Tapping a row toggles whether it is selected.
         choice_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

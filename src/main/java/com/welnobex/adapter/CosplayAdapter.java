@@ -71,7 +71,7 @@ public class CosplayAdapter extends ComRecyclerViewAdapter<CosplayBean> {
         // The duration is cast to double before dividing, so the fraction is kept. For example,
         // 5400 gives "1.50" hours, where integer division would give 1. The result is formatted
         // with the default locale.
-        tv_sale.setText("月售:"+String.format("%.2f",(double)item.getDuration() / 60 / 60)+"小时  ");
+        tv_sale.setText("月售:"+String.format("%.2f",item.getDuration() / 60 / 60)+"小时  ");
         tv_city.setText(item.getProvince() + "·" + item.getCity());
         tv_name.setText(item.getUsername());
         tv_price.setText(item.getStart());

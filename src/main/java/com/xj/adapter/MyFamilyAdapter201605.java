@@ -151,7 +151,7 @@ public class MyFamilyAdapter201605  extends ParentAdapter<FamilyInfoPr201605,MyF
     protected UserInfo getUserInfo() {
         UserInfo user = null;
         if (isLogin()) {
-            MyUserState userState = (MyUserState) CacheData.getInstance()
+            MyUserState userState = CacheData.getInstance()
                     .getCacheData(CacheData.UserState, false, MyUserState.class);
             if (userState != null)
                 user = userState.getUserInfo();
@@ -162,7 +162,7 @@ public class MyFamilyAdapter201605  extends ParentAdapter<FamilyInfoPr201605,MyF
         return user;
     }
     protected boolean isLogin(){
-        MyUserState userState = (MyUserState) CacheData.getInstance()
+        MyUserState userState = CacheData.getInstance()
                 .getCacheData(CacheData.UserState,false,MyUserState.class);
         // Counts as logged in only if the state is cached, ISLOGIN is 1 and user info is present.
         if(userState!=null&&userState.getISLOGIN()==1&&userState.getUserInfo()!=null){

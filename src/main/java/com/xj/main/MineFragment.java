@@ -134,11 +134,11 @@ public class MineFragment extends BaseFragmentLy implements IIsWanshanView, OnPa
 		monv = headView.findViewById(R.id.monv);
 		info = (TextView) headView.findViewById(R.id.info);
 		name = (TextView) headView.findViewById(R.id.name);
-		listbt_mvsh = (View) headView.findViewById(R.id.listbt_mvsh);
-		listbt_mvshdl = (View) headView.findViewById(R.id.listbt_mvshdl);
-		listbt_ywsdl = (View) headView.findViewById(R.id.listbt_ywsdl);
+		listbt_mvsh = headView.findViewById(R.id.listbt_mvsh);
+		listbt_mvshdl = headView.findViewById(R.id.listbt_mvshdl);
+		listbt_ywsdl = headView.findViewById(R.id.listbt_ywsdl);
 
-		listbt_wszl = (View) headView.findViewById(R.id.listbt_wszl);
+		listbt_wszl = headView.findViewById(R.id.listbt_wszl);
 		ivRankMedal = (ImageView) headView.findViewById(R.id.iv_rankmedal);
 		tvGrade = (TextView) headView.findViewById(R.id.tv_usergrade);
 		tvMedalName = (TextView) headView.findViewById(R.id.tv_medalname);

@@ -539,7 +539,7 @@ public class SearchPeopleFragment extends BaseFragmentLy implements SectionIndex
                         ViewGroup.MarginLayoutParams params= (ViewGroup.MarginLayoutParams) titleLayout.getLayoutParams();
 
                         if(itemBottom<itemHeight){
-                            params.topMargin=(int) (buttomMargin);
+                            params.topMargin=buttomMargin;
                             titleLayout.setLayoutParams(params);
                         }else{
                             // The layout is only reset when the margin is non-zero, which avoids a

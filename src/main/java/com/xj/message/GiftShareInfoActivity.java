@@ -278,7 +278,7 @@ private void uploadShareImg() {
                             // The first entry of the returned list is taken as the uploaded
                             // image's URL. Until it arrives, shareImgUrl is still null.
                             if (wrapper != null && wrapper.getList() != null && !wrapper.getList().isEmpty()) {
-                                shareImgUrl = (String) wrapper.getList().get(0);
+                                shareImgUrl = wrapper.getList().get(0);
                                 Logger.errord("分享图片地址：" + shareImgUrl);
                             }
 

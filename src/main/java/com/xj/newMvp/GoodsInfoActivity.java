@@ -640,7 +640,7 @@ public class GoodsInfoActivity extends MvpActivity<GoodsInfoPresent> implements 
         }
         LinearLayout llConnect = (LinearLayout) view.findViewById(R.id.ly_other);
         MyListView lvPopuSpecification = (MyListView) view.findViewById(R.id.lv_popuspecification);
-        View bgView = (View) view.findViewById(R.id.bg_view);
+        View bgView = view.findViewById(R.id.bg_view);
         ImageView ivGoodsImg = (ImageView) view.findViewById(R.id.iv_goodsimg);
         TextView tvGoodPirce = (TextView) view.findViewById(R.id.tv_dialogpirce);
         TextView tvChooseSpec = (TextView) view.findViewById(R.id.tv_choosespec);

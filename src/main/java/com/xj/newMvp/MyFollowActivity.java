@@ -430,7 +430,7 @@ public class MyFollowActivity extends Activity implements SectionIndexer {
 			@Override
 			public void onSuccess(WoguanzhuWrapper t) {
 				// setData assumes a non-null list. filledData calls size() on it.
-				List<Yaoqinghan> tt = (List<Yaoqinghan>) t.getList();
+				List<Yaoqinghan> tt = t.getList();
 				setData(tt);
 			}
 		}, false, true);

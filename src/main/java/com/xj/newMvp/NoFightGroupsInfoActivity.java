@@ -285,7 +285,7 @@ public class NoFightGroupsInfoActivity extends XListViewActivity<WantBuyGoodsEnt
         }
         LinearLayout ly_other = (LinearLayout) view.findViewById(R.id.ly_other);
         final MyListView myListView=(MyListView) view.findViewById(R.id.lv_popuspecification);
-        View bgView = (View) view.findViewById(R.id.bg_view);
+        View bgView = view.findViewById(R.id.bg_view);
         final ImageView simpleDraweeGoodsPic = (ImageView) view.findViewById(R.id.iv_goodsimg);
         final TextView tvGoodPirce = (TextView) view.findViewById(R.id.tv_dialogpirce);
         final TextView tvChooseSpec=(TextView)view.findViewById(R.id.tv_choosespec);

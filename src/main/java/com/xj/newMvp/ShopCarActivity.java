@@ -1267,7 +1267,7 @@ public class ShopCarActivity extends MvpFragment<ShopCarPresent> implements Shop
         Display d = (activity).getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         android.view.WindowManager.LayoutParams p = mDialog.getWindow().getAttributes();  //获取对话框当前的参数值
         // Width is set to the display width after show(), so the bottom sheet spans the screen.
-        p.width = (int) d.getWidth();    //宽度设置为屏幕宽度
+        p.width = d.getWidth();    //宽度设置为屏幕宽度
         mDialog.getWindow().setAttributes(p);     //设置生效
 
     }

@@ -140,8 +140,8 @@ public class CounterTextView extends TextView {
 			canvas.save();
 			// Adds the scroll offset so the background is drawn within the visible area.
 			canvas.translate(getScrollX(), getScrollY());
-			int paddingLeft = (int) ((getWidth() - mBackGround
-					.getIntrinsicWidth()) / 2);
+			int paddingLeft = (getWidth() - mBackGround
+					.getIntrinsicWidth()) / 2;
 			mBackGround.setBounds(paddingLeft, mBgPaddingTop, paddingLeft
 					+ mBackGround.getIntrinsicWidth(), mBgPaddingTop
 					+ mBackGround.getIntrinsicHeight());

@@ -105,7 +105,7 @@ public class ActivityDialog extends Dialog {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             //关闭按钮被点击了, 为关闭按钮设置监听器
             if (negativeButtonClickListener != null) {
-                ((View) layout.findViewById(com.xj.divineloveparadise.R.id.activity_close)).setOnClickListener(new View.OnClickListener() {
+                layout.findViewById(com.xj.divineloveparadise.R.id.activity_close).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         //执行接口里面的onClick方法, 即调用被调用处的onClick方法
                         //将dialog自身传过去, 所以DialogInterface.OnClickListener类里面的

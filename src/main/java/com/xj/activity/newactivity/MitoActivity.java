@@ -325,10 +325,10 @@ public class MitoActivity extends BaseAppCompatActivityLy {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        UpLoadWrapper wrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
+                        UpLoadWrapper wrapper = JsonUtils.toBean(data, UpLoadWrapper.class);
                         // The first entry of the upload reply is the id passed to addmedia, the
                         // second step that attaches the file to the list.
-                        addmedia((String) wrapper.getList().get(0));
+                        addmedia(wrapper.getList().get(0));
                     }
                 });
             }

@@ -1,7 +1,6 @@
 package com.xj.activity.skx;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
@@ -56,7 +55,7 @@ public class SkxFragment1 extends BaseFragmentLy implements PullToRefreshBase.On
         EventBus.getDefault().register(this);
         setTitle_layoutVisbility(false);
         xRecyclerView  = (PullToRefreshRecyclerView) findViewById(R.id.list);
-        ((RecyclerView) xRecyclerView.getRefreshableView()).setHasFixedSize(true);
+        xRecyclerView.getRefreshableView().setHasFixedSize(true);
         StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         xRecyclerView.getRefreshableView().setLayoutManager(linearLayoutManager);
 

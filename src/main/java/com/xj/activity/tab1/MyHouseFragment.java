@@ -221,7 +221,7 @@ public class MyHouseFragment extends BaseFragmentLy {
                         parameter.add(new RequestParameter("user_token", getToken()));
                         // position comes from the picker and indexes the server's renewal list;
                         // its day value is what gets sent.
-                        parameter.add(new RequestParameter("day", "" + ((Xufei) data.getXufei().get(position)).getDay()));
+                        parameter.add(new RequestParameter("day", "" + data.getXufei().get(position).getDay()));
                         requestPost.urlPost(UrlUtils.getUrl(UrlUtils.MY_HOUSE_XUFEI), "xuzhuhouse", parameter, XufeiWrapper.class, new RequestPost.KCallBack<XufeiWrapper>() {
                             @Override
                             public void onException(String e) {

@@ -98,7 +98,7 @@ public class RuzhuRequestActivity extends Activity {
      */
     protected String getToken() {
         if (isLogin()) {
-            MyUserState My_userState = (MyUserState) CacheData
+            MyUserState My_userState = CacheData
                     .getInstance().getCacheData(CacheData.UserState, false,
                             MyUserState.class);
             return My_userState.getToken();
@@ -110,7 +110,7 @@ public class RuzhuRequestActivity extends Activity {
      * info.
      */
     protected boolean isLogin() {
-        MyUserState My_userState = (MyUserState) CacheData
+        MyUserState My_userState = CacheData
                 .getInstance().getCacheData(CacheData.UserState, false,
                         MyUserState.class);
         if (My_userState != null) {

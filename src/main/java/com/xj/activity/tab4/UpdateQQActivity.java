@@ -27,7 +27,7 @@ public class UpdateQQActivity extends BaseAppCompatActivityLy {
                 setTitleText("QQ号码修改");
                 textInput= (TextInputLayout) findViewById(R.id.textInput);
                 textInput.setHint("QQ号码");
-                editText= (EditText) textInput.getEditText();
+                editText= textInput.getEditText();
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 editText.addTextChangedListener(new TextWatcher() {
                         @Override

@@ -338,7 +338,7 @@ public class TixianActivity extends BaseAppCompatActivityLy{
      */
     public void onEventMainThread(TixianBankRefresh refresh) {
         if (refresh.getStatus() == 1) {
-            myCar = (MyCar) refresh.getObject();
+            myCar = refresh.getObject();
             bankName.setText(myCar.getBank_name());
             bankInfo.setText(myCar.getBank_no());
             imageLoader.displayImage(myCar.getBank_img(), ico, options);

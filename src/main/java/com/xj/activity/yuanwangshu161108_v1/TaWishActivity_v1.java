@@ -355,7 +355,7 @@ public class TaWishActivity_v1 extends BaseAppCompatActivityLy implements View.O
             info2 = (TextView) view.findViewById(R.id.info2);
             button = (TextView) view.findViewById(R.id.button);
             button2 = (TextView) view.findViewById(R.id.button2);
-            rightview = (View) view.findViewById(R.id.rightview);
+            rightview = view.findViewById(R.id.rightview);
             leftview = view.findViewById(R.id.leftview);
         }
     }

@@ -68,7 +68,7 @@ public class MyJiawushiAdatpter extends ParentRecyclerViewAdapter<Tab2MsgItem, M
 	public ViewHolder(View itemView) {
 	    super(itemView);
 	    head = (ImageView) itemView.findViewById(R.id.head);
-	    monv = (View) itemView.findViewById(R.id.monv);
+	    monv = itemView.findViewById(R.id.monv);
 	    name = (TextView) itemView.findViewById(R.id.name);
 	    info = (TextView) itemView.findViewById(R.id.info);
 	    itemView.setOnClickListener(this);

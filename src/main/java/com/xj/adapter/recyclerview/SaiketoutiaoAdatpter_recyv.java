@@ -154,12 +154,12 @@ public class SaiketoutiaoAdatpter_recyv extends ParentRecyclerViewAdapter<Lajiac
                 CommentInfo comInfo = comment.get(i);
                 // A fresh view is inflated for each reply on each bind. Setting its id to R.id.tag
                 // routes its clicks to commentViewOnclick in onClick.
-                View view = (View) LayoutInflater.from(mContext).inflate(R.layout.item_reply_top, null);
+                View view = LayoutInflater.from(mContext).inflate(R.layout.item_reply_top, null);
                 view.setId(R.id.tag);
                 TextView inf_top = (TextView) view.findViewById(R.id.name_rp_top);
                 TextView inf_t = (TextView) view.findViewById(R.id.name_rt_time);
                 TextView inf_top2 = (TextView) view.findViewById(R.id.name_rp_top2);
-                View comment_layout = (View) view.findViewById(R.id.comment_layout);
+                View comment_layout = view.findViewById(R.id.comment_layout);
                 TextView reply = (TextView) view.findViewById(R.id.name_reply_content);
 
                 ImageView head_rp_top = (ImageView) view.findViewById(R.id.head_rp_top);
@@ -329,11 +329,11 @@ public class SaiketoutiaoAdatpter_recyv extends ParentRecyclerViewAdapter<Lajiac
 
             gridview = (DCGridView) itemView.findViewById(R.id.gridview);
             reply_layout = (LinearLayout) itemView.findViewById(R.id.reply_layout);
-            zan_view = (View) itemView.findViewById(R.id.zan_view);
-            pl_view = (View) itemView.findViewById(R.id.pl_view);
-            sl_layout = (View) itemView.findViewById(R.id.sl_layout);
-            wz_layout = (View) itemView.findViewById(R.id.wz_layout);
-            monv = (View) itemView.findViewById(R.id.monv);
+            zan_view = itemView.findViewById(R.id.zan_view);
+            pl_view = itemView.findViewById(R.id.pl_view);
+            sl_layout = itemView.findViewById(R.id.sl_layout);
+            wz_layout = itemView.findViewById(R.id.wz_layout);
+            monv = itemView.findViewById(R.id.monv);
             zan_img = (ImageView) itemView.findViewById(R.id.zan_img);
             wz_img = (ImageView) itemView.findViewById(R.id.wz_img);
             itemView.setOnClickListener(this);

@@ -45,7 +45,7 @@ public class MyMessageProvider extends IContainerItemProvider.MessageProvider<My
         View view = LayoutInflater.from(context).inflate(R.layout.item_redbox_message, null);
         ViewHolder viewHolder = new ViewHolder();
         viewHolder.img = (ImageView) view.findViewById(R.id.img);
-        viewHolder.layout = (View) view.findViewById(R.id.layout);
+        viewHolder.layout = view.findViewById(R.id.layout);
         view.setTag(viewHolder);
         return view;
     }

@@ -26,7 +26,7 @@ public class MyUserInfoProvider implements RongIM.UserInfoProvider {
     private UserInfo findUserById(String s) {
         UserCache t =null;
         UserInfo userInfo =null;
-        t=(UserCache) UserCacheTableOper.getOne(s);
+        t=UserCacheTableOper.getOne(s);
         // On a cache miss null is returned at once and a fetch by uid is queued; the response is
         // written into this user cache.
         if(t!=null){

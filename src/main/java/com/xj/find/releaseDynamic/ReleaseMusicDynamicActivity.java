@@ -3,7 +3,6 @@ package com.xj.find.releaseDynamic;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -376,7 +375,7 @@ public class ReleaseMusicDynamicActivity extends BaseAppCompatActivityLy impleme
 					@Override
 					public void run() {
 						dlgProgress.dismiss();
-						UpLoadWrapper upLoadWrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
+						UpLoadWrapper upLoadWrapper = JsonUtils.toBean(data, UpLoadWrapper.class);
 						if (upLoadWrapper == null || upLoadWrapper.getList() == null || upLoadWrapper.getList().isEmpty()) {
 							ToastUtils.show("上传失败");
 							return;
@@ -384,7 +383,7 @@ public class ReleaseMusicDynamicActivity extends BaseAppCompatActivityLy impleme
 						recodeDlg.dismiss();
 						addImg.setVisibility(View.GONE);
 						mediaLayout.setVisibility(View.VISIBLE);
-						Glide.with((Context) context)
+						Glide.with(context)
 								.load(AppUserHelp.getAppManager().getUserInfo().getImage_url())
 								.into(bgImg);
 						// The server's upload address is taken from the first list entry.

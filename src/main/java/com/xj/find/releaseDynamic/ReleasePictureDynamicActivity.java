@@ -290,7 +290,7 @@ public class ReleasePictureDynamicActivity extends BaseAppCompatActivityLy imple
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        UpLoadWrapper upLoadWrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
+                        UpLoadWrapper upLoadWrapper = JsonUtils.toBean(data, UpLoadWrapper.class);
                         if (upLoadWrapper == null || upLoadWrapper.getList() == null || upLoadWrapper.getList().isEmpty()) {
                             dismissProgressDialog();
                             return;

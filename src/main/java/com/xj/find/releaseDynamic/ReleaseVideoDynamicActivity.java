@@ -234,7 +234,7 @@ public class ReleaseVideoDynamicActivity extends BaseAppCompatActivityLy impleme
                             return;
                         }
                         dismissProgressDialog();
-                        UpLoadWrapper wrapper = (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class);
+                        UpLoadWrapper wrapper = JsonUtils.toBean(data, UpLoadWrapper.class);
                         if (wrapper == null || wrapper.getList() == null || wrapper.getList().isEmpty()) {
                             ToastUtils.show("上传失败");
                             return;

@@ -197,7 +197,7 @@ public class TeachnicalTitleActivity extends BaseAppCompatActivityLy implements 
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        final UpLoadWrapper wrapper = (UpLoadWrapper) JsonUtils.toBean(data,
+                        final UpLoadWrapper wrapper = JsonUtils.toBean(data,
                                 UpLoadWrapper.class);
                         // The paths returned by the upload server are what the second request
                         // submits, not the local file paths in urlList.

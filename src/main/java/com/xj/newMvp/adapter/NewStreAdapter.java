@@ -87,7 +87,7 @@ public class NewStreAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new GroupHolder();
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_parentnewstore, null);
-            holder.viewLines = (View) convertView.findViewById(R.id.view_lines);
+            holder.viewLines = convertView.findViewById(R.id.view_lines);
             holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_titlename);
             convertView.setTag(holder);
         } else {
@@ -121,7 +121,7 @@ public class NewStreAdapter extends BaseExpandableListAdapter {
             holder = new ItemHolder();
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_childnewstore, null);
             holder.ivTop = (ImageView) convertView.findViewById(R.id.iv_top);
-            holder.viewLines = (View) convertView.findViewById(R.id.view_lines);
+            holder.viewLines = convertView.findViewById(R.id.view_lines);
             holder.ivGoodImg = (ImageView) convertView.findViewById(R.id.iv_goods);
             holder.tvGoodName = (TextView) convertView.findViewById(R.id.tv_goodsname);
             holder.tvNumber = (TextView) convertView.findViewById(R.id.tv_number);

@@ -365,7 +365,7 @@ public class PrivilegeDialog extends DialogFragment {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
 
         @Override

@@ -39,8 +39,8 @@ public class AutoViewSwitcher extends ViewSwitcher {
         // Attribute index 0 is the switch interval in ms (default 2000), 1 the text colour
         // (default black) and 2 the text size in px (default 0).
         mTextColor = typedArray.getColor(1, Color.parseColor("#000000"));
-        mTextSize = (int) typedArray.getDimensionPixelSize(2, 0);
-        mTime = (int) typedArray.getInteger(0, 2000);
+        mTextSize = typedArray.getDimensionPixelSize(2, 0);
+        mTime = typedArray.getInteger(0, 2000);
 
         init();
 

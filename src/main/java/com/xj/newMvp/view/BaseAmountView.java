@@ -60,9 +60,9 @@ public abstract class BaseAmountView extends LinearLayout implements View.OnTouc
         btnWidth = typedArray.getLayoutDimension(2, 120);
         dividerWidth = typedArray.getLayoutDimension(5, 2);
         int amountTextColor = typedArray.getColor(6, Color.BLACK);
-        int eTextSize = (int) typedArray.getDimensionPixelSize(7, 0);
+        int eTextSize = typedArray.getDimensionPixelSize(7, 0);
         int dividerMargin = typedArray.getLayoutDimension(4, 0);
-        int btnTextSize = (int) typedArray.getDimensionPixelSize(1, 0);
+        int btnTextSize = typedArray.getDimensionPixelSize(1, 0);
         int btnTextColor = typedArray.getColor(0, Color.BLACK);
 
         setGravity(Gravity.CENTER_VERTICAL);

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.xj.divineloveparadise.R;
 
@@ -29,7 +28,7 @@ public class WishTreeEmoticonTab implements IEmoticonTab {
     }
 
     private View initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(io.rong.callkit.R.layout.rc_ext_emoji_pager, (ViewGroup) null);
+        View view = LayoutInflater.from(context).inflate(io.rong.callkit.R.layout.rc_ext_emoji_pager, null);
         return view;
     }
 }

@@ -365,8 +365,8 @@ public class DongtaiDetailActivityV4 extends BaseAppCompatActivityMvpLy implemen
                 if (!users.get(position).getUid().equals(myuser.getUid())) {
                     // Zan entries carry niming as a string, so it is parsed here. A non-numeric
                     // value throws.
-                    lookTarenInfo(Integer.parseInt(((UserInfo) data.getZanList().get(position)).getNiming()),
-                            ((UserInfo) data.getZanList().get(position)).getUid(), data.getMain_id());
+                    lookTarenInfo(Integer.parseInt(data.getZanList().get(position).getNiming()),
+                            data.getZanList().get(position).getUid(), data.getMain_id());
                 } else {
                     PublicStartActivityOper.startActivity(context, InfoDetailActivity.class);
                 }
@@ -649,7 +649,7 @@ public class DongtaiDetailActivityV4 extends BaseAppCompatActivityMvpLy implemen
                         voiceLayout.setVisibility(View.VISIBLE);
                         // Loading through the application context means Glide does not tie this
                         // request to the activity's lifecycle.
-                        Glide.with(MyApplication.getContext()).load((String) data.getVoice().get(1)).into(voiceImg);
+                        Glide.with(MyApplication.getContext()).load(data.getVoice().get(1)).into(voiceImg);
 
                     }
                     break;
@@ -658,8 +658,8 @@ public class DongtaiDetailActivityV4 extends BaseAppCompatActivityMvpLy implemen
                     // required, or the player stays hidden.
                     if (data.getVideo() != null && data.getVideo().size() > 1) {
                         videoPlayer.setVisibility(View.VISIBLE);
-                        videoPlayer.setUp((String) data.getVideo().get(0), 0, "");
-                        Glide.with(MyApplication.getContext()).load((String) data.getVideo().get(1)).into(videoPlayer.thumbImageView);
+                        videoPlayer.setUp(data.getVideo().get(0), 0, "");
+                        Glide.with(MyApplication.getContext()).load(data.getVideo().get(1)).into(videoPlayer.thumbImageView);
                         videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
                     break;

@@ -184,20 +184,20 @@ public class VillaBaseActivity extends BaseActivity {
                         public void run() {
                             // For type 3, list index 1 is passed as the image and index 0 as the
                             // video URL. The other types use index 0 only.
-                            UpLoadWrapper upLoadWrapper = ok ? (UpLoadWrapper) JsonUtils.toBean(data, UpLoadWrapper.class) : null;
+                            UpLoadWrapper upLoadWrapper = ok ? JsonUtils.toBean(data, UpLoadWrapper.class) : null;
                             List list = upLoadWrapper == null ? null : upLoadWrapper.getList();
                             if (list == null || list.size() < (upType == 3 ? 2 : 1)) {
                                 dlgProgress.dismiss();
                                 return;
                             }
                             if(upType==1){
-                                addcover((String) upLoadWrapper.getList().get(0));
+                                addcover(upLoadWrapper.getList().get(0));
                             }else if(upType==2){
-                                addmedia((String) upLoadWrapper.getList().get(0));
+                                addmedia(upLoadWrapper.getList().get(0));
                             }else if(upType==3){
-                                addVideo((String) upLoadWrapper.getList().get(1),(String) upLoadWrapper.getList().get(0));
+                                addVideo(upLoadWrapper.getList().get(1),upLoadWrapper.getList().get(0));
                             }else if(upType==4){
-                                addRecord((String) upLoadWrapper.getList().get(0));
+                                addRecord(upLoadWrapper.getList().get(0));
                             }
                         }
                     });
