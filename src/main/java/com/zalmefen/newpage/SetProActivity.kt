@@ -124,7 +124,7 @@ class SetProActivity:BaseActivity(){
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         AppLog.e("dialog onActivityResult")
         // -1 is Activity.RESULT_OK; a cancelled pick leaves the list and adapter unchanged.
-        if(resultCode==-1){
+        if(resultCode==RESULT_OK){
             ImageUtils.getResult(this,requestCode,data, mSelectPath, ImageUtils.imgPath)
             imgAdapter.notifyDataSetChanged(mSelectPath)
         }

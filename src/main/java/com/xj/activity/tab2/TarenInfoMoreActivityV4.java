@@ -352,7 +352,7 @@ public class TarenInfoMoreActivityV4 extends BaseActivityLy implements View.OnCl
 							ToastUtils.show(focusModel.getDesc());
 							isCare = true;
 							setValue();
-							setResult(-1);//关注成功后返回结果以便更新状态
+							setResult(RESULT_OK);//关注成功后返回结果以便更新状态
 						}
 					}
 				});

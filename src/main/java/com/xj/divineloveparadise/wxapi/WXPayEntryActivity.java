@@ -59,7 +59,7 @@ public class WXPayEntryActivity  extends Activity implements IWXAPIEventHandler 
                 intent.putExtra("isfaild", "0");
                 // The result code is -1 (RESULT_OK) for every outcome. The caller reads "isfaild"
                 // instead: "0" for success, "1" for cancel or failure.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 EventBusEntity eventBusEntity = new EventBusEntity();
                 eventBusEntity.WXPAYSUCCESS = true;
                 // Success goes out on two buses, greenrobot and io.rong, so subscribers on either
@@ -68,17 +68,17 @@ public class WXPayEntryActivity  extends Activity implements IWXAPIEventHandler 
                 io.rong.eventbus.EventBus.getDefault().post(new WechatPaySuccessEvent());
             } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 // A duration of 0 is the same value as Toast.LENGTH_SHORT.
-                Toast.makeText(this, "支付取消", 0).show();
+                Toast.makeText(this, "支付取消", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent();
                 intent.putExtra("isfaild", "1");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 // Cancel and failure are posted only on the io.rong bus.
                 io.rong.eventbus.EventBus.getDefault().post(new WechatPayFailEvent());
             } else {
-                Toast.makeText(this, "支付失败", 0).show();
+                Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent();
                 intent.putExtra("isfaild", "1");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 io.rong.eventbus.EventBus.getDefault().post(new WechatPayFailEvent());
             }
         }

@@ -1,5 +1,6 @@
 package com.xj.newMvp.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -338,7 +339,7 @@ public class PrivilegeDialog extends DialogFragment {
     //支付成功后返回
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode == 1&&resultCode == -1){
+        if(requestCode == 1&&resultCode == Activity.RESULT_OK){
             if("0".equals(data.getStringExtra("isfaild"))){
                 UserInfo r = AppUserHelp.getAppManager().getUserInfo();
                 if(r!=null){

@@ -37,8 +37,8 @@ public class PopupWindowShow {
         int startY = location[1];
         int anchor_height = anchorView.getHeight();
         int anchor_width = anchorView.getWidth();
-        // -2 is WRAP_CONTENT, and here it means "as wide as the anchor".
-        if (popupWindow_width == -2)
+        // WRAP_CONTENT here means "as wide as the anchor".
+        if (popupWindow_width == ViewGroup.LayoutParams.WRAP_CONTENT)
              popupWindow_width = anchor_width;
         final PopupWindow popupWindow = new PopupWindow(contentView, popupWindow_width, popupWindow_height, true);
         popupWindow.setFocusable(true);

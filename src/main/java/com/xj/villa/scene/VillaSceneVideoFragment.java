@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -858,7 +859,7 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
         KLog.d("执行到 路径：" + FILE_PATH + VIDEO_PATH);
         if (requestCode == 1010) {
             KLog.d("执行到 111");
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 KLog.d("执行到 222");
                 upType = 3;
 
@@ -876,7 +877,7 @@ public class VillaSceneVideoFragment extends BaseFragmentMvpLy implements XListV
             }
         } else if (requestCode == 1020) {
             KLog.d("执行到 333");
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 KLog.d("执行到 444");
 
                 Uri uri = data.getData();

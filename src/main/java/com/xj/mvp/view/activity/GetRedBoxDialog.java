@@ -66,7 +66,7 @@ public class GetRedBoxDialog extends Dialog implements View.OnClickListener,IRed
         this.context = context;
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
         // which throws if the feature is requested after content has been added.
-        this.contentDialog.requestWindowFeature(1);
+        this.contentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.contentDialog.setContentView(R.layout.dialog_sendbox_get);
         Window window = this.contentDialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
