@@ -34,8 +34,8 @@ public class WebDetailActivity extends BaseAppCompatActivityLy implements View.O
     public void initView() {
         // The application's WindowManager is handed to the static config callback so that no
         // static reference keeps this activity reachable. onDestroy sets it back to null.
-        WindowManager localWindowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        setConfigCallback(localWindowManager);
+        WindowManager windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        setConfigCallback(windowManager);
         setTitleText(getIntent().getStringExtra("title"));
         news_url = getIntent().getStringExtra("url");
         Logger.errord(news_url);

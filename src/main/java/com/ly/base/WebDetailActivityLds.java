@@ -35,10 +35,10 @@ public class WebDetailActivityLds extends BaseActivityLy implements View.OnClick
         // This screen hides the base title layout, but still sets its title text and back
         // handlers.
         setTitle_layoutVisbility(false);
-        WindowManager localWindowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         // The application's WindowManager goes to the static config callback so that this activity
         // is not kept reachable. onDestroy resets it to null.
-        setConfigCallback(localWindowManager);
+        setConfigCallback(windowManager);
         setTitleText(getIntent().getStringExtra("title"));
         news_url = getIntent().getStringExtra("url");
         Logger.errord(news_url);

@@ -139,11 +139,11 @@ public class AlbumPictureBrowserActivity extends BaseActivityLy implements View.
         });
         mGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // cknow is the item that checkChange toggles.
-                cknow = paramInt;
-                page.setText((paramInt + 1) + "/" + dataList.size());
-                if (dataList.get(paramInt).isSelected() == 1) {
+                cknow = position;
+                page.setText((position + 1) + "/" + dataList.size());
+                if (dataList.get(position).isSelected() == 1) {
                     ck.setImageResource(R.drawable.base_ck_p);
                 } else {
                     ck.setImageResource(R.drawable.base_ck_n);
@@ -151,7 +151,7 @@ public class AlbumPictureBrowserActivity extends BaseActivityLy implements View.
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> paramAdapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
     }

@@ -26,9 +26,9 @@ public class TitleTextView extends TextView {
 	 * createFromAsset throws and the view cannot be created.
 	 */
 	private void init(Context context) {
-		Typeface localTypeface = Typeface.createFromAsset(
+		Typeface typeface = Typeface.createFromAsset(
 				context.getAssets(), "app_font2.ttf");
-		setTypeface(localTypeface);
+		setTypeface(typeface);
 	}
 	
 }

@@ -87,7 +87,7 @@ public class AddressActivity extends MvpActivity<AddressManagerPresent> implemen
 		{
 			
 			@Override
-			public void onClick(View paramView)
+			public void onClick(View v)
 			{
 				finish();
 			}

@@ -150,27 +150,27 @@ public class XuniFamillyDetailFragment4 extends BaseFragmentLy {
     }
 
     private void setHallData() {
-        Map<String, String> localHashMap = new HashMap();
+        Map<String, String> paramMap = new HashMap();
         String user_token = AppUserHelp.getAppManager().getToken();
         // The version code is sent as a string.
-        localHashMap.put("version", !StringUtil.isEmpty(VersionUtils.getVersionCode(getActivity()) + "") ? VersionUtils.getVersionCode(getActivity()) + "" : "");
-        localHashMap.put("user_token", user_token);
-        localHashMap.put("platform", "android");
-        localHashMap.put("sub_type", "1");
-        localHashMap.put("type", "4");
-        localHashMap.put("uid", house_uid);
+        paramMap.put("version", !StringUtil.isEmpty(VersionUtils.getVersionCode(getActivity()) + "") ? VersionUtils.getVersionCode(getActivity()) + "" : "");
+        paramMap.put("user_token", user_token);
+        paramMap.put("platform", "android");
+        paramMap.put("sub_type", "1");
+        paramMap.put("type", "4");
+        paramMap.put("uid", house_uid);
         // An empty onFailure means a network error leaves the header unfilled, with no retry or
         // message.
-        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=scene&m=getscenedetail", localHashMap, new Callback() {
+        HttpUtil.sendOkHttpPostRequest(UrlUtils.HOST + "/index.php?c=scene&m=getscenedetail", paramMap, new Callback() {
             @Override
-            public void onFailure(Call paramCall, IOException paramIOException) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(Call paramCall, final Response paramResponse) throws IOException {
+            public void onResponse(Call call, final Response response) throws IOException {
                 // The body is read here on the OkHttp thread, before switching threads, because a
                 // response body can be consumed only once.
-                final String responseData = paramResponse.body().string();
+                final String responseData = response.body().string();
                 // If the fragment is no longer attached there is no activity to post to, so the
                 // response is dropped.
                 if (getActivity() == null) {

@@ -122,15 +122,15 @@ public class ZuojiawushiActivityDialog extends Activity implements
 		if (this.dlgProgress != null) {
 			try {
 				this.dlgProgress.dismiss();
-			} catch (Exception localException1) {
-				localException1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 		try {
 			this.dlgProgress = DialogUtil.createLoadingDialog(this, msg, cancelAble);
 			return;
-		} catch (Exception localException2) {
-			localException2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -211,8 +211,8 @@ public class ZuojiawushiActivityDialog extends Activity implements
 		if (this.dlgProgress != null) {
 			try {
 				this.dlgProgress.dismiss();
-			} catch (Exception localException) {
-				localException.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}

@@ -334,14 +334,14 @@ public class HelpTaWishActivityDialog extends Activity {
         if (this.dlgProgress != null) {
             try {
                 this.dlgProgress.dismiss();
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         try {
             this.dlgProgress = DialogUtil.createLoadingDialog(this, msg, iscance);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -349,8 +349,8 @@ public class HelpTaWishActivityDialog extends Activity {
         if (this.dlgProgress != null) {
             try {
                 this.dlgProgress.dismiss();
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

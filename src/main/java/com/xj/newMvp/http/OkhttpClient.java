@@ -451,11 +451,11 @@ public class OkhttpClient {
                 //设置POST请求头
                 httpPost.addHeader("Content-Type", "application/x-www-form-urlencoded");
 
-                HttpContext localHttpContext = new BasicHttpContext();
+                HttpContext httpContext = new BasicHttpContext();
                 CookieStore cookieStore = new BasicCookieStore();
                 // This per-request store collects only the cookies set by this response; it is not
                 // kept between calls.
-                localHttpContext.setAttribute("http.cookie-store", cookieStore);
+                httpContext.setAttribute("http.cookie-store", cookieStore);
                 CookieManager cookieManager = CookieManager.getInstance();
                 if (cookieManager.hasCookies()) {
                     String cookie = cookieManager.getCookie(str);
@@ -464,7 +464,7 @@ public class OkhttpClient {
                     }
                 }
                 //发送POST请求
-                HttpResponse httpResponse = httpClient.execute(httpPost, localHttpContext);
+                HttpResponse httpResponse = httpClient.execute(httpPost, httpContext);
                 if (httpResponse.getStatusLine().getStatusCode() == 200) {
                     List<Cookie> list = cookieStore.getCookies();
                     if (list != null && list.size() > 0) {
@@ -499,8 +499,8 @@ public class OkhttpClient {
          * Returns null when the status is not 200 or the request failed. A body that cannot be
          * decoded still gives null, through decodeStream or decodeByteArray.
          */
-        public static Bitmap getImage(String str) {
-            HttpSuccessResultEntity httpSuccessResultEntity = get(str, "image/*", -1);
+        public static Bitmap getImage(String url) {
+            HttpSuccessResultEntity httpSuccessResultEntity = get(url, "image/*", -1);
             if (httpSuccessResultEntity.isSuccess()) {
                 return httpSuccessResultEntity.getBitmap();
             }
@@ -508,68 +508,68 @@ public class OkhttpClient {
         }
 
         /**
-         * str2 is sent as the Content-Type header and also chooses how the body is read. success
+         * contentType is sent as the Content-Type header and also chooses how the body is read. success
          * is set only for HTTP 200. After an exception, content holds the exception text and
          * success stays false.
          */
-        public static HttpSuccessResultEntity get(String str, String str2, int timeout) {
+        public static HttpSuccessResultEntity get(String url, String contentType, int timeout) {
             HttpSuccessResultEntity httpSuccessResultEntity = new HttpSuccessResultEntity();
-            HttpClient localHttpClient = null;
+            HttpClient httpClient = null;
             try {
-                HttpParams localHttpParams = getHttpParams(timeout);
-                localHttpClient = new DefaultHttpClient(localHttpParams);
-                HttpGet localHttpGet = new HttpGet(str);
-                localHttpGet.setParams(localHttpParams);
-                if (!StringUtil.isEmpty(str2)) {
-                    localHttpGet.addHeader("Content-Type", str2);
+                HttpParams httpParameters = getHttpParams(timeout);
+                httpClient = new DefaultHttpClient(httpParameters);
+                HttpGet httpGet = new HttpGet(url);
+                httpGet.setParams(httpParameters);
+                if (!StringUtil.isEmpty(contentType)) {
+                    httpGet.addHeader("Content-Type", contentType);
                 }
-                HttpContext localHttpContext = new BasicHttpContext();
-                CookieStore localCookieStore = new BasicCookieStore();
-                localHttpContext.setAttribute("http.cookie-store", localCookieStore);
-                CookieManager localCookieManager = CookieManager.getInstance();
-                if (localCookieManager.hasCookies()) {
-                    String str3 = localCookieManager.getCookie(str);
-                    if (!StringUtil.isEmpty(str3)) {
-                        localHttpGet.setHeader("Cookie", str3);
+                HttpContext httpContext = new BasicHttpContext();
+                CookieStore cookieStore = new BasicCookieStore();
+                httpContext.setAttribute("http.cookie-store", cookieStore);
+                CookieManager cookieManager = CookieManager.getInstance();
+                if (cookieManager.hasCookies()) {
+                    String cookie = cookieManager.getCookie(url);
+                    if (!StringUtil.isEmpty(cookie)) {
+                        httpGet.setHeader("Cookie", cookie);
                     }
                 }
-                HttpResponse localHttpResponse = localHttpClient.execute(localHttpGet, localHttpContext);
-                if (localHttpResponse.getStatusLine()
+                HttpResponse httpResponse = httpClient.execute(httpGet, httpContext);
+                if (httpResponse.getStatusLine()
                         .getStatusCode() == 200) {
-                    List<Cookie> localList = localCookieStore.getCookies();
-                    if ((localList != null) && (localList.size() > 0)) {
-                        Iterator<Cookie> localIterator = localList.iterator();
-                        while (localIterator.hasNext()) {
-                            Cookie localCookie = (Cookie) localIterator.next();
-                            localCookieManager.setCookie(UrlUtils.My_HOMEINFO, localCookie.getName() + "=" + localCookie.getValue());
+                    List<Cookie> list = cookieStore.getCookies();
+                    if ((list != null) && (list.size() > 0)) {
+                        Iterator<Cookie> it = list.iterator();
+                        while (it.hasNext()) {
+                            Cookie cookie = it.next();
+                            cookieManager.setCookie(UrlUtils.My_HOMEINFO, cookie.getName() + "=" + cookie.getValue());
                         }
                         CookieSyncManager.getInstance()
                                 .sync();
                     }
-                    HttpEntity localHttpEntity = localHttpResponse.getEntity();
-                    // A FileEntity is decoded as an image whatever str2 says.
-                    if ((localHttpEntity instanceof FileEntity)) {
-                        InputStream localInputStream = ((FileEntity) localHttpEntity).getContent();
-                        Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
-                        httpSuccessResultEntity.setBitmap(localBitmap);
-                    } else if ("application/json; charset=utf-8".equals(str2)) {
-                        String str4 = EntityUtils.toString(localHttpEntity);
-                        httpSuccessResultEntity.setContent(str4);
-                    } else if ("image/*".equals(str2)) {
-                        byte[] arrayOfByte = EntityUtils.toByteArray(localHttpEntity);
-                        Bitmap localBitmap = BitmapFactory.decodeByteArray(arrayOfByte, 0, arrayOfByte.length);
-                        httpSuccessResultEntity.setBitmap(localBitmap);
+                    HttpEntity httpEntity = httpResponse.getEntity();
+                    // A FileEntity is decoded as an image whatever contentType says.
+                    if ((httpEntity instanceof FileEntity)) {
+                        InputStream inputStream = ((FileEntity) httpEntity).getContent();
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        httpSuccessResultEntity.setBitmap(bitmap);
+                    } else if ("application/json; charset=utf-8".equals(contentType)) {
+                        String content = EntityUtils.toString(httpEntity);
+                        httpSuccessResultEntity.setContent(content);
+                    } else if ("image/*".equals(contentType)) {
+                        byte[] bytes = EntityUtils.toByteArray(httpEntity);
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        httpSuccessResultEntity.setBitmap(bitmap);
                     }
-                    // success is set even if decoding produced no bitmap. For a str2 matching
+                    // success is set even if decoding produced no bitmap. For a contentType matching
                     // neither branch the body is not read, and content and bitmap stay null.
                     httpSuccessResultEntity.setSuccess(true);
                 }
                 return httpSuccessResultEntity;
-            } catch (Exception localException) {
-                httpSuccessResultEntity.setContent(localException.toString());
+            } catch (Exception e) {
+                httpSuccessResultEntity.setContent(e.toString());
             } finally {
-                if (localHttpClient != null) {
-                    localHttpClient.getConnectionManager().shutdown();
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
             return httpSuccessResultEntity;

@@ -145,14 +145,14 @@ public class AliShopCarActivity extends BaseAppCompatActivityMvpLy {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-            AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
 
-            localBuilder.setTitle("提示").setMessage(message).setPositiveButton(
+            builder.setTitle("提示").setMessage(message).setPositiveButton(
                     "确定", null);
 
-            localBuilder.setCancelable(false);
+            builder.setCancelable(false);
 
-            localBuilder.create().show();
+            builder.create().show();
 
             // The script is released at once rather than when the dialog button is pressed; the
             // dialog only shows the message.

@@ -164,8 +164,8 @@ public class DyjPhbFragment1 extends BaseFragmentMvpLy implements PullToRefreshB
         return getClass().getName();
     }
 
-    @Override public void showWarning(int paramInt, String paramString) {
-        showDialog.show(paramString);
+    @Override public void showWarning(int code, String message) {
+        showDialog.show(message);
     }
 
     /**
