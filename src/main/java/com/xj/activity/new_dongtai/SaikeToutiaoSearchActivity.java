@@ -547,9 +547,9 @@ public class SaikeToutiaoSearchActivity extends Activity implements XListView.IX
     /**
      * Does nothing when the layout has no loading_layout view.
      */
-    protected void SetLoadingLayoutVisibility(boolean bl) {
+    protected void SetLoadingLayoutVisibility(boolean isShow) {
         if (loadingLayout != null) {
-            if (bl) {
+            if (isShow) {
                 loadingLayout.setVisibility(View.VISIBLE);
             } else {
                 loadingLayout.setVisibility(View.GONE);
@@ -600,24 +600,24 @@ public class SaikeToutiaoSearchActivity extends Activity implements XListView.IX
 
 
     /**
-     * bl shows the empty view with str as its text. isBtnVis also shows the button labelled str2,
+     * isShow shows the empty view with title as its text. isBtnVis also shows the button labelled btn,
      * which calls emptyBtnClick. Hiding clears the image and text.
      */
-    protected void SetEmpty_viewVisibility(boolean bl, boolean isBtnVis,
-                                           final String str, String str2) {
+    protected void SetEmpty_viewVisibility(boolean isShow, boolean isBtnVis,
+                                           final String title, String btn) {
         if (empty_layout != null) {
-            if (bl) {
+            if (isShow) {
                 empty_layout.setVisibility(View.VISIBLE);
                 if (empty_img != null) {
                     empty_img.setImageResource(R.drawable._r2_c2);
                 }
                 if (empty_img_info != null) {
-                    empty_img_info.setText(str);
+                    empty_img_info.setText(title);
                 }
                 if (isBtnVis) {
                     if (empty_img_btn != null) {
                         empty_img_btn.setVisibility(View.VISIBLE);
-                        empty_img_btn.setText(str2);
+                        empty_img_btn.setText(btn);
                         empty_img_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
