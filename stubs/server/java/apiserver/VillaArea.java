@@ -32,7 +32,7 @@ public final class VillaArea {
         VillaFamily.register(s);
         VillaWalls.register(s);
         // my close friends (the members living in my home: a move-in request of MessagesArea's "family_request" that
-        // was accepted), whom I follow (none kept here yet), the members with a villa
+        // was accepted), whom I follow (an empty list here), the members with a villa
         s.on("search/getsearchpeople", r -> {
             Map<String, Object> me = r.me();
             List<Map<String, Object>> list = new ArrayList<>();

@@ -108,7 +108,7 @@ public class LayoutsTest {
             try {
                 return Class.forName(n);
             } catch (ClassNotFoundException | LinkageError e) {
-                // not this package, or not in the build yet
+                // not this package, or not in the build
             }
         }
         return null;
@@ -117,7 +117,7 @@ public class LayoutsTest {
     /** ParentAdapter binds each holder field to the row view whose id has the field's name. */
     @Test
     public void parentAdapterFindsEveryHolderField() throws Exception {
-        // by name, so that the test tree compiles while the adapter is still out of the build
+        // by name, so that the test tree compiles, and the test is skipped, where the adapter is not in the build
         Class<?> adapterClass = classOf("com.xj.adapter.AccountAdapter");
         assumeNotNull(adapterClass);
         List<Object> list = new ArrayList<>();
