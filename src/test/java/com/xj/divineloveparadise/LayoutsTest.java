@@ -3,7 +3,6 @@ package com.xj.divineloveparadise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNotNull;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
@@ -13,6 +12,8 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
 import com.ly.base.MyBaseApplication;
+import com.xj.adapter.AccountAdapter;
+import com.xj.model.AccountListInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,13 +118,9 @@ public class LayoutsTest {
     /** ParentAdapter binds each holder field to the row view whose id has the field's name. */
     @Test
     public void parentAdapterFindsEveryHolderField() throws Exception {
-        // by name, so that the test tree compiles, and the test is skipped, where the adapter is not in the build
-        Class<?> adapterClass = classOf("com.xj.adapter.AccountAdapter");
-        assumeNotNull(adapterClass);
-        List<Object> list = new ArrayList<>();
-        list.add(Class.forName("com.xj.model.AccountListInfo").newInstance());
-        BaseAdapter adapter = (BaseAdapter) adapterClass.getConstructor(View.class, List.class)
-                .newInstance(new View(activity), list);
+        List<AccountListInfo> list = new ArrayList<>();
+        list.add(new AccountListInfo());
+        BaseAdapter adapter = new AccountAdapter(new View(activity), list);
         Object holder = adapter.getView(0, null, new FrameLayout(activity)).getTag();
         for (Field f : holder.getClass().getDeclaredFields()) {
             if (View.class.isAssignableFrom(f.getType())) {
