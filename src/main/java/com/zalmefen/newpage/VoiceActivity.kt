@@ -128,7 +128,7 @@ class VoiceActivity : BaseActivity() {
                 if (b) {
                     record()
                 } else {
-                    PermissionDialog(PermissionUtils.a).show()
+                    PermissionDialog(PermissionUtils.requestingActivity).show()
                 }
             }
         }

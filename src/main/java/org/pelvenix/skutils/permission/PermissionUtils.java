@@ -22,7 +22,7 @@ public class PermissionUtils {
     /**
      * 最近一次申请权限的界面 (PermissionDialog 用它弹框)
      */
-    public static Activity a;
+    public static Activity requestingActivity;
 
     private static boolean watching;
 
@@ -33,7 +33,7 @@ public class PermissionUtils {
     }
 
     public static PermissionUtils init(Activity activity) {
-        a = activity;
+        requestingActivity = activity;
         if (!watching) {
             watching = true;
             activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -63,8 +63,8 @@ public class PermissionUtils {
 
                 @Override
                 public void onActivityDestroyed(Activity act) {
-                    if (a == act) {
-                        a = null;
+                    if (requestingActivity == act) {
+                        requestingActivity = null;
                     }
                 }
             });
