@@ -1,5 +1,5 @@
-// Stand-in for the app's http.ThirdContent (a module outside the first commit): the QQ, Sina Weibo and WeChat
-// platform keys. They are settings, empty until the app is given its own.
+// Stand-in for the app's http.ThirdContent (from a module that is not in this source tree): the QQ, Sina Weibo and
+// WeChat platform keys. They are settings, empty until the app is given its own.
 package http;
 
 public class ThirdContent {
