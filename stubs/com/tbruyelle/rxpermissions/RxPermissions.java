@@ -58,7 +58,7 @@ public class RxPermissions {
         List<String> toAsk = new ArrayList<>();
         PermissionsFragment fragment = null;
         for (String name : permissions) {
-            if (Build.VERSION.SDK_INT < 23
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                     || activity.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED) {
                 answers.add(Observable.just(new Permission(name, true)));
             } else {
