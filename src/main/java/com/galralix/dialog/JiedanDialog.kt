@@ -3,6 +3,7 @@ package com.galralix.dialog
 import android.app.DialogFragment
 import android.content.Context
 import android.databinding.DataBindingUtil
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -51,9 +52,8 @@ public class JiedanDialog : DialogFragment() {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams.gravity = Gravity.CENTER
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows around
-        // the content.
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background: only the layout's own background shows around the content.
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     /**

@@ -220,7 +220,7 @@ public class RankFragment extends XListViewFragment<RankListFragmentEntity.Data,
         popupWindow.setContentView(popView);
         // A background has to be set, here a transparent one, so that together with
         // setOutsideTouchable a touch outside the popup closes it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popView.findViewById(R.id.tv_meili).setOnClickListener(new View.OnClickListener() {

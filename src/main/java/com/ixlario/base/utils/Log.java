@@ -30,7 +30,7 @@ public final class Log {
 	static {
 		// wtf output is enabled only from API level 8 on. Below API 8, every wtf overload returns
 		// 0 without logging.
-		if (Build.VERSION.SDK_INT < 8) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 			LOGWTF_ENABLE = false;
 		} else {
 			LOGWTF_ENABLE = true;
