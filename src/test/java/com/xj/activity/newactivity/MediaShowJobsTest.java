@@ -140,11 +140,7 @@ public class MediaShowJobsTest extends FindTest {
                 .putExtra("uid", String.valueOf(ann.get("uid"))));
         tap(wall, R.id.iv_photo_wall_upload);
         pickPhotos(1);
-        View scroll = wall.findViewById(R.id.sve_photo_villa);
-        scroll.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        scroll.layout(0, 0, 720, 400); // a phone's screen, shorter than the wall of ten
-        scroll.scrollTo(0, ((ViewGroup) scroll).getChildAt(0).getHeight());
-        settle();
+        scrollToTheEndOnAPhone(wall.findViewById(R.id.sve_photo_villa));
         assertEquals(16, ((RecyclerView) wall.findViewById(R.id.rv_photo_wall_list)).getAdapter().getItemCount());
     }
 
@@ -189,12 +185,16 @@ public class MediaShowJobsTest extends FindTest {
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_item_video_wall_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlg_judeg_ok).performClick();
         settle();
-        View scroll = wall.findViewById(R.id.sve_video_villa);
+        scrollToTheEndOnAPhone(wall.findViewById(R.id.sve_video_villa));
+        assertEquals(14, grid.getAdapter().getCount());
+    }
+
+    /** Lays the wall's scroll view out on a phone's screen, shorter than a wall of ten, and scrolls to its end. */
+    private static void scrollToTheEndOnAPhone(View scroll) {
         scroll.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         scroll.layout(0, 0, 720, 400);
         scroll.scrollTo(0, ((ViewGroup) scroll).getChildAt(0).getHeight());
         settle();
-        assertEquals(14, grid.getAdapter().getCount());
     }
 
     /** The main screen, on the tab, where the view is tapped. */
