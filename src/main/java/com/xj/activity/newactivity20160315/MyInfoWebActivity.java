@@ -67,7 +67,7 @@ public class MyInfoWebActivity extends BaseAppCompatActivityLy implements View.O
 
         setConfigCallback((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
 
-        news_url = "http://m.site-host.example/index.php?c=nhouse&m=index&cm=android&user_token=" + getToken();
+        news_url = "https://m.site-host.example/index.php?c=nhouse&m=index&cm=android&user_token=" + getToken();
         Logger.errord("load news_url");
 
         findViewById(R.id.left_textv).setOnClickListener(this);
@@ -221,7 +221,7 @@ public class MyInfoWebActivity extends BaseAppCompatActivityLy implements View.O
                 intent= new Intent(context, WenzhangDetailActivity.class);
                 intent.putExtra("title", "文章详情页");
                 intent.putExtra("id",id);
-                intent.putExtra("url", "http://app.site-host.example/index.php?c=xianjihao&m=article&aid="+id+"&user_token="+getToken());
+                intent.putExtra("url", "https://app.site-host.example/index.php?c=xianjihao&m=article&aid="+id+"&user_token="+getToken());
                 startActivity(intent);
                 break;
             case 30:
@@ -240,7 +240,7 @@ public class MyInfoWebActivity extends BaseAppCompatActivityLy implements View.O
                 startActivity(intent);
                 break;
             case 33:
-                PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class, new String[]{"http://m.site-host.example/index.php?c=nhouse&m=neighborview&user_token=" + getToken()+"&cm=android","关注的邻居动态"});
+                PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class, new String[]{"https://m.site-host.example/index.php?c=nhouse&m=neighborview&user_token=" + getToken()+"&cm=android","关注的邻居动态"});
                 break;
             case 4:
                 //景点
