@@ -93,4 +93,15 @@ public class FindWebJobsTest extends FindTest {
         Activity detail = follow(witches);
         assertTrue(fetch(shadowOf(find(detail.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()).contains("擦窗 / 拖地"));
     }
+
+    @Test
+    public void anArticleOpenedFromTheWitchesPageCarriesTheTokenOverHttps() throws Exception {
+        signedIn("13800000001", "阿明");
+        Activity witches = tile(find(), R.id.listbt_mvsh);
+        Object bridge = shadowOf(find(witches.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("mylistner");
+        bridge.getClass().getMethod("callback", String.class).invoke(bridge, "22,0,7");
+        settle();
+        String url = shadowOf(witches).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.startsWith("https://") && url.contains("&aid=7&user_token=" + AppUserHelp.getAppManager().getToken()));
+    }
 }

@@ -420,7 +420,7 @@ public class WebMonvActivity extends BaseActivityLy implements View.OnClickListe
                 intent = new Intent(context, WenzhangDetailActivity.class);
                 intent.putExtra("title", "文章详情页");
                 intent.putExtra("id", id);
-                intent.putExtra("url", "http://app.vendor.example/index.php?c=xianjihao&m=article&aid=" + id + "&user_token=" + getToken());
+                intent.putExtra("url", "https://app.vendor.example/index.php?c=xianjihao&m=article&aid=" + Uri.encode(id) + "&user_token=" + getToken());
                 startActivity(intent);
                 break;
             case 30:
