@@ -340,7 +340,7 @@ public class TarenFamilly20160926 extends BaseAppCompatActivityLy {
 		case R.id.jwsImag:
 			if (isLogin()) {
 				PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class,
-						new String[]{"http://m.app.example/index.php?c=housework&m=userTask&uid=" + encodeQueryValue(house_uid)
+						new String[]{"https://m.app.example/index.php?c=housework&m=userTask&uid=" + encodeQueryValue(house_uid)
 								+ "&user_token=" + encodeQueryValue(getToken())});
 			} else {
 				showDialog.show("登录不成功,请重新登录", new ShowDialog.OperOneOnClickListener() {
