@@ -118,7 +118,7 @@ public class TodayGiftFragment extends BaseFragmentLy implements XListView.IXLis
         requestParams.put("user_token",user_token);
         requestParams.put("platform","android");
         requestParams.put("sub_type","1");
-        HttpUtil.sendOkHttpPostRequest("http://app.service.example/index.php?c=gift&m=giftlist", requestParams, new Callback() {
+        HttpUtil.sendOkHttpPostRequest("https://app.service.example/index.php?c=gift&m=giftlist", requestParams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 activity.runOnUiThread(new Runnable() {
@@ -259,7 +259,7 @@ public class TodayGiftFragment extends BaseFragmentLy implements XListView.IXLis
         requestParams.put("addressid",addressId);
         requestParams.put("giftid",selectGiftInfo.getId());
         requestParams.put("isreset","0");
-        HttpUtil.sendOkHttpPostRequest("http://app.service.example/index.php?c=gift&m=addSharerecord", requestParams, new Callback() {
+        HttpUtil.sendOkHttpPostRequest("https://app.service.example/index.php?c=gift&m=addSharerecord", requestParams, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.show("获取邀请码失败");
