@@ -81,7 +81,7 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 
 		id = getIntent().getStringExtra("data0");
 
-		news_url = "http://m.host.example/index.php?c=nhouse&m=index"
+		news_url = "https://m.host.example/index.php?c=nhouse&m=index"
 				+ "&cm=android&uid=" + id + "&user_token=" + getToken();
 
 		// 日志中不输出 user_token
@@ -266,7 +266,7 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 				PublicStartActivityOper.startActivity(
 						context,
 						PublicInfoWebActivity.class,
-						new String[] { "http://m.host.example/index.php?c=housework&m=userTask"
+						new String[] { "https://m.host.example/index.php?c=housework&m=userTask"
 								+ "&uid=" + uid + "&user_token=" + getToken() });
 			} else {
 				showDialog.show("登录不成功,请重新登录",
@@ -416,7 +416,7 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 			intentArticle.putExtra("title", "文章详情页");
 			intentArticle.putExtra("id", id);
 			intentArticle.putExtra("url",
-					"http://app.host.example/index.php?c=xianjihao&m=article"
+					"https://app.host.example/index.php?c=xianjihao&m=article"
 					+ "&aid="
 					+ id
 					+ "&user_token=" + getToken());
