@@ -359,7 +359,7 @@ public class BrowseActivity extends BaseActivity {
         map.put("sub_type", "1");
         map.put("key", "5");
 
-        HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=scene&m=getsceneinfo", map, new Callback() {
+        HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=scene&m=getsceneinfo", map, new Callback() {
             @Override
             public void onFailure( Call call,  IOException e) {
 
