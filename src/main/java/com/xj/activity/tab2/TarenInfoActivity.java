@@ -349,7 +349,7 @@ public class TarenInfoActivity extends BaseActivityLy implements View.OnClickLis
                     if (isLogin()) {
                         Intent intent1 = new Intent(context, WebDetailActivityLds.class);
                         intent1.putExtra("title", "");
-                        intent1.putExtra("url", "http://app.example/index.php?c=member&m=intoH5&user_token=" + getToken() + "&other_uid=" + uid);
+                        intent1.putExtra("url", "https://app.example/index.php?c=member&m=intoH5&user_token=" + getToken() + "&other_uid=" + uid);
                         startActivity(intent1);
                     } else {
                         startActivity(new Intent(context, LoginActivity.class));
