@@ -339,7 +339,7 @@ public class TarenInfoMoreActivityV4 extends BaseActivityLy implements View.OnCl
 		param.put("version", version);
 		param.put("visitor_uid", uid);
 		// 发送关注请求
-		HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=visitor&m=add", param, new okhttp3.Callback() {
+		HttpUtil.sendOkHttpPostRequest("https://app.example/index.php?c=visitor&m=add", param, new okhttp3.Callback() {
 			@Override
 			public void onResponse(Call call, final Response response) throws IOException {
 				final String responseData = response.body().string();
