@@ -677,13 +677,13 @@ public class TaRenInfoNewActivity extends BaseAppCompatActivityLy {
                 case R.id.listbt_xnjt:
                     intent = new Intent(context, WebDetailActivityLds.class);
                     intent.putExtra("title", "");
-                    intent.putExtra("url", "http://app.example/index.php?c=member&m=intoH5&user_token=" + getToken() + "&other_uid=" + uid);
+                    intent.putExtra("url", "https://app.example/index.php?c=member&m=intoH5&user_token=" + getToken() + "&other_uid=" + uid);
                     startActivity(intent);
                     break;
                 case R.id.listbt_dsgy:
                     intent = new Intent(context, WebDetailActivityLds.class);
                     intent.putExtra("title", "");
-                    intent.putExtra("url", "http://app.example/index.php?c=member&m=intoH5&user_token=" + getToken() + "&other_uid=" + uid);
+                    intent.putExtra("url", "https://app.example/index.php?c=member&m=intoH5&user_token=" + getToken() + "&other_uid=" + uid);
                     startActivity(intent);
                     break;
                 case R.id.listbt_xcskx:
