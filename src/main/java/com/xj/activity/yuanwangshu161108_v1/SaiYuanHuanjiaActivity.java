@@ -130,7 +130,7 @@ public class SaiYuanHuanjiaActivity extends BaseAppCompatActivityLy {
                         scrolltoXy();
                         break;
                     case 3://转盘
-                        PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class, "http://m.wishsite.example/index.php?c=luckywheel&user_token=" + getToken() + "&cm=android", "幸福追追追");
+                        PublicStartActivityOper.startActivity(context, PublicInfoWebActivity.class, "https://m.wishsite.example/index.php?c=luckywheel&user_token=" + getToken() + "&cm=android", "幸福追追追");
                         break;
                     case 4://幸福果
                         PublicStartActivityOper.startActivity(context, XingfuguoActivity.class);
