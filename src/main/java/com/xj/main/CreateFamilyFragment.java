@@ -244,7 +244,7 @@ public class CreateFamilyFragment extends BaseFragmentMvpLy implements XListView
         params.put("user_token", userToken);
         params.put("platform", "android");
         params.put("sub_type", "1");
-        HttpUtil.sendOkHttpPostRequest("http://app.family-demo.example/index.php?c=guide&m=myfamilyinfo", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest("https://app.family-demo.example/index.php?c=guide&m=myfamilyinfo", params, new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
@@ -294,7 +294,7 @@ public class CreateFamilyFragment extends BaseFragmentMvpLy implements XListView
         params.put("platform", "android");
         params.put("sub_type", "1");
         params.put("page", "" + page);
-        HttpUtil.sendOkHttpPostRequest("http://app.family-demo.example/index.php?c=guide&m=todayrecommentlist", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest("https://app.family-demo.example/index.php?c=guide&m=todayrecommentlist", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 activity.runOnUiThread(new Runnable() {
@@ -337,7 +337,7 @@ public class CreateFamilyFragment extends BaseFragmentMvpLy implements XListView
         params.put("user_token", userToken);
         params.put("platform", "android");
         params.put("sub_type", "1");
-        HttpUtil.sendOkHttpPostRequest("http://app.family-demo.example/index.php?c=guide&m=todayuserlist", params, new Callback() {
+        HttpUtil.sendOkHttpPostRequest("https://app.family-demo.example/index.php?c=guide&m=todayuserlist", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 activity.runOnUiThread(new Runnable() {
