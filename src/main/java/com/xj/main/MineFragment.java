@@ -279,18 +279,18 @@ public class MineFragment extends BaseFragmentLy implements IIsWanshanView, OnPa
 		case R.id.listbt_mvsh:
 			in = new Intent(context, WebMonvActivity.class);
 			in.putExtra("title", "我的魔女十号");
-			in.putExtra("url", "http://m.service.example/index.php?c=monv&m=monvadmin&user_token="+getToken()+"&cm=android");
+			in.putExtra("url", "https://m.service.example/index.php?c=monv&m=monvadmin&user_token="+getToken()+"&cm=android");
 			startActivity(in);
 			break;
 		case R.id.listbt_mvshdl:
 			in = new Intent(context, WebMonvActivity.class);
 			in.putExtra("title", "我的魔女代理");
-			in.putExtra("url", "http://m.service.example/index.php?c=monv&m=agentdmin&user_token="+getToken());
+			in.putExtra("url", "https://m.service.example/index.php?c=monv&m=agentdmin&user_token="+getToken());
 			startActivity(in);
 			break;
 		case R.id.listbt_ywsdl:
 			PublicStartActivityOper.startActivity(context,PublicInfoWebActivity.class
-					,new String[]{"http://m.service.example/index.php?c=wishtree&m=dl_index&cm=android&user_token="+getToken()});
+					,new String[]{"https://m.service.example/index.php?c=wishtree&m=dl_index&cm=android&user_token="+getToken()});
 			break;
 		case R.id.listbt_jytbtx:
 			PublicStartActivityOper.startActivity(context,PublicInfoWebActivity.class
