@@ -221,7 +221,7 @@ public class MyInfoWebActivity extends BaseAppCompatActivityLy implements View.O
                 intent= new Intent(context, WenzhangDetailActivity.class);
                 intent.putExtra("title", "文章详情页");
                 intent.putExtra("id",id);
-                intent.putExtra("url", "https://app.site-host.example/index.php?c=xianjihao&m=article&aid="+id+"&user_token="+getToken());
+                intent.putExtra("url", "https://app.site-host.example/index.php?c=xianjihao&m=article&aid="+Uri.encode(id)+"&user_token="+getToken());
                 startActivity(intent);
                 break;
             case 30:

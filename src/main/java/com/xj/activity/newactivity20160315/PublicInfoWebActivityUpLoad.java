@@ -261,7 +261,7 @@ public class PublicInfoWebActivityUpLoad extends BaseAppCompatActivityLy impleme
                 intent = new Intent(context, WenzhangDetailActivity.class);
                 intent.putExtra("title", "文章详情页");
                 intent.putExtra("id", id);
-                intent.putExtra("url", "https://app.example/index.php?c=xianjihao&m=article&aid=" + id + "&user_token=" + getToken());
+                intent.putExtra("url", "https://app.example/index.php?c=xianjihao&m=article&aid=" + Uri.encode(id) + "&user_token=" + getToken());
                 startActivity(intent);
                 break;
 

@@ -301,7 +301,7 @@ public class PubulicTarenInfoWebActivity extends BaseAppCompatActivityLy impleme
                 intent = new Intent(context, WenzhangDetailActivity.class);
                 intent.putExtra("title", "文章详情页");
                 intent.putExtra("id", data2);
-               intent.putExtra("url", "https://app.example-site.example/index.php?c=xianjihao&m=article&aid=" +data2  + "&user_token=" + getToken());
+               intent.putExtra("url", "https://app.example-site.example/index.php?c=xianjihao&m=article&aid=" +Uri.encode(data2)  + "&user_token=" + getToken());
                startActivity(intent);
                 break;
         }

@@ -3,6 +3,7 @@ package com.xj.activity.newactivity20160315;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -418,7 +419,7 @@ public class TarenInfoWebActivity extends BaseAppCompatActivityLy implements
 			intentArticle.putExtra("url",
 					"https://app.host.example/index.php?c=xianjihao&m=article"
 					+ "&aid="
-					+ id
+					+ Uri.encode(id)
 					+ "&user_token=" + getToken());
 			startActivity(intentArticle);
 			break;
