@@ -941,6 +941,11 @@ final class ListenerArea {
             o.put("listenerprice", money(own));
             o.put("meallist", Store.row("writeone", w.get("writeone"), "voiceone", v.get("voiceone"), "voicetwo", v.get("voicetwo")));
         }
+        if ("3".equals(r.p("payplatform"))) {
+            // paid from the member's balance
+            WishArea.charge(me, "money", price, 30000, "余额不足，请选择其他方式支付");
+            o.put("status", 1);
+        }
         synchronized (db) {
             db.insert("lis_order", o);
             o.put("orderid", String.valueOf(100000 + Integer.parseInt(String.valueOf(o.get("id")))));
