@@ -50,7 +50,7 @@ import rx.schedulers.Schedulers
 class ZffsActivity : BaseActivity() {
     lateinit var mBinding: ActivityZffsBinding
     var mItem: CreateOrderEntity? = null
-    var payType: Int = 0 //支付类型，0支付宝，1微信，2银联
+    var payType: Int = 0 //支付类型，0支付宝，1微信，2银联，3余额
     var balance: Double = 0.0//钱包余额
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,6 +106,7 @@ class ZffsActivity : BaseActivity() {
         mBinding.tvBalance.setSwitchCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 if (balance >= mItem!!.price.toDouble()) {
+                    payType = 3
                     mBinding.tvAlipay.setCbChecked(false)
                     mBinding.tvUnpay.setCbChecked(false)
                     mBinding.tvWxpay.setCbChecked(false)
@@ -114,6 +115,8 @@ class ZffsActivity : BaseActivity() {
                     toast("余额不足，请选择其他方式支付")
                     mBinding.tvBalance.setSwitchIsChecked(false)
                 }
+            } else if (payType == 3) {
+                payType = 0
             }
         }
 
@@ -198,6 +201,9 @@ class ZffsActivity : BaseActivity() {
                             }
                             2 -> {
                                 startUnPay()
+                            }
+                            3 -> {
+                                editOrder()
                             }
                         }
                     }

@@ -108,6 +108,21 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void theBalancePaysTheOrderFromTheWallet() {
+        Map<String, Object> me = signedIn("13800000006", "小芳");
+        me.put("money", "20");
+        ZffsActivity pay = open(ZffsActivity.class, textChat("5.15"));
+        tap(pay, R.id.tv_alipay);
+        ((SuperTextView) pay.findViewById(R.id.tv_balance)).setSwitchIsChecked(true);
+        settle();
+        tap(pay, R.id.tv_submit);
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
+        assertEquals(1, server.store.rows("lis_order").get(0).get("status"));
+        assertEquals(14.85, Double.parseDouble(String.valueOf(me.get("money"))), 0.001);
+        assertEquals("支付成功", toast());
+    }
+
+    @Test
     public void aTopUpOrderHoldsTheAmountChosen() {
         signedIn("13800000004", "小青");
         YeczActivity topUp = open(YeczActivity.class);
