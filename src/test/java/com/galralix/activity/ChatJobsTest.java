@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.galralix.fragment.ListenerJobsTest;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.model.UserInfo;
 import com.ly.utils.MyShared;
+import com.welnobex.ui.cosplay.ChatCosActivity;
 import com.xj.chat.RongIMManager;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
@@ -131,6 +133,18 @@ public class ChatJobsTest extends AppTest {
         Activity chat = chat(ListenerJobsTest.tapRow(ListenerJobsTest.home(), R.id.rv, "听雨"));
         menu(chat, "加入黑名单");
         assertEquals(1, server.store.where("lis_black", "uid", me.get("uid")).size());
+        menu(chat, "移出黑名单");
+        assertEquals(0, server.store.where("lis_black", "uid", me.get("uid")).size());
+    }
+
+    @Test
+    public void theRolePlayChatsMenuLiftsABlockSetBeforeItOpened() throws Exception {
+        Map<String, Object> me = signedIn("13800000016", "小云");
+        MyShared.saveData("CHAT_TOKEN", me.get("uid") + "@im");
+        server.store.insert("lis_black", Store.row("uid", me.get("uid"), "listenerid", "101", "day", ""));
+        ListenerJobsTest.home();
+        Activity chat = open(ChatCosActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("rong://com.xj.divineloveparadise/conversation/private?targetId=101&title=听雨")));
         menu(chat, "移出黑名单");
         assertEquals(0, server.store.where("lis_black", "uid", me.get("uid")).size());
     }

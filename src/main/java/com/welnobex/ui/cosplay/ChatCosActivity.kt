@@ -62,14 +62,13 @@ class ChatCosActivity : BaseActivity() {
     private var getGuanzhu = "关注 TA"
     var getJiedan = "可接单提醒"
     /**
-     * These lists copy the label strings once, when the activity is built. Later reassignments of
-     * getGuanzhu, getJiedan or getBlack do not change the menu text. jiedan() and addBlack() read
-     * those variables to choose their request flag.
+     * These lists are built each time the menu opens, so they show the current getJiedan and
+     * getBlack, which jiedan() and addBlack() also read to choose their request flag.
      */
-    private val isListenerTitle =
-            listOf("拜访TA家", getGuanzhu, getJiedan, getBlack)
-    private val dialogtitles =
-            listOf("拜访TA家", getGuanzhu, getBlack)
+    private val isListenerTitle: List<String> get() =
+            listOf("拜访TA家", "关注 TA", getJiedan, getBlack)
+    private val dialogtitles: List<String> get() =
+            listOf("拜访TA家", "关注 TA", getBlack)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
