@@ -54,7 +54,7 @@ class TqsqjsActivity : BaseActivity() {
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
             mPage++
-            getData()
+            mBinding.refreshLayout.setNoMoreData(true)
             it.finishLoadMore()
         }
         // The adapter is given this same mList instance, so the clear and addAll on it show up

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galralix.fragment.ListenerJobsTest;
@@ -12,8 +16,10 @@ import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -64,5 +70,33 @@ public class EarningsJobsTest extends AppTest {
         Activity request = follow(settle);
         assertEquals(TqsqjsActivity.class, request.getClass());
         assertEquals(2, request.getIntent().getIntExtra("pos", -1));
+    }
+
+    @Test
+    public void pullingUpTheMonthsSettlementListAddsNoRowTwice() {
+        Map<String, Object> me = signedIn("13800000052", "小冬");
+        me.put("listener", "1");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        // ten finished sales of this month: a full first look, so the list offers to load more
+        for (int i = 0; i < 10; i++) {
+            server.store.insert("lis_order", Store.row("orderid", "90002" + i, "uid", "101", "lid", me.get("uid"), "mealtype", 1,
+                    "price", "5.15", "meal", "900", "listenerprice", "5", "status", 1, "servicestatus", 1, "createtime", now));
+        }
+        Activity list = open(TqsqjsActivity.class, new Intent(RuntimeEnvironment.getApplication(), TqsqjsActivity.class)
+                .putExtra("pos", Calendar.getInstance().get(Calendar.MONTH)));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        // scrolled to the end, then pulled up past the footer
+        rv.scrollToPosition(9);
+        settle();
+        View pull = list.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int y = 280; y >= 0; y -= 20) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
+        settle();
+        assertEquals(10, rv.getAdapter().getItemCount());
     }
 }
