@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -94,7 +95,7 @@ public class SceneListFragment extends MvpFragment<SceneListPresent> implements 
         /**注册广播**/
         IntentFilter filter = new IntentFilter("getactionurl");
         receiver = new mBroadcastReceiver();
-        activity.registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, filter);
         adapter = new SceneListAdapter(new ArrayList<GetSearchEntity.Data>());
         expandableListView.setAdapter(adapter);
         searchListAdapter = new SearchListAdapter(new ArrayList<SceneSearchEntity.Lists>());
@@ -728,7 +729,7 @@ public class SceneListFragment extends MvpFragment<SceneListPresent> implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        activity.unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
     }
 
     /**
