@@ -139,7 +139,7 @@ public class PackagePublishActivity extends BaseActivity {
             tvClassify.setText(phone.getName());
             tvTime.setText(phone.getShichang());
             tvNumber.setText(phone.getNum());
-            classifyId = phone.getId();
+            classifyId = phone.getType();
             payNumber = Integer.parseInt(phone.getNum());
             payPrice = Double.parseDouble(phone.getJiage());
             payTime = Integer.parseInt(phone.getShichang());

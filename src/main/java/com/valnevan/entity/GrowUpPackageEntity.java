@@ -16,6 +16,7 @@ public class GrowUpPackageEntity implements Serializable {
     private String name;
     private String img;
     private String paycount;
+    private String type;
 
     public String getFenlei() {
         return fenlei;
@@ -67,5 +68,9 @@ public class GrowUpPackageEntity implements Serializable {
 
     public String getPaycount() {
         return paycount;
+    }
+
+    public String getType() {
+        return type;
     }
 }

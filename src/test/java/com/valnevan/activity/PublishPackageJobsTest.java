@@ -16,6 +16,8 @@ import com.allen.library.SuperTextView;
 import com.galralix.activity.ChatJobsTest;
 import com.galralix.activity.QtzszActivity;
 import com.galralix.fragment.ListenerJobsTest;
+import com.google.gson.Gson;
+import com.valnevan.entity.GrowUpPackageEntity;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.newMvp.PayDemoActivity;
@@ -154,6 +156,26 @@ public class PublishPackageJobsTest extends AppTest {
         tap(edit, R.id.btn_save);
         assertEquals("提交成功", toast());
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aCallPackageEditedWithoutPickingItsKindAgainKeepsItsKind() {
+        Map<String, Object> listener = server.store.find("member", "uid", "102");
+        server.store.insert("lis_bond", Store.row("uid", "102", "mealtype", 5, "price", "50", "status", 1, "orderid", "B900002"));
+        Map<String, Object> meal = Store.row("uid", "102", "kind", "dz", "fenlei", "2", "type", "2", "name", "脱单挽回", "status", 1,
+                "title", "夜聊套餐", "jianjie", new String(new char[12]).replace("\0", "每晚陪你聊聊入睡前的烦恼。"),
+                "shichang", "30", "jiage", "20", "num", "1");
+        server.store.insert("lis_meal", meal);
+        ChatJobsTest.signedInAs(server.store, listener);
+        // the package as the edit screen's call list hands it over (getusermeallist's row)
+        Gson gson = new Gson();
+        Activity publish = open(PackagePublishActivity.class, new Intent(RuntimeEnvironment.getApplication(), PackagePublishActivity.class)
+                .putExtra("tc", gson.fromJson(gson.toJson(meal), GrowUpPackageEntity.class)));
+        type(publish, R.id.et_tc_name, "深夜谈心套餐");
+        tap(publish, R.id.btn_commit);
+        assertEquals("提交成功，系统将在24小时完成审核", toast());
+        assertEquals("深夜谈心套餐", meal.get("title"));
+        assertEquals("2", meal.get("type"));
     }
 
     /** Opens the input screen behind the row, types the value, confirms, and hands the result back. */
