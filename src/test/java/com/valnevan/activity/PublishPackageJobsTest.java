@@ -16,8 +16,6 @@ import com.allen.library.SuperTextView;
 import com.galralix.activity.ChatJobsTest;
 import com.galralix.activity.QtzszActivity;
 import com.galralix.fragment.ListenerJobsTest;
-import com.google.gson.Gson;
-import com.valnevan.entity.GrowUpPackageEntity;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.newMvp.PayDemoActivity;
@@ -167,10 +165,13 @@ public class PublishPackageJobsTest extends AppTest {
                 "shichang", "30", "jiage", "20", "num", "1");
         server.store.insert("lis_meal", meal);
         ChatJobsTest.signedInAs(server.store, listener);
-        // the package as the edit screen's call list hands it over (getusermeallist's row)
-        Gson gson = new Gson();
-        Activity publish = open(PackagePublishActivity.class, new Intent(RuntimeEnvironment.getApplication(), PackagePublishActivity.class)
-                .putExtra("tc", gson.fromJson(gson.toJson(meal), GrowUpPackageEntity.class)));
+        FragmentActivity main = ListenerJobsTest.home();
+        tap(main, R.id.tab5_layout);
+        tap(main, R.id.ll_qtz_setting_mine);
+        Activity settings = follow(main);
+        tap(settings, R.id.tv_tcfw);
+        Activity edit = follow(settings);
+        Activity publish = follow(ListenerJobsTest.tapRow(edit, R.id.rv_call_phone, "夜聊套餐"));
         type(publish, R.id.et_tc_name, "深夜谈心套餐");
         tap(publish, R.id.btn_commit);
         assertEquals("提交成功，系统将在24小时完成审核", toast());
