@@ -98,13 +98,7 @@ public class PublishPackageJobsTest extends AppTest {
         Map<String, Object> listener = server.store.find("member", "uid", "102");
         // behind payment: 晚风's deposit for text packages
         server.store.insert("lis_bond", Store.row("uid", "102", "mealtype", 4, "price", "50", "status", 1, "orderid", "B900001"));
-        ChatJobsTest.signedInAs(server.store, listener);
-        FragmentActivity main = ListenerJobsTest.home();
-        tap(main, R.id.tab5_layout);
-        tap(main, R.id.ll_qtz_setting_mine);
-        Activity settings = follow(main);
-        tap(settings, R.id.tv_tcfw);
-        Activity edit = follow(settings);
+        Activity edit = packageEditScreen(listener);
         assertEquals("50", ((EditText) edit.findViewById(R.id.et_yztc_price)).getText().toString());
         type(edit, R.id.et_yztc_price, "58");
         tap(edit, R.id.btn_save);
@@ -143,13 +137,7 @@ public class PublishPackageJobsTest extends AppTest {
     public void theEditScreenClosesOnceTheNewPriceIsSaved() {
         Map<String, Object> listener = server.store.find("member", "uid", "102");
         server.store.insert("lis_bond", Store.row("uid", "102", "mealtype", 4, "price", "50", "status", 1, "orderid", "B900001"));
-        ChatJobsTest.signedInAs(server.store, listener);
-        FragmentActivity main = ListenerJobsTest.home();
-        tap(main, R.id.tab5_layout);
-        tap(main, R.id.ll_qtz_setting_mine);
-        Activity settings = follow(main);
-        tap(settings, R.id.tv_tcfw);
-        Activity edit = follow(settings);
+        Activity edit = packageEditScreen(listener);
         type(edit, R.id.et_yztc_price, "58");
         tap(edit, R.id.btn_save);
         assertEquals("提交成功", toast());
@@ -164,6 +152,17 @@ public class PublishPackageJobsTest extends AppTest {
                 "title", "夜聊套餐", "jianjie", new String(new char[12]).replace("\0", "每晚陪你聊聊入睡前的烦恼。"),
                 "shichang", "30", "jiage", "20", "num", "1");
         server.store.insert("lis_meal", meal);
+        Activity edit = packageEditScreen(listener);
+        Activity publish = follow(ListenerJobsTest.tapRow(edit, R.id.rv_call_phone, "夜聊套餐"));
+        type(publish, R.id.et_tc_name, "深夜谈心套餐");
+        tap(publish, R.id.btn_commit);
+        assertEquals("提交成功，系统将在24小时完成审核", toast());
+        assertEquals("深夜谈心套餐", meal.get("title"));
+        assertEquals("2", meal.get("type"));
+    }
+
+    /** Signs the listener in and opens its package edit screen from its settings on the Mine tab. */
+    Activity packageEditScreen(Map<String, Object> listener) {
         ChatJobsTest.signedInAs(server.store, listener);
         FragmentActivity main = ListenerJobsTest.home();
         tap(main, R.id.tab5_layout);
@@ -171,12 +170,7 @@ public class PublishPackageJobsTest extends AppTest {
         Activity settings = follow(main);
         tap(settings, R.id.tv_tcfw);
         Activity edit = follow(settings);
-        Activity publish = follow(ListenerJobsTest.tapRow(edit, R.id.rv_call_phone, "夜聊套餐"));
-        type(publish, R.id.et_tc_name, "深夜谈心套餐");
-        tap(publish, R.id.btn_commit);
-        assertEquals("提交成功，系统将在24小时完成审核", toast());
-        assertEquals("深夜谈心套餐", meal.get("title"));
-        assertEquals("2", meal.get("type"));
+        return edit;
     }
 
     /** Opens the input screen behind the row, types the value, confirms, and hands the result back. */
