@@ -17,6 +17,13 @@ public class NeighbourDynamicWrapper extends EntityWrapperLy implements Serializ
 	 * Null until set. getData returns the stored list itself, not a copy.
 	 */
 	private List<NeighbourDynamicInfoBean> data;
+	private int all_page;// 总页数
+	public int getAll_page() {
+		return all_page;
+	}
+	public void setAll_page(int all_page) {
+		this.all_page = all_page;
+	}
 	public List<NeighbourDynamicInfoBean> getData() {
 		return data;
 	}
