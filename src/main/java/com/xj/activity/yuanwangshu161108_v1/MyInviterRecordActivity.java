@@ -122,6 +122,7 @@ public class MyInviterRecordActivity extends BaseAppCompatActivityLy implements 
                     if (wrapper.getList() != null) {
                         adapter.addLoadMore(wrapper.getList());
                     }
+                    all_page = wrapper.getAll_page();
                     setValue();
                     break;
                 default:

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,7 +16,9 @@ import com.ly.wheel.widget.WheelView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
 import com.xj.activity.yuanwangshu161108_v1.HelpTaWishActivityDialog;
+import com.xj.activity.yuanwangshu161108_v1.MyInviterRecordActivity;
 import com.xj.activity.yuanwangshu161108_v1.MyReceivedInviteRecordActivity;
 import com.xj.activity.yuanwangshu161108_v1.MyWishActivity_v1;
 import com.xj.activity.yuanwangshu161108_v1.TaWishActivity_v1;
@@ -164,6 +169,35 @@ public class WishJobsTest extends FindTest {
             heading++;
         }
         assertTrue(shows(list.getAdapter().getView(heading + 1, null, list), "一束鲜花"));
+    }
+
+    @Test
+    public void inviteRecordsOfMoreThanOnePageLetThePersonPullUpForTheNext() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        Map<String, Object> red = member("13800000002", "小红", "杭州");
+        for (int i = 0; i < 21; i++) {
+            Map<String, Object> wish = server.store.insert("wish", Store.row("uid", me.get("uid"), "category_id", "2",
+                    "wish_num", "1", "status", "0", "helper_uid", "", "time", Store.now()));
+            server.store.insert("wish_invite", Store.row("wish_id", wish.get("id"), "uid", me.get("uid"),
+                    "invite_uid", red.get("uid"), "time", Store.now()));
+        }
+        assertEquals(21, rowsAfterPullingUp(open(MyInviterRecordActivity.class)));
+    }
+
+    /** Scrolls the screen's list to its end, pulls it up past the footer and counts the rows it then holds. */
+    private static int rowsAfterPullingUp(Activity screen) {
+        PullToRefreshRecyclerView pull = screen.findViewById(R.id.list);
+        RecyclerView rows = pull.getRefreshableView();
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        settle();
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int y = 280; y >= 0; y -= 20) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
+        settle();
+        return rows.getAdapter().getItemCount();
     }
 
     /** Picks the words in the latest choice dialog (a wheel or a list) and confirms. */
