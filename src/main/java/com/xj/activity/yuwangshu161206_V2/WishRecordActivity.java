@@ -143,6 +143,7 @@ public class WishRecordActivity extends BaseAppCompatActivityLy implements PullT
                 if (wrapper.getList() != null) {
                     adapter.addLoadMore(wrapper.getList());
                 }
+                all_page = wrapper.getAll_page();
                 setValue();
             }
         }

@@ -175,13 +175,15 @@ public class WishJobsTest extends FindTest {
     public void inviteRecordsOfMoreThanOnePageLetThePersonPullUpForTheNext() {
         Map<String, Object> me = signedIn("13800000001", "阿明");
         Map<String, Object> red = member("13800000002", "小红", "杭州");
+        Map<String, Object> wish = server.store.insert("wish", Store.row("uid", me.get("uid"), "category_id", "2",
+                "wish_num", "1", "status", "0", "helper_uid", "", "time", Store.now()));
         for (int i = 0; i < 21; i++) {
-            Map<String, Object> wish = server.store.insert("wish", Store.row("uid", me.get("uid"), "category_id", "2",
-                    "wish_num", "1", "status", "0", "helper_uid", "", "time", Store.now()));
             server.store.insert("wish_invite", Store.row("wish_id", wish.get("id"), "uid", me.get("uid"),
                     "invite_uid", red.get("uid"), "time", Store.now()));
         }
         assertEquals(21, rowsAfterPullingUp(open(MyInviterRecordActivity.class)));
+        assertEquals(21, rowsAfterPullingUp(open(WishRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WishRecordActivity.class).putExtra("data0", String.valueOf(wish.get("id"))).putExtra("data1", "邀请明细"))));
     }
 
     /** Scrolls the screen's list to its end, pulls it up past the footer and counts the rows it then holds. */
