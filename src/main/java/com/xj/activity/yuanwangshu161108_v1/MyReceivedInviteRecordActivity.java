@@ -185,6 +185,7 @@ public class MyReceivedInviteRecordActivity extends BaseAppCompatActivityLy impl
             // the empty view.
             if (wrapper.getList()!=null)
                 adapter.addLoadMore(wrapper.getList());
+            all_page = wrapper.getAll_page();
             setValue();
         }
     }

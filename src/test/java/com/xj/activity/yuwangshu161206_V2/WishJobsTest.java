@@ -184,6 +184,8 @@ public class WishJobsTest extends FindTest {
         assertEquals(21, rowsAfterPullingUp(open(MyInviterRecordActivity.class)));
         assertEquals(21, rowsAfterPullingUp(open(WishRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WishRecordActivity.class).putExtra("data0", String.valueOf(wish.get("id"))).putExtra("data1", "邀请明细"))));
+        signInAs(red);
+        assertEquals(21, rowsAfterPullingUp(open(MyReceivedInviteRecordActivity.class)));
     }
 
     /** Scrolls the screen's list to its end, pulls it up past the footer and counts the rows it then holds. */
