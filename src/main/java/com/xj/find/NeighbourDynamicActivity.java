@@ -69,6 +69,7 @@ public class NeighbourDynamicActivity extends BaseAppCompatActivityLy implements
                     @Override
                     public void onkSuccess(NeighbourDynamicWrapper result) {
                         List<NeighbourDynamicInfoBean> list = result.getData();
+                        all_page = result.getAll_page();
                         // The first page replaces the list and later pages append; a null list
                         // keeps the current items.
                         if (page == 1)
