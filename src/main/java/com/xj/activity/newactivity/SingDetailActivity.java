@@ -460,6 +460,8 @@ public class SingDetailActivity extends VillaBaseActivity {
                 if (singDetailModel.getData().getList().get(nowNum).getCansee() != 1) {
                     if (position <= 2) {
                         if (!player.isPlaying()) {
+                            // a paused player must be reset before a new data source can be set
+                            player.reset();
                             initMediaplayer(singDetailModel.getData().getList().get(nowNum).getMurl());
                         } else {
                             player.stop();
@@ -474,6 +476,8 @@ public class SingDetailActivity extends VillaBaseActivity {
                     }
                 } else {
                     if (!player.isPlaying()) {
+                        // a paused player must be reset before a new data source can be set
+                        player.reset();
                         initMediaplayer(singDetailModel.getData().getList().get(nowNum).getMurl());
                     } else {
                         player.stop();

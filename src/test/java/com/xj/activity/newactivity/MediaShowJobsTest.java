@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -79,6 +81,27 @@ public class MediaShowJobsTest extends FindTest {
         pages.findViewById(R.id.iv_heart).performClick();
         settle();
         assertEquals(1, server.store.rows("media_like").size());
+    }
+
+    @Test
+    public void aSongPausedThenLeftForTheNextPlaysTheNext() {
+        Map<String, Object> bob = server.store.newMember(Store.row("mobile", "13900000002", "user_name", "Bob", "gender", 1));
+        for (String song : new String[]{"a", "b"}) {
+            server.store.insert("media", Store.row("uid", bob.get("uid"), "scene", "1", "type", "2",
+                    "url", "uploads/" + song + ".mp3", "thumburl", "", "name", song, "time", Store.now()));
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("uploads/a.mp3"), new ShadowMediaPlayer.MediaInfo(61000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("uploads/b.mp3"), new ShadowMediaPlayer.MediaInfo(122000, 0));
+        // a phone's player refuses a call out of its state, as Robolectric's doesn't by itself
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        signedIn("13900000001", "Ann");
+        SingAndSayActivity songs = open(SingAndSayActivity.class);
+        row((RecyclerView) songs.findViewById(R.id.recycler_view), 0).performClick();
+        Activity song = follow(songs);
+        assertEquals("02:02", ((TextView) song.findViewById(R.id.sb_music_max)).getText().toString());
+        tap(song, R.id.iv_music_detail_play); // paused
+        tap(song, R.id.iv_music_detail_next);
+        assertEquals("01:01", ((TextView) song.findViewById(R.id.sb_music_max)).getText().toString());
     }
 
     @Test
