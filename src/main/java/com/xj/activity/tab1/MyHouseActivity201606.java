@@ -42,8 +42,8 @@ public class MyHouseActivity201606 extends BaseAppCompatActivityLy implements Pu
     PullToRefreshRecyclerView xRecyclerView;
     MyHouseAdatpter201606 adapter;
     /**
-     * This is the page sent by initData. Pull-up increments it before the request, and every good
-     * response overwrites it with the server's page number.
+     * This is the page sent by initData. Pull-up increments it before the request, a failed request
+     * takes it back, and every good response overwrites it with the server's page number.
      */
     private int page = 1;
     private int all_page = 0;// 页数
@@ -242,15 +242,24 @@ public class MyHouseActivity201606 extends BaseAppCompatActivityLy implements Pu
 
     public void onEventMainThread(Myhouse201606Wrapper wrapper) {
         // On a network error the content is shown with the retry view, and the list is left as it
-        // was.
+        // was. The pull is completed, and a failed pull-up gives back the page it raised.
         if (wrapper.isError()) {//网络错误
+            xRecyclerView.onRefreshComplete();
+            if (page > 1) {
+                page -= 1;
+            }
             ShowContentView();
             showRefreshView();
             return;
         }
 
-        // On a server error the list, page counters and refresh state are left unchanged.
+        // On a server error the list is left unchanged; the pull is completed, and a failed pull-up
+        // gives back the page it raised.
         if (wrapper.getStatus() != 10000) {
+            xRecyclerView.onRefreshComplete();
+            if (page > 1) {
+                page -= 1;
+            }
             ToastUtils.show(wrapper.getDesc());
             return;
         }
