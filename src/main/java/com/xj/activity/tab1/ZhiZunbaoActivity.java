@@ -144,7 +144,8 @@ public class ZhiZunbaoActivity extends BaseActivityLy {
 								+ "元获取"
 								+ dataList.get(adapter.getCk()).getMonth()
 								+ "个月至尊宝大赢家特权");
-				startActivity(intent);
+				// For a result, so onActivityResult refreshes the login when the payment screen returns.
+				startActivityForResult(intent, 1);
 			}
 		}
 	}

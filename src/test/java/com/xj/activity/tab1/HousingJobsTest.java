@@ -1,6 +1,7 @@
 package com.xj.activity.tab1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import com.xj.utils.CommonUtil;
 
 import org.junit.Test;
 import org.pelvenix.retrofit.MyOkHttpClient;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -111,5 +113,19 @@ public class HousingJobsTest extends FindTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
         settle();
         assertEquals(0, pull.getScrollY());
+    }
+
+    @Test
+    public void backFromPayingForAZhizunbaoPackageTheMemberIsReadAgain() {
+        Map<String, Object> ann = signedIn("13900000025", "Ann");
+        ZhiZunbaoActivity packages = open(ZhiZunbaoActivity.class);
+        ((ListView) packages.findViewById(R.id.listView)).performItemClick(null, 1, 1);
+        tap(packages, R.id.submit);
+        ShadowActivity.IntentForResult payType = shadowOf(packages).getNextStartedActivityForResult();
+        assertNotEquals(-1, payType.requestCode); // started without a request code, a screen sends back no result
+        ann.put("userdiamond", 1); // paid: the member holds Zhizunbao now
+        shadowOf(packages).receiveResult(payType.intent, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(1, AppUserHelp.getAppManager().getUserInfo().getUserdiamond());
     }
 }
