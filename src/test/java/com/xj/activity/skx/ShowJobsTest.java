@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
@@ -69,5 +71,24 @@ public class ShowJobsTest extends FindTest {
         assertTrue(shows(page, "2\n照片"));
         assertTrue(shows(page, "1\n粉丝"));
         assertTrue(shows(page, "小红"));
+    }
+
+    @Test
+    public void aLikeInTheShowListStillCountsWhenItsRowIsShownAgain() {
+        Map<String, Object> ming = member("13800000001", "阿明", "杭州");
+        server.store.insert("find_show", "show_id", apiserver.Store.row("uid", ming.get("uid"), "content", "周末去爬山",
+                "pics", java.util.Arrays.asList("/uploads/1.jpg"), "time", apiserver.Store.now()));
+        signInAs(member("13800000002", "小红", "杭州"));
+        SaikexiuActivity shows = open(SaikexiuActivity.class);
+        tapInRow(shows, R.id.list, 0, R.id.zan_layout);
+        assertEquals("1", likesShownAgain(shows));
+    }
+
+    /** The count of likes that the list's first row shows when it is bound again (as after a scroll). */
+    private static String likesShownAgain(Activity a) {
+        RecyclerView list = find(a.findViewById(R.id.list), RecyclerView.class);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        return ((TextView) row.itemView.findViewById(R.id.zanTv)).getText().toString();
     }
 }
