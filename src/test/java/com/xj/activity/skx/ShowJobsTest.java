@@ -82,6 +82,9 @@ public class ShowJobsTest extends FindTest {
         SaikexiuActivity shows = open(SaikexiuActivity.class);
         tapInRow(shows, R.id.list, 0, R.id.zan_layout);
         assertEquals("1", likesShownAgain(shows));
+        tap(shows, R.id.ck2);
+        tapInRow(shows, R.id.list, 0, R.id.zan_layout);
+        assertEquals("0", likesShownAgain(shows));
     }
 
     /** The count of likes that the list's first row shows when it is bound again (as after a scroll). */
