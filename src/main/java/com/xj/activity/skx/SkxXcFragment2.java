@@ -204,6 +204,7 @@ public class SkxXcFragment2 extends BaseFragmentLy implements PullToRefreshBase.
      * the server's desc, and network errors show nothing.
      */
     public void onEventMainThread(SkxXcGzGuanzhuWrapper wrapper) {
+        dismissProgressDialog();
         if (!wrapper.isError()) {
             Logger.errord("onEventMainThread" + wrapper.getStatus());
 

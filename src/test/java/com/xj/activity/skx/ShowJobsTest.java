@@ -1,6 +1,7 @@
 package com.xj.activity.skx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -85,6 +87,19 @@ public class ShowJobsTest extends FindTest {
         tap(shows, R.id.ck2);
         tapInRow(shows, R.id.list, 0, R.id.zan_layout);
         assertEquals("0", likesShownAgain(shows));
+    }
+
+    @Test
+    public void aMemberFollowsBackAFanFromHisShowPageAndTheWaitIsOverWhenTheServerAnswers() {
+        Map<String, Object> ming = member("13800000001", "阿明", "杭州");
+        Map<String, Object> red = member("13800000002", "小红", "杭州");
+        server.store.insert("follow", apiserver.Store.row("uid", red.get("uid"), "fuid", ming.get("uid"), "time", "1"));
+        signInAs(ming);
+        Activity page = open(SaikexiuXiangceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SaikexiuXiangceActivity.class).putExtra("data", String.valueOf(ming.get("uid"))));
+        tapText(page.getWindow().getDecorView(), "+关注");
+        assertEquals(1, server.store.where("follow", "uid", ming.get("uid")).size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The count of likes that the list's first row shows when it is bound again (as after a scroll). */
