@@ -205,6 +205,7 @@ public class SkxXcFragment3 extends BaseFragmentLy implements PullToRefreshBase.
     }
 
     public void onEventMainThread(SkxXcGzGuanzhuWrapper wrapper) {
+        dismissProgressDialog();
         if (!wrapper.isError()) {
             Logger.errord("onEventMainThread" + wrapper.getStatus());
             if (wrapper.getStatus() == 10000) {
