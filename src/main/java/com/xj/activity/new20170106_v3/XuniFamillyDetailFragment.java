@@ -161,6 +161,7 @@ public class XuniFamillyDetailFragment extends BaseFragmentLy {
         // bound views.
         ButterKnife.bind(this, contentView);
         replyViewimg = new ReplyView(context, true, activity);
+        photoDialog = new PhotoDialog(activity);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bt_layout.getLayoutParams();
         // The button bar is 80% of the window width, e.g. 1080 px gives 864. The cast requires its

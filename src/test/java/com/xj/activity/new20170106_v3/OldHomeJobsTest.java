@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +31,9 @@ import com.xj.utils.CommonUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
 import apiserver.Store;
@@ -137,6 +141,27 @@ public class OldHomeJobsTest extends FindTest {
         menu.performItemClick(menu.getAdapter().getView(4, null, menu), 4, 0); // 解除关系
         tapInDialog(0, "确定");
         assertFalse(shows(floor, "Bob"));
+    }
+
+    @Test
+    public void aMessageWithAPhotoOnTheFloorOfTheMemberWhoMovedInIsPosted() {
+        Map<String, Object> bob = member("13900000057", "Bob", "杭州");
+        Map<String, Object> ann = signedIn("13900000058", "Ann");
+        server.store.insert("family_request", Store.row("uid", bob.get("uid"), "fid", ann.get("uid"), "relation", "1",
+                "status", 1)); // Bob moved into Ann's home
+        Intent toHome = shadowOf(tapped(myOldHome(), R.id.houseImg)).getNextStartedActivity();
+        toHome.putExtra("data1", String.valueOf(ann.get("uid"))); // by its owner's uid, as the family list opens my home
+        FamilyDetaiActvityV3 home = open(FamilyDetaiActvityV3.class, toHome);
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(5); // Bob's floor
+        settle();
+        home.fragments.get(5).getView().findViewById(R.id.cm_layout).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.reply_view_edt)).setText("周末一起吃饭");
+        box.findViewById(R.id.reply_img).performClick();
+        pickPhotos(1);
+        box.findViewById(R.id.reply_btn).performClick();
+        settle();
+        assertEquals(1, ((List<?>) server.store.find("find_board", "content", "周末一起吃饭").get("thumbs")).size());
     }
 
     @Test
