@@ -118,6 +118,7 @@ public class XuniFamillyDetailFragmentNoHouse extends BaseFragmentLy {
         position = getArguments().getString("data2");
         imgUrl = getArguments().getString("imgUrl");
         replyViewimg = new ReplyView(context, true, activity);
+        photoDialog = new PhotoDialog(activity);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bt_layout.getLayoutParams();
         // The button row spans 80% of the window width. For example, 1080 px gives 864 px.
         layoutParams.width = (int) (PhoneUtils.getWindowsWidth(activity) * 0.8);
