@@ -119,6 +119,7 @@ private ReplyView replyViewimg;
         bt_layout.setLayoutParams(lp);
 
         replyViewimg = new ReplyView(context, true, activity);
+        photoDialog = new PhotoDialog(activity);
         petAttributeDialog = new PetAttributeDialog(context);
         dialog = new DyjCwLingyangShowDialog(context);
         topmd();
