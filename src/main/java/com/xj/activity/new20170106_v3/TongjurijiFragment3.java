@@ -195,6 +195,7 @@ public class TongjurijiFragment3 extends BaseFragmentLy implements
                 if (wrapper.getList() != null) {
                     adapter.addLoadMore(wrapper.getList());
                 }
+                all_page = wrapper.getAll_page();
                 setValue();
 
             } else {

@@ -9,9 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -162,6 +165,44 @@ public class OldHomeJobsTest extends FindTest {
         box.findViewById(R.id.reply_btn).performClick();
         settle();
         assertEquals(1, ((List<?>) server.store.find("find_board", "content", "周末一起吃饭").get("thumbs")).size());
+    }
+
+    @Test
+    public void theDiarysGiftsPullUpToTheirSecondPage() {
+        Map<String, Object> bob = member("13900000059", "Bob", "杭州");
+        Map<String, Object> ann = signedIn("13900000060", "Ann");
+        server.store.insert("family_request", Store.row("uid", bob.get("uid"), "fid", ann.get("uid"), "relation", "1",
+                "status", 1)); // Bob moved into Ann's home
+        for (int i = 0; i < 21; i++) { // a page and one more of roses from Bob
+            server.store.insert("wish_gift_sent", Store.row("sender", bob.get("uid"), "receiver", ann.get("uid"),
+                    "gift_id", "1", "num", 1, "cost", 10, "content", "", "wish_id", "", "time", Store.now()));
+        }
+        FamilyDetaiActvityV3 home = (FamilyDetaiActvityV3) follow(tapped(myOldHome(), R.id.houseImg));
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(5); // Bob's floor
+        settle();
+        home.fragments.get(5).getView().findViewById(R.id.right_img).performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.dclistview);
+        menu.performItemClick(menu.getAdapter().getView(3, null, menu), 3, 0); // 同居日记
+        TongjuRijiActivity diary = (TongjuRijiActivity) follow(home);
+        ((TabLayout) diary.findViewById(R.id.tabs)).getTabAt(2).select(); // 收到的贺礼
+        settle();
+        View tab = null;
+        for (Fragment f : diary.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof TongjurijiFragment3 ? f.getView() : tab;
+        }
+        PullToRefreshRecyclerView gifts = tab.findViewById(R.id.list);
+        assertEquals(20, gifts.getRefreshableView().getAdapter().getItemCount());
+        gifts.getRefreshableView().scrollToPosition(19); // at its end, pulled up past the footer
+        settle();
+        long t = SystemClock.uptimeMillis();
+        gifts.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 150, 0));
+        for (int y = 130; y >= -450; y -= 20) {
+            gifts.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        gifts.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, -450, 0));
+        settle();
+        assertEquals(21, gifts.getRefreshableView().getAdapter().getItemCount());
     }
 
     @Test
