@@ -27,6 +27,12 @@ public abstract class FindTest extends AppTest {
                 "province", "浙江", "city", city, "gender", 2));
     }
 
+    /** The member has moved into the owner's old home, as an accepted family request records it. */
+    protected void movedIn(Map<String, Object> member, Map<String, Object> owner) {
+        server.store.insert("family_request", Store.row("uid", member.get("uid"), "fid", owner.get("uid"), "relation", "1",
+                "status", 1));
+    }
+
     /** Signs the member in on this device, as its log-in would. */
     protected void signInAs(Map<String, Object> m) {
         Gson gson = new Gson();

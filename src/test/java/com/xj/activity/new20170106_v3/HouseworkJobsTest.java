@@ -33,8 +33,7 @@ public class HouseworkJobsTest extends FindTest {
     public void houseworkIArrangeForMyFamilyReachesThem() {
         Map<String, Object> bob = member("13900000041", "Bob", "杭州");
         Map<String, Object> ann = signedIn("13900000042", "Ann");
-        server.store.insert("family_request", Store.row("uid", bob.get("uid"), "fid", ann.get("uid"), "relation", "1",
-                "status", 1)); // Bob moved into Ann's home
+        movedIn(bob, ann); // Bob moved into Ann's home
         Activity arrange = open(AnpaiJiawuActivityDialog.class, new Intent(RuntimeEnvironment.getApplication(),
                 AnpaiJiawuActivityDialog.class).putExtra("data0", String.valueOf(bob.get("uid"))));
         View decor = laidOut(arrange);

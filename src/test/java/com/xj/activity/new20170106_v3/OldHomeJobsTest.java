@@ -129,8 +129,7 @@ public class OldHomeJobsTest extends FindTest {
     public void theMemberIPartWithLeavesTheirFloorOfMyOldHome() {
         Map<String, Object> bob = member("13900000055", "Bob", "杭州");
         Map<String, Object> ann = signedIn("13900000056", "Ann");
-        server.store.insert("family_request", Store.row("uid", bob.get("uid"), "fid", ann.get("uid"), "relation", "1",
-                "status", 1)); // Bob moved into Ann's home
+        movedIn(bob, ann); // Bob moved into Ann's home
         Activity front = myOldHome();
         tap(front, R.id.houseImg);
         FamilyDetaiActvityV3 home = (FamilyDetaiActvityV3) follow(front);
@@ -150,8 +149,7 @@ public class OldHomeJobsTest extends FindTest {
     public void aMessageWithAPhotoOnTheFloorOfTheMemberWhoMovedInIsPosted() {
         Map<String, Object> bob = member("13900000057", "Bob", "杭州");
         Map<String, Object> ann = signedIn("13900000058", "Ann");
-        server.store.insert("family_request", Store.row("uid", bob.get("uid"), "fid", ann.get("uid"), "relation", "1",
-                "status", 1)); // Bob moved into Ann's home
+        movedIn(bob, ann); // Bob moved into Ann's home
         Intent toHome = shadowOf(tapped(myOldHome(), R.id.houseImg)).getNextStartedActivity();
         toHome.putExtra("data1", String.valueOf(ann.get("uid"))); // by its owner's uid, as the family list opens my home
         FamilyDetaiActvityV3 home = open(FamilyDetaiActvityV3.class, toHome);
@@ -171,8 +169,7 @@ public class OldHomeJobsTest extends FindTest {
     public void theDiarysGiftsPullUpToTheirSecondPage() {
         Map<String, Object> bob = member("13900000059", "Bob", "杭州");
         Map<String, Object> ann = signedIn("13900000060", "Ann");
-        server.store.insert("family_request", Store.row("uid", bob.get("uid"), "fid", ann.get("uid"), "relation", "1",
-                "status", 1)); // Bob moved into Ann's home
+        movedIn(bob, ann); // Bob moved into Ann's home
         for (int i = 0; i < 21; i++) { // a page and one more of roses from Bob
             server.store.insert("wish_gift_sent", Store.row("sender", bob.get("uid"), "receiver", ann.get("uid"),
                     "gift_id", "1", "num", 1, "cost", 10, "content", "", "wish_id", "", "time", Store.now()));
@@ -223,8 +220,7 @@ public class OldHomeJobsTest extends FindTest {
         Map<String, Object> ann = member("13900000051", "Ann", "杭州");
         Map<String, Object> bob = signedIn("13900000052", "Bob");
         bob.put("gender", 1); // as registering gives every member; Ann's close-friends drawer shows it
-        server.store.insert("family_request", Store.row("uid", bob.get("uid"), "fid", ann.get("uid"), "relation", "1",
-                "status", 1)); // Bob moved into Ann's home
+        movedIn(bob, ann); // Bob moved into Ann's home
         String uid = String.valueOf(bob.get("uid"));
         CommonUtil.saveHourseId(RuntimeEnvironment.getApplication(), uid);
         DyjHouseActivityV2 island = open(DyjHouseActivityV2.class, new Intent(RuntimeEnvironment.getApplication(),

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-import apiserver.Store;
 
 /** The old home two members share: its rooms' questions, each answered once. */
 public class SharedHomeJobsTest extends FindTest {
@@ -28,8 +27,7 @@ public class SharedHomeJobsTest extends FindTest {
     public void inTheHomeWeShareIAnswerTheHallsQuestion() {
         Map<String, Object> bob = member("13900000051", "Bob", "杭州");
         Map<String, Object> ann = signedIn("13900000052", "Ann");
-        server.store.insert("family_request", Store.row("uid", ann.get("uid"), "fid", bob.get("uid"), "relation", "1",
-                "status", 1)); // Ann moved into Bob's home
+        movedIn(ann, bob); // Ann moved into Bob's home
         Activity home = open(HerAndMeFamillyDetailActivity2.class, new Intent(RuntimeEnvironment.getApplication(),
                 HerAndMeFamillyDetailActivity2.class).putExtra("data0", String.valueOf(bob.get("uid")))
                 .putExtra("data1", String.valueOf(ann.get("uid"))));

@@ -38,8 +38,7 @@ public class OldFeedJobsTest extends FindTest {
     public void aPostWithAPictureIsRefusedWithoutWordsAndThenHeadsTheOldFeed() {
         Map<String, Object> ann = signedIn("13900000001", "Ann");
         for (String[] friend : new String[][]{{"13900000071", "Bob"}, {"13900000072", "Cat"}}) { // two moved into Ann's home
-            server.store.insert("family_request", Store.row("uid", member(friend[0], friend[1], "杭州").get("uid"),
-                    "fid", ann.get("uid"), "relation", "1", "status", 1));
+            movedIn(member(friend[0], friend[1], "杭州"), ann);
         }
         FamilyDetaiActvityV3 home = (FamilyDetaiActvityV3) follow(tapped(OldHomeJobsTest.myOldHome(), R.id.houseImg));
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1); // 卧室, with its menu once the home has floors
