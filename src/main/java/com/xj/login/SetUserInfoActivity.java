@@ -177,6 +177,7 @@ public class SetUserInfoActivity extends BaseActivityLy {
         parameter.add(new RequestParameter("city", city));
         parameter.add(new RequestParameter("qq", qq));
         parameter.add(new RequestParameter("weixin", weixin));
+        parameter.add(new RequestParameter("relation", selectRole));
         parameter.add(new RequestParameter("platform", "android"));
 
         requestPost.urlPost(UrlUtils.getUrl(UrlUtils.REGISTER_2), "savereg", parameter, LoginWrapper.class, new RequestPost.KCallBack<LoginWrapper>() {
@@ -272,7 +273,7 @@ public class SetUserInfoActivity extends BaseActivityLy {
 
         Map<String ,String> map = new HashMap<>();
         map.put("version",versionCodeInfo);
-        map.put("user_token",userToken);
+        map.put("user_token",userToken == null ? "" : userToken); //注册时尚未登录, 没有token
         map.put("platform","android");
         map.put("sub_type","1");
         map.put("gender",gender);

@@ -90,12 +90,16 @@ public class LoginJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
         type(info, R.id.edt_5, "12345");
         type(info, R.id.edt_7, "lily@example.com");
+        tap(info, R.id.edt_8);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Father");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         tap(info, R.id.submit);
         assertShown("注册并登录成功");
         assertTrue(follow(info) instanceof com.xj.activity.tab4.InfoDetailActivity);
         Map<String, Object> lily = server.store.find("member", "mobile", "13700000001");
         assertEquals("Lily", lily.get("user_name"));
         assertEquals("北京市", lily.get("province"));
+        assertEquals("1", lily.get("relation")); // the role chosen, Father
         assertEquals(lily.get("uid"), AppUserHelp.getInstance().getUserInfo().getUid());
 
         // back on the main screen that opened logged out: Mine loads, a chat message goes, a login elsewhere logs out
