@@ -35,6 +35,11 @@ public class MyFreeGiftAdapter extends ParentAdapter<MyFreeGiftModel.MyFreeGiftI
     @Override
     public void deal(MyFreeGiftModel.MyFreeGiftInfoBean data, ViewHolder viewHold, int position, View convertView) {
         imagerloader.displayImage(data.getUrl(),viewHold.goodsImg, ImageOptions.options);
+        // A reused holder still owns the previous row's timer. Without this cancel, that timer would
+        // keep writing into this row, whatever this row's state.
+        if (viewHold.countDownTimer != null) {
+            viewHold.countDownTimer.cancel();
+        }
         if (data.getFlag() == 1) {// 领取成功
             viewHold.countdown.setVisibility(View.GONE);
             viewHold.freeGetBtn.setVisibility(View.GONE);
@@ -52,11 +57,6 @@ public class MyFreeGiftAdapter extends ParentAdapter<MyFreeGiftModel.MyFreeGiftI
                 viewHold.getFailed.setVisibility(View.GONE);
                 viewHold.freeGetBtn.setText("继续分享");
 
-                // A reused holder still owns the previous row's timer. Without this cancel, two
-                // timers would write into the same countdown view.
-                if (viewHold.countDownTimer != null) {
-                    viewHold.countDownTimer.cancel();
-                }
                 // end is in seconds and the clock is in milliseconds. If end lies 3725 s ahead,
                 // leftTime is 3725000 ms, shown as "01:02:05".
                 long endTime = data.getEnd() * 1000L;
