@@ -59,6 +59,7 @@ public class UptopWelfareFragment extends BaseFragmentLy implements XListView.IX
 		super.setUserVisibleHint(isVisibleToUser);
 		isVisible = isVisibleToUser ;
 		if (isCreated && isVisibleToUser) {
+			page = 1;
 			getData();
 		}
 	}
@@ -133,6 +134,7 @@ public class UptopWelfareFragment extends BaseFragmentLy implements XListView.IX
 		params.put("platform", "android");
 		params.put("sub_type", "1");
 		params.put("status", type);
+		params.put("page", page+"");
 
 		HttpUtil.sendOkHttpPostRequest("http://app.example/index.php?c=gift&m=mycouponlist", params, new Callback() {
 			@Override
