@@ -96,15 +96,14 @@ public class GoodsFGAdapter extends BaseAdapter {
         // Surplus time is in seconds, e.g. 90 gives 90000 ms. The long literal keeps the product
         // in long arithmetic.
         final long leftTime=list.get(position).getSurplus_time()*1000L;
+        // The view may be recycled from another row. Stopping its previous timer, whatever this
+        // row's time left, keeps another row's countdown from writing to this TextView.
+        CountDownUtil count = leftTimeMap.get(holder.tvLateTime);
+        if (count != null) {
+            count.cancel();
+        }
         // With zero or negative time left, no new countdown is started for this row.
         if (leftTime>0){
-            // The view may be recycled from another row. Stopping its previous timer keeps two
-            // countdowns from writing to one TextView.
-            CountDownUtil count = leftTimeMap.get(holder.tvLateTime);
-            if (count != null) {
-                count.cancel();
-            }
-
             // Ticks every 1000 ms.
             final CountDownUtil  countDownUtil = new CountDownUtil(leftTime,1000, holder.tvLateTime,activity,"1");
             countDownUtil.start();
