@@ -351,11 +351,11 @@ final class MallArea {
             return Reply.ok(info).with("weixin", Store.row("appid", "", "partnerid", "", "prepayid", no,
                     "noncestr", Long.toHexString(System.nanoTime()), "timestamp", Store.now(), "sign", ""));
         });
-        // checkout: the default address and the postage of the goods ("ids;nums")
+        // checkout: the default address, the postage of the goods ("ids;nums") and whether a coupon of mine fits them
         s.on("shop:goods/getpayinfo", r -> {
             Map<String, Object> a = defaultAddress(db, r.myUid());
             Map<String, Object> out = Store.row("ems_price", (int) Math.round(postage(db, r.p("goodsinfo"))),
-                    "coupon_price", 0, "is_coupon", "0");
+                    "coupon_price", 0, "is_coupon", MallEarnings.usable(db, r.myUid(), r.p("goodsinfo")) ? "1" : "0");
             if (a != null) {
                 out.put("consignee", a.get("consignee"));
                 out.put("mobile", a.get("mobile"));

@@ -206,6 +206,18 @@ final class MallEarnings {
                 && Store.same(k.get("cid"), cid)).isEmpty();
     }
 
+    /** Whether the member holds a usable coupon for the goods ("ids;nums"), as the checkout tells. */
+    static boolean usable(Store db, Object uid, String goodsInfo) {
+        List<String> goods = java.util.Arrays.asList(goodsInfo.split(";")[0].split(","));
+        for (Map<String, Object> k : db.where("mall_coupon_claim", "uid", uid)) {
+            Map<String, Object> c = db.get("mall_coupon", k.get("cid"));
+            if ("0".equals(state(k, c)) && ("0".equals(c.get("goods_id")) || goods.contains(String.valueOf(c.get("goods_id"))))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A claimed coupon's state: 0 usable, 1 not yet in force, 2 used or out of date. */
     private static String state(Map<String, Object> claim, Map<String, Object> c) {
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));

@@ -41,9 +41,15 @@ public class MyCouponFragment extends XListViewFragment<MyGoldEntity, MyGoldView
     private String coupon_type;
     private String goodsId;
 
+    public MyCouponFragment() {
+    }
+
     public MyCouponFragment(String coupon_type, String goodsId) {
-        this.coupon_type = coupon_type;
-        this.goodsId = goodsId;
+        // kept in the arguments, which the framework gives back when it rebuilds the fragment
+        Bundle args = new Bundle();
+        args.putString("coupon_type", coupon_type);
+        args.putString("goodsId", goodsId);
+        setArguments(args);
     }
     /**
      * Sum of the checked coupons' money. It is rebuilt from scratch on every checkbox tap and read
@@ -52,6 +58,9 @@ public class MyCouponFragment extends XListViewFragment<MyGoldEntity, MyGoldView
     double titlePrice = 0;
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // read before super, which fetches the first page with them
+        coupon_type = getArguments().getString("coupon_type");
+        goodsId = getArguments().getString("goodsId");
         super.onViewCreated(view, savedInstanceState);
         this.setIsShwoNum(false);
         setFootText("已经到底了~");

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -324,6 +325,32 @@ public class MallJobsTest extends AppTest {
         tap(goods, R.id.iv_myself);
         Activity mine = follow(follow(goods), "我的现金券");
         assertNotNull(showing(mine.getWindow().getDecorView(), "茶杯专享"));
+    }
+
+    @Test
+    public void theCouponPickerStillWorksAfterTheScreenIsRebuilt() {
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
+        Activity goods = follow(home);
+        tap(goods, R.id.tv_getgold);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_usegold).performClick(); // the cup's own coupon, ¥3
+        settle();
+        joinCart(goods);
+        tap(goods, R.id.ll_buynow);
+        SettlementActivity checkout = (SettlementActivity) follow(goods);
+        tap(checkout, R.id.rl_mycoupon);
+        Intent pick = shadowOf(checkout).peekNextStartedActivityForResult().intent;
+        ActivityController<MyCouponActivity> screen = Robolectric.buildActivity(MyCouponActivity.class,
+                shadowOf(checkout).getNextStartedActivity()).setup();
+        settle();
+        screen.recreate(); // turned sideways: the system builds the screen and its list again
+        settle();
+        Activity coupons = screen.get();
+        assertNotNull(showing(coupons.getWindow().getDecorView(), "茶杯专享"));
+        find(coupons.getWindow().getDecorView(), CheckBox.class).performClick();
+        tapText(coupons.getWindow().getDecorView(), "已选择宝券优惠\u00a53.0,点击这里确定使用");
+        shadowOf(checkout).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("¥22.90", checkout.tvAllPay.getText().toString()); // 19.90 and the postage, less the coupon
     }
 
     /** Taps the text in the newest dialog showing it (the Alipay stand-in's dialog may come up later than others). */
