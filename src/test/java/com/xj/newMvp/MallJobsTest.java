@@ -310,15 +310,9 @@ public class MallJobsTest extends AppTest {
 
     @Test
     public void aCouponIsClaimedOnceAndWaitsAmongMyCoupons() {
-        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
-        tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
-        Activity goods = follow(home);
-        tap(goods, R.id.tv_getgold);
-        View claim = ShadowDialog.getLatestDialog().findViewById(R.id.tv_usegold); // the cup's own coupon
-        claim.performClick();
-        settle();
+        Activity goods = claimTheCupsCoupon(logInToTheMall(MALL_MEMBER));
         assertEquals("领取成功", toast());
-        claim.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_usegold).performClick();
         settle();
         assertEquals("你已经领取过该券了", toast());
 
@@ -329,12 +323,7 @@ public class MallJobsTest extends AppTest {
 
     @Test
     public void theCouponPickerStillWorksAfterTheScreenIsRebuilt() {
-        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
-        tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
-        Activity goods = follow(home);
-        tap(goods, R.id.tv_getgold);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_usegold).performClick(); // the cup's own coupon, ¥3
-        settle();
+        Activity goods = claimTheCupsCoupon(logInToTheMall(MALL_MEMBER));
         joinCart(goods);
         tap(goods, R.id.ll_buynow);
         SettlementActivity checkout = (SettlementActivity) follow(goods);
@@ -351,6 +340,16 @@ public class MallJobsTest extends AppTest {
         tapText(coupons.getWindow().getDecorView(), "已选择宝券优惠\u00a53.0,点击这里确定使用");
         shadowOf(checkout).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("¥22.90", checkout.tvAllPay.getText().toString()); // 19.90 and the postage, less the coupon
+    }
+
+    /** Opens the cup from the mall and claims the cup's own coupon (¥3); returns the cup's page. */
+    private static Activity claimTheCupsCoupon(GoodsHomeActivity home) {
+        tapText(home.getWindow().getDecorView(), "陶瓷茶杯");
+        Activity goods = follow(home);
+        tap(goods, R.id.tv_getgold);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_usegold).performClick();
+        settle();
+        return goods;
     }
 
     /** Taps the text in the newest dialog showing it (the Alipay stand-in's dialog may come up later than others). */
