@@ -355,7 +355,7 @@ final class MallArea {
         s.on("shop:goods/getpayinfo", r -> {
             Map<String, Object> a = defaultAddress(db, r.myUid());
             Map<String, Object> out = Store.row("ems_price", (int) Math.round(postage(db, r.p("goodsinfo"))),
-                    "coupon_price", 0, "is_coupon", MallEarnings.usable(db, r.myUid(), r.p("goodsinfo")) ? "1" : "0");
+                    "coupon_price", 0, "is_coupon", MallEarnings.usable(db, r.myUid(), r.p("goodsinfo").split(";")[0]).isEmpty() ? "0" : "1");
             if (a != null) {
                 out.put("consignee", a.get("consignee"));
                 out.put("mobile", a.get("mobile"));

@@ -122,13 +122,9 @@ final class MallEarnings {
         });
         // my usable coupons for the goods (ids joined by commas)
         s.on("shop:goods/getcanusgold", r -> {
-            List<String> goods = java.util.Arrays.asList(r.p("goods_id").split(","));
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> k : db.where("mall_coupon_claim", "uid", r.me().get("uid"))) {
-                Map<String, Object> c = db.get("mall_coupon", k.get("cid"));
-                if ("0".equals(state(k, c)) && ("0".equals(c.get("goods_id")) || goods.contains(String.valueOf(c.get("goods_id"))))) {
-                    list.add(mine(c));
-                }
+            for (Map<String, Object> c : usable(db, r.me().get("uid"), r.p("goods_id"))) {
+                list.add(mine(c));
             }
             return Reply.ok(Store.page(list, r.i("page", 1) - 1, 20));
         });
@@ -206,16 +202,17 @@ final class MallEarnings {
                 && Store.same(k.get("cid"), cid)).isEmpty();
     }
 
-    /** Whether the member holds a usable coupon for the goods ("ids;nums"), as the checkout tells. */
-    static boolean usable(Store db, Object uid, String goodsInfo) {
-        List<String> goods = java.util.Arrays.asList(goodsInfo.split(";")[0].split(","));
+    /** The member's claimed coupons usable now on the goods ("id,id,..."): their own and the whole shop's. */
+    static List<Map<String, Object>> usable(Store db, Object uid, String goodsIds) {
+        List<String> goods = java.util.Arrays.asList(goodsIds.split(","));
+        List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> k : db.where("mall_coupon_claim", "uid", uid)) {
             Map<String, Object> c = db.get("mall_coupon", k.get("cid"));
             if ("0".equals(state(k, c)) && ("0".equals(c.get("goods_id")) || goods.contains(String.valueOf(c.get("goods_id"))))) {
-                return true;
+                list.add(c);
             }
         }
-        return false;
+        return list;
     }
 
     /** A claimed coupon's state: 0 usable, 1 not yet in force, 2 used or out of date. */
