@@ -132,13 +132,12 @@ public class Skx1Adatpter extends
 				data.setIsloves("0"); // 修改数据源
 				zanimg.setImageResource(R.drawable.skx_icon_zan);
 				zanTv.setText((Integer.parseInt(zanTv.getText().toString().trim()) - 1) + "");
-				data.setLoves(zanTv.getText().toString()); // 修改数据源
 			} else { // 还木有点赞
 				zanimg.setImageResource(R.drawable.skx_icon_zan_cur);
 				data.setIsloves("1"); // 修改数据源
 				zanTv.setText((Integer.parseInt(zanTv.getText().toString().trim()) + 1) + "");
-				data.setLoves(zanTv.getText().toString()); // 修改数据源
 			}
+			data.setLoves(zanTv.getText().toString()); // 修改数据源
 			if (operClickListener != null) {
 				operClickListener.zanclick(zanimg, data);
 			}

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-
 /** The old home two members share: its rooms' questions, each answered once. */
 public class SharedHomeJobsTest extends FindTest {
 
