@@ -257,8 +257,12 @@ public class HourseDecorateFragment extends BaseFragmentLy{
 					holder.tvStyle.setText("异常当前样式");
 					break;
 			}
-			// The star count "1" to "10" passes that many grade views; for example "3" passes
-			// grades 1 to 3. Other values draw nothing, and null throws.
+			// Every grade view is hidden first, so a recycled cell keeps none of its last item's
+			// stars. The star count "1" to "10" then shows that many grade views; for example "3"
+			// shows grades 1 to 3. Other values draw nothing, and null throws.
+			for (View star : new View[]{holder.ivHallGrade1,holder.ivHallGrade2,holder.ivHallGrade3,holder.ivHallGrade4,holder.ivHallGrade5,holder.ivHallGrade6,holder.ivHallGrade7,holder.ivHallGrade8,holder.ivHallGrade9,holder.ivHallGrade10}) {
+				star.setVisibility(View.GONE);
+			}
 			switch (list.get(position).getDecorate_star()){
 				case "1":
 					StartNumCreatUtil.creatStart(holder.ivHallGrade1);

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -213,6 +214,27 @@ public class OldHomeJobsTest extends FindTest {
         assertTrue(follow(home) instanceof HourseDecorateActivity);
         hall.findViewById(R.id.iv_changehk).performClick();
         assertTrue(follow(home) instanceof ChangeHousekeeperActivity);
+    }
+
+    @Test
+    public void aHallStyleCellRecycledForAStyleWithFewerStarsShowsOnlyItsStars() {
+        signedIn("13900000054", "Ann");
+        Activity front = myOldHome();
+        tap(front, R.id.houseImg);
+        FamilyDetaiActvityV3 home = (FamilyDetaiActvityV3) follow(front);
+        home.fragments.get(0).getView().findViewById(R.id.iv_hourse).performClick();
+        Activity decorate = follow(home);
+        View hall = null;
+        for (Fragment f : ((HourseDecorateActivity) decorate).getSupportFragmentManager().getFragments()) {
+            hall = "1".equals(f.getArguments().getString("position")) ? f.getView() : hall;
+        }
+        GridView styles = hall.findViewById(R.id.gridview_hd);
+        View cell = styles.getAdapter().getView(1, null, styles); // 欧式大厅, of three stars
+        cell = styles.getAdapter().getView(0, cell, styles); // the same cell for 简约大厅, of one
+        assertTrue(shows(cell, "简约大厅"));
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.iv_hallgrade1).getVisibility());
+        assertEquals(View.GONE, cell.findViewById(R.id.iv_hallgrade2).getVisibility());
+        assertEquals(View.GONE, cell.findViewById(R.id.iv_hallgrade3).getVisibility());
     }
 
     @Test
