@@ -375,7 +375,7 @@ public class TaXuniFamillyDetailFragment extends BaseFragmentLy {
 					if(wrapper.getLeftInfo().getLeft_gender().equals("1")){
 						ivLeftGender.setImageResource( R.drawable.icon_man );
 					} else {
-						ivLeftGender.setImageResource( R.drawable.icon_man );
+						ivLeftGender.setImageResource( R.drawable.icon_woman );
 					}
 					tvLeftAge.setText(wrapper.getLeftInfo().getLeft_age());
 					ivLeftMedal.setImageResource(new GetMedalUtil().getMedal(wrapper.getLeftInfo().getLeft_hot()));
@@ -395,7 +395,7 @@ public class TaXuniFamillyDetailFragment extends BaseFragmentLy {
 						ivRightGender.setImageResource( R.drawable.icon_man );
 					} else {
 
-						ivRightGender.setImageResource( R.drawable.icon_man );
+						ivRightGender.setImageResource( R.drawable.icon_woman );
 					}
 					tvRightAge.setText(wrapper.getRightInfo().getRight_age());
 					ivRigheMedal.setImageResource(new GetMedalUtil().getMedal(wrapper.getRightInfo().getRight_hot()));
