@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,10 +24,13 @@ import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.main.MainActivity;
 import com.xj.saikenew.newdemand.ui.PhotoWallActivity;
+import com.xj.saikenew.newdemand.ui.villa.MusicDetailActivity;
 import com.xj.saikenew.newdemand.ui.villa.VideoWallActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -34,7 +38,10 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import apiserver.Store;
@@ -102,6 +109,44 @@ public class MediaShowJobsTest extends FindTest {
         tap(song, R.id.iv_music_detail_play); // paused
         tap(song, R.id.iv_music_detail_next);
         assertEquals("01:01", ((TextView) song.findViewById(R.id.sb_music_max)).getText().toString());
+    }
+
+    @Test
+    public void mySongLeftBeforeItsPageLoadsPlaysNothing() {
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
+        server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "2",
+                "url", "uploads/a.mp3", "thumburl", "", "name", "a", "time", Store.now()));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("uploads/a.mp3"), new ShadowMediaPlayer.MediaInfo(61000, 0));
+        SingAndSayActivity songs = open(SingAndSayActivity.class);
+        row((RecyclerView) songs.findViewById(R.id.recycler_view), 0).performClick();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ActivityController<MusicDetailActivity> song = Robolectric.buildActivity(MusicDetailActivity.class,
+                shadowOf(songs).getNextStartedActivity()).create().start().resume();
+        song.get().onBackPressed();
+        song.pause().stop().destroy();
+        settle();
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
+    }
+
+    @Test
+    public void mySongInRandomModeIsTheOnlyOneAndPlaysAgain() {
+        Map<String, Object> ann = signedIn("13900000001", "Ann");
+        server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "2",
+                "url", "uploads/a.mp3", "thumburl", "", "name", "a", "time", Store.now()));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("uploads/a.mp3"), new ShadowMediaPlayer.MediaInfo(61000, 0));
+        SingAndSayActivity songs = open(SingAndSayActivity.class);
+        row((RecyclerView) songs.findViewById(R.id.recycler_view), 0).performClick();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Activity song = follow(songs);
+        tap(song, R.id.iv_music_detail_type); // one song again and again
+        tap(song, R.id.iv_music_detail_type); // at random
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        settle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
     }
 
     @Test

@@ -163,6 +163,11 @@ public class MusicDetailActivity extends VillaBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A page closed before the answer came makes no player, as nothing would
+                        // release it.
+                        if (hadDestroy) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         SingDetailModel singDetailModel = gson.fromJson(responseData, SingDetailModel.class);
                         MusicDetailActivity.this.singDetailModel = singDetailModel;
@@ -255,10 +260,14 @@ public class MusicDetailActivity extends VillaBaseActivity {
                     // can set a new data source without stopping it first.
                     mp.reset();
                     // Mode 1 walks through the list and wraps from the last track to the first;
-                    // the page change fires onPageSelected, which loads the next track.
+                    // the page change fires onPageSelected, which loads the next track. A list of
+                    // one track stays on its page, which fires nothing, so the track is loaded here.
                     if (playType == 1) {
                         if (nowNum == maxNum) {
                             nowNum = 0;
+                            if (nowNum == vpMusicDetail.getCurrentItem()) {
+                                initMediaplayer(singDetailModel.getData().getList().get(nowNum).getMurl());
+                            }
                             vpMusicDetail.setCurrentItem(nowNum, false);
                         } else {
                             nowNum = nowNum + 1;
@@ -281,6 +290,11 @@ public class MusicDetailActivity extends VillaBaseActivity {
                         // nextInt(max + 1) gives 0..maxNum inclusive, e.g. five tracks give maxNum
                         // 4 and an index from 0 to 4.
                         int number = random.nextInt(max - min + 1) + min;
+                        // Picking the page shown already fires no onPageSelected, so its track is
+                        // loaded here.
+                        if (number == vpMusicDetail.getCurrentItem()) {
+                            initMediaplayer(singDetailModel.getData().getList().get(number).getMurl());
+                        }
                         nowNum = number;
                         vpMusicDetail.setCurrentItem(number, false);
                     }
@@ -379,11 +393,12 @@ public class MusicDetailActivity extends VillaBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Set before release, and also when no answer has come yet, so that a late answer makes no
+        // player and the next queued tick of runnable returns instead of reading the released
+        // player; all of them run on the main thread.
+        hadDestroy=true;
         if (player != null) {
             player.stop();
-            // Set before release so the next queued tick of runnable returns instead of reading
-            // the released player; both run on the main thread.
-            hadDestroy=true;
             player.release();
         }
     }
