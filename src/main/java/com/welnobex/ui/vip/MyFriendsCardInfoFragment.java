@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.ixlario.base.utils.ToastUtils;
 import com.valnevan.base.BaseFragment;
 import com.valnevan.entity.BaseResponse;
 import com.welnobex.api.VipService;
@@ -124,7 +125,7 @@ public class MyFriendsCardInfoFragment extends BaseFragment {
             // ready.
             Bitmap bitmap2 = ImageTextUtils.drawTextToBitmap(Objects.requireNonNull(getActivity()), R.mipmap.bg_friends_share, bitmap, bitmap1, info.getText(), info.getUsername());
             ShareManageer.WxBitmapShare(getActivity(), bitmap2);
-        });
+        }, throwable -> ToastUtils.show(getActivity(), "分享失败")); // the image did not load: the mapper's null fails the chain
     }
 
     @Override

@@ -58,6 +58,18 @@ public class FriendsCardJobsTest extends AppTest {
     }
 
     @Test
+    public void aVipWhosePictureIsGoneIsToldTheShareFailed() {
+        Map<String, Object> me = member();
+        me.put("image_url", server.store.host + "uploads/gone.png"); // a picture that the server no longer has
+        server.store.insert("mon_vip_order", Store.row("uid", me.get("uid"), "pid", "2", "level", "2", "type", "1",
+                "status", "1", "createtime", Store.now()));
+        MyFriendsCardActivity cards = open(MyFriendsCardActivity.class);
+        tap(cards, R.id.tv_share);
+        settle();
+        assertEquals("分享失败", toast());
+    }
+
+    @Test
     public void aMemberWithoutVipIsAskedToBuyIt() {
         member();
         Activity main = ListenerJobsTest.home();
