@@ -363,7 +363,7 @@ public class LoadingActivity extends BaseAppCompatActivityMvpLy implements ILoad
 
     /**
      * Fetches home activities. The request runs on an io thread and the result is handled on the
-     * main thread. The countdown is started only from this success callback.
+     * main thread. The countdown is started from its success, failure and error callbacks alike.
      */
     protected void getHomeActivity() {
 
@@ -398,6 +398,17 @@ public class LoadingActivity extends BaseAppCompatActivityMvpLy implements ILoad
 
                     }
 
+                    @Override
+                    public void taskFailure(BaseResponse<List<HomeActivityBean>> basicBean) {
+                        super.taskFailure(basicBean);
+                        handler.postDelayed(runnable, 1000);
+                    }
+
+                    @Override
+                    public void taskError(Throwable e) {
+                        super.taskError(e);
+                        handler.postDelayed(runnable, 1000);
+                    }
 
                 });
     }

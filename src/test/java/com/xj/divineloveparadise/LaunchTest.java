@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xj.WelcomeActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +63,19 @@ public class LaunchTest extends AppTest {
             opened++;
         }
         assertEquals(1, opened);
+    }
+
+    @Test
+    public void withNoNetworkTheSplashStillGoesOnToTheNextScreen() {
+        server.stop(); // no network: no request is answered
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Intent next = null;
+        for (int second = 0; second < 15 && next == null; second++) {
+            settle();
+            next = shadowOf(loading).getNextStartedActivity();
+        }
+        assertEquals(WelcomeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     /** Follows the screens from the launcher on, at most max of them; returns their activity names in turn. */
