@@ -304,6 +304,11 @@ public class ChangeHousekeeperActivity extends BaseAppCompatActivityLy {
             }
 
 
+            // Every grade view is hidden first, so a recycled cell keeps none of its last item's stars.
+            for (View star : new View[]{holder.ivHallGrade1, holder.ivHallGrade2, holder.ivHallGrade3, holder.ivHallGrade4,
+                    holder.ivHallGrade5, holder.ivHallGrade6, holder.ivHallGrade7, holder.ivHallGrade8, holder.ivHallGrade9, holder.ivHallGrade10}) {
+                star.setVisibility(View.GONE);
+            }
             switch (hk_star) {
                 case "1":
                     StartNumCreatUtil.creatStart(holder.ivHallGrade1);
