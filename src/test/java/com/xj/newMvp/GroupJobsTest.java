@@ -4,14 +4,19 @@ import static com.xj.newMvp.MallJobsTest.MALL_MEMBER;
 import static com.xj.newMvp.MallJobsTest.logInToTheMall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Store;
@@ -61,6 +66,21 @@ public class GroupJobsTest extends AppTest {
         tap(goods, R.id.ll_joincar); // 单独购买
         SettlementActivity checkout = (SettlementActivity) follow(goods);
         assertEquals("¥47.00", checkout.tvAllPay.getText().toString()); // 39.00 the shop price, 8 the postage
+    }
+
+    @Test
+    public void aChannelStillListsOnlyItsOwnGoodsAfterTheScreenIsRebuilt() {
+        server.store.find("mall_goods", "goods_id", "2").put("group_price", "15.00"); // 食品's 绿茶 is bought in groups too
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tap(home, R.id.ll_fg);
+        ActivityController<FightGroupsActivity> screen = Robolectric.buildActivity(FightGroupsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        settle();
+        screen.recreate(); // turned sideways: the system builds the screen and its channels' pages again
+        settle();
+        View homeware = screen.get().getSupportFragmentManager().getFragments().get(0).getView(); // 家居, the first channel
+        assertNotNull(showing(homeware, "棉麻抱枕"));
+        assertNull(showing(homeware, "绿茶"));
     }
 
     /** The member of the phone, with a default address. */

@@ -28,8 +28,8 @@ import java.util.List;
  */
 public class FightGroupsFragment extends XListViewFragment<FGDataEntity.Data,FGDataView,FGDataPresent> implements FGDataView {
     /**
-     * Empty by default, so a fragment built with the no-argument constructor requests lists with
-     * an empty id.
+     * Read back from the "id" argument in onViewCreated, so a fragment the framework rebuilds
+     * requests the same channel's lists.
      */
     private String id = "";
 
@@ -37,13 +37,18 @@ public class FightGroupsFragment extends XListViewFragment<FGDataEntity.Data,FGD
     }
 
     public FightGroupsFragment(String id) {
-        this.id = id;
+        // kept in the arguments, which the framework gives back when it rebuilds the fragment
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
 
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // read before super, which fetches the first page with it
+        id = getArguments().getString("id");
         super.onViewCreated(view, savedInstanceState);
         setIsShwoNum(false);
     }
@@ -77,7 +82,7 @@ public class FightGroupsFragment extends XListViewFragment<FGDataEntity.Data,FGD
 
     @Override
     protected void getDataFromServer(int page) {
-        // id is the constructor value, or empty when the no-argument constructor was used.
+        // id is the constructor value, read back from the arguments.
         presenter.getList(page,id);
     }
 
