@@ -352,6 +352,27 @@ public class MallJobsTest extends AppTest {
         return goods;
     }
 
+    @Test
+    public void anAfterSalesTabStillListsOnlyItsOwnRecordsAfterTheScreenIsRebuilt() {
+        Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
+        Map<String, Object> order = server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"),
+                "order_sn", "S1", "order_status", "4", "goods_total", "1", "order_amount", "19.90", "shipping", "0",
+                "add_time", Store.now(), "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "",
+                        "spec_key", "1", "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1")))); // received
+        server.store.insert("mall_aftersale", Store.row("uid", me.get("uid"), "order_id", order.get("order_id"),
+                "goods_id", "1", "refund", "19.90", "return_status", "1", "order_status", "1", "add_time", Store.now())); // going on
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tapText(home.getWindow().getDecorView(), "我的");
+        tapText(home.getWindow().getDecorView(), "我的售后");
+        ActivityController<AfterSaleManageActivity> screen = Robolectric.buildActivity(AfterSaleManageActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        settle();
+        screen.recreate(); // turned sideways: the system builds the screen and its tabs' pages again
+        settle();
+        View done = screen.get().getSupportFragmentManager().getFragments().get(2).getView(); // 已完成, the third tab
+        assertNull(showing(done, "陶瓷茶杯"));
+    }
+
     /** Taps the text in the newest dialog showing it (the Alipay stand-in's dialog may come up later than others). */
     private static void tapInDialog(String text) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();

@@ -52,12 +52,14 @@ public class AfterSaleManageFragment extends MvpFragment<AfterSaleManagePresent>
     protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     /**
-     * The no-arg constructor keeps type "" and isMyShop "0". type "" still passes equals("0") as
-     * false.
+     * type and isMyShop are kept in the arguments and read back in onViewCreated, so a fragment the
+     * framework rebuilds through the no-arg constructor keeps them.
      */
     public AfterSaleManageFragment(String type, String isMyShop) {
-        this.type = type;
-        this.isMyShop = isMyShop;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("isMyShop", isMyShop);
+        setArguments(args);
     }
 
     public AfterSaleManageFragment() {
@@ -66,6 +68,8 @@ public class AfterSaleManageFragment extends MvpFragment<AfterSaleManagePresent>
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        type = getArguments().getString("type");
+        isMyShop = getArguments().getString("isMyShop");
         tvToOrder.setText("查看全部订单");
         tvText.setText("暂无售后记录\n如要申请售后，您可以在“订单详情”中申请");
         foot = LayoutInflater.from(activity).inflate(R.layout.view_refreshfoot, null);
