@@ -373,6 +373,25 @@ public class MallJobsTest extends AppTest {
         assertNull(showing(done, "陶瓷茶杯"));
     }
 
+    @Test
+    public void anOrdersTabStillListsOnlyItsOwnOrdersAfterTheScreenIsRebuilt() {
+        Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
+        server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"), "order_sn", "S1",
+                "order_status", "4", "goods_total", "1", "order_amount", "19.90", "shipping", "0", "add_time", Store.now(),
+                "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key", "1",
+                        "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1")))); // received
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tapText(home.getWindow().getDecorView(), "我的");
+        tapText(home.getWindow().getDecorView(), "我的订单");
+        ActivityController<MyOrderActivity> screen = Robolectric.buildActivity(MyOrderActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        settle();
+        screen.recreate(); // turned sideways: the system builds the screen and its tabs' pages again
+        settle();
+        View unpaid = screen.get().getSupportFragmentManager().getFragments().get(1).getView(); // 待付款, the second tab
+        assertNull(showing(unpaid, "陶瓷茶杯"));
+    }
+
     /** Taps the text in the newest dialog showing it (the Alipay stand-in's dialog may come up later than others). */
     private static void tapInDialog(String text) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();

@@ -58,12 +58,14 @@ public class MyAllOrderFragment extends XListViewFragment<AllOrderEntity, AllOrd
 
 
     /**
-     * These values live only in fields, so a fragment the system recreates through the empty
-     * constructor gets type "" and buyOrSell "0".
+     * These values are kept in the arguments and read back in onViewCreated, so a fragment the
+     * system recreates through the empty constructor keeps them.
      */
     public MyAllOrderFragment(String type, String buyOrSell) {
-        this.type = type;
-        this.buyOrSell = buyOrSell;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("buyOrSell", buyOrSell);
+        setArguments(args);
     }
 
 
@@ -79,6 +81,9 @@ public class MyAllOrderFragment extends XListViewFragment<AllOrderEntity, AllOrd
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // read before super, which fetches the first page with them
+        type = getArguments().getString("type");
+        buyOrSell = getArguments().getString("buyOrSell");
         super.onViewCreated(view, savedInstanceState);
         tvToGoodHome = (TextView) view.findViewById(R.id.tv_togoodhome);
         tvToGoodHome.setOnClickListener(new View.OnClickListener() {
@@ -249,11 +254,12 @@ public class MyAllOrderFragment extends XListViewFragment<AllOrderEntity, AllOrd
                 cdu1.start();
                 cdu1.onFinish();
                 // When the countdown finishes, the order is cancelled on the server and every row
-                // is cleared at once.
+                // is cleared at once. Every timer is stopped first, as in cancelOrder, so no other
+                // row's countdown fires on the emptied list.
                 cdu1.setFinish(new CountDownUtil.doFinish() {
                     @Override
                     public void Suc() {
-                        cdu1.cancel();
+                        MyOrderAdapter.this.cancelAllTimers();
                         presenter.CancelOrder(list.get(position).getOrder_id());
                         MyOrderAdapter.this.clear();
                         MyOrderAdapter.this.notifyDataSetChanged();
