@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.hannesdorfmann.mosby.MosbyFragment;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.xj.divineloveparadise.R;
@@ -24,13 +25,19 @@ public class HourseFragment extends MosbyFragment  {
     private GetFirstEntity entity;
     private int index;
 
+    public HourseFragment() {
+    }
+
     /**
      * index must be a valid position in entity.getHouse_config(), because every view read in
-     * onCreateView uses that element.
+     * onCreateView uses that element. Both are kept in the arguments, which the framework gives
+     * back when it rebuilds the fragment.
      */
     public HourseFragment(GetFirstEntity entity, int index) {
-        this.entity = entity;
-        this.index = index;
+        Bundle args = new Bundle();
+        args.putString("entity", new Gson().toJson(entity));
+        args.putInt("index", index);
+        setArguments(args);
 
 
     }
@@ -38,6 +45,8 @@ public class HourseFragment extends MosbyFragment  {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        entity = new Gson().fromJson(getArguments().getString("entity"), GetFirstEntity.class);
+        index = getArguments().getInt("index");
         View view = inflater.inflate(R.layout.fragment_hourse, container, false);
 
         ivhourse = (ImageView) view.findViewById(R.id.iv_hourse);
