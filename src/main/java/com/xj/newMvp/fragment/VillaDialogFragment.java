@@ -18,11 +18,17 @@ public class VillaDialogFragment extends MosbyFragment{
     private int res;
     private ImageView ivBg;
 
+    public VillaDialogFragment(){
+    }
+
     /**
-     * res must be a drawable resource id, or onViewCreated throws Resources.NotFoundException.
+     * res must be a drawable resource id, or onViewCreated throws Resources.NotFoundException. It
+     * is kept in the arguments, which the framework gives back when it rebuilds the fragment.
      */
     public VillaDialogFragment(int res){
-        this.res=res;
+        Bundle args = new Bundle();
+        args.putInt("res", res);
+        setArguments(args);
     }
 
     @Override
@@ -34,6 +40,7 @@ public class VillaDialogFragment extends MosbyFragment{
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        res = getArguments().getInt("res");
         ivBg= (ImageView) view.findViewById(R.id.iv_bg);
         Log.e("ivbg",ivBg+"");
         // getActivity() is non-null here because the view is attached.
