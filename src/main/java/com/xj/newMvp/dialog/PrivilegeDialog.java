@@ -60,15 +60,25 @@ public class PrivilegeDialog extends DialogFragment {
     public PrivilegeDialog() {}
     public PrivilegeDialog(String type) {
         this.type = type;
+        keepType();
     }
 
     public PrivilegeDialog(String type, OnSuc l) {
         this.type = type;
         this.onSuccessListener = l;
+        keepType();
+    }
+
+    // The type goes into the arguments, which the system gives back when it rebuilds the dialog.
+    private void keepType() {
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        type = getArguments().getString("type");
         View  view = inflater.inflate(R.layout.dialog_privilege, null);
         final MyViewPages vp_dialog = (MyViewPages) view.findViewById(R.id.vp_dialog);
         final ImageView iv_left     = (ImageView) view.findViewById(R.id.iv_left);

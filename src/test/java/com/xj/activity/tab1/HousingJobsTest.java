@@ -22,6 +22,8 @@ import com.xj.utils.CommonUtil;
 
 import org.junit.Test;
 import org.pelvenix.retrofit.MyOkHttpClient;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,6 +83,18 @@ public class HousingJobsTest extends FindTest {
         Map<String, Object> order = server.store.find("villa_order", "uid", ann.get("uid"));
         assertEquals("10", order.get("privilege"));
         assertEquals(0, order.get("status"));
+    }
+
+    @Test
+    public void theZhizunbaoOfferStillShowsAfterTheScreenIsRebuilt() {
+        signedIn("13900000024", "Ann");
+        ActivityController<ZhiZunbaoGGActivity> screen = Robolectric.buildActivity(ZhiZunbaoGGActivity.class,
+                shadowOf(tapped(WalletJobsTest.myVilla(), R.id.zzbBt)).getNextStartedActivity()).setup();
+        tap(screen.get(), R.id.zzbOpen);
+        screen.recreate(); // turned sideways: the system builds the screen and its open dialog again
+        settle();
+        View dialog = ((PrivilegeDialog) screen.get().getSupportFragmentManager().getFragments().get(0)).getView();
+        assertNotNull(showing(dialog, "至尊宝贵族"));
     }
 
     @Test
