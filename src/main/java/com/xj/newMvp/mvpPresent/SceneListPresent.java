@@ -45,7 +45,9 @@ public class SceneListPresent extends MvpBasePresenter<SceneListView> {
 
             @Override
             public void onSuccess(GetSearchEntity result) {
-                getView().getData(result);
+                if(isViewAttached()){
+                    getView().getData(result);
+                }
             }
         },false,isLoad);
     }
@@ -68,7 +70,9 @@ public class SceneListPresent extends MvpBasePresenter<SceneListView> {
 
             @Override
             public void onSuccess(SceneSearchEntity result) {
-                getView().getSearchData(result);
+                if(isViewAttached()){
+                    getView().getSearchData(result);
+                }
             }
         },false,isLoad);
     }

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,7 +35,9 @@ import com.xj.mvp.view.activity.DyjHouseActivityV2;
 import com.xj.utils.CommonUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -164,6 +167,23 @@ public class OldHomeJobsTest extends FindTest {
         box.findViewById(R.id.reply_btn).performClick();
         settle();
         assertEquals(1, ((List<?>) server.store.find("find_board", "content", "周末一起吃饭").get("thumbs")).size());
+    }
+
+    @Test
+    public void theOldHomeTurnedSidewaysWhileItsCloseFriendsLoadShowsThemAgain() {
+        Map<String, Object> bob = member("13900000061", "Bob", "杭州");
+        Map<String, Object> ann = signedIn("13900000062", "Ann");
+        movedIn(bob, ann); // Bob moved into Ann's home: her close-friends drawer lists him
+        Intent toHome = shadowOf(tapped(myOldHome(), R.id.houseImg)).getNextStartedActivity();
+        ActivityController<FamilyDetaiActvityV3> screen;
+        synchronized (server.store) { // a slow network: the server answers the screen only once it has turned
+            screen = Robolectric.buildActivity(FamilyDetaiActvityV3.class, toHome).setup();
+            screen.recreate(); // turned sideways
+        }
+        settle();
+        ExpandableListView friends = screen.get().getSupportFragmentManager().findFragmentById(R.id.navigation_drawer)
+                .getView().findViewById(R.id.ex_searchman);
+        assertTrue(shows(friends, "Bob"));
     }
 
     @Test
