@@ -37,8 +37,9 @@ public class VillaContainerPresent extends MvpBasePresenter<VillaContainerView> 
                 new DoNetWork.EntityAccessListener<XuniFamillyDetailFagment1Wrapper>() {
                     @Override
                     public void onSuccess(XuniFamillyDetailFagment1Wrapper entity) {
-                        // Only a non-null result reaches the view.
-                        if (entity != null) {
+                        // Only a non-null result reaches the view, and only while the view is
+                        // still attached.
+                        if (entity != null && isViewAttached()) {
                             getView().getData(entity);
                         }
                     }
