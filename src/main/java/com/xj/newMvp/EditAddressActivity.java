@@ -78,6 +78,7 @@ public class EditAddressActivity extends MosbyActivity {
      * Progress text for the save request. It changes to the edit wording in edit mode.
      */
     private String msg = "新增地址中...";
+    private doFinlish finlishReceiver = new doFinlish();
 
     /**
      * Handles the "finlish" broadcast with the chosen region. "addCode" goes into add_code and
@@ -106,8 +107,8 @@ public class EditAddressActivity extends MosbyActivity {
     private void initView() {
         IntentFilter intentFilter = new IntentFilter("finlish");
         // Registered before any region is picked, so a choice made on ChooseProvinceActivity
-        // reaches this screen.
-        registerReceiver(new doFinlish(), intentFilter);
+        // reaches this screen. Unregistered in onDestroy.
+        registerReceiver(finlishReceiver, intentFilter);
         isNew = getIntent().getStringExtra("isnew");
         // Only the exact string "0" selects edit mode. A missing or other value shows the
         // new-address form.
@@ -291,6 +292,12 @@ public class EditAddressActivity extends MosbyActivity {
                 })
                 .create()
                 .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(finlishReceiver);
     }
 
     @Override

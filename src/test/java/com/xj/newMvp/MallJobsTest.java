@@ -1,6 +1,7 @@
 package com.xj.newMvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -196,6 +198,22 @@ public class MallJobsTest extends AppTest {
         tapText(orders.getWindow().getDecorView(), "取消订单");
         tapInDialog("确定");
         assertEquals("0", order.get("order_status"));
+    }
+
+    @Test
+    public void anAddressScreenLeftByItsBackArrowStopsHearingForRegions() {
+        GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
+        tapText(home.getWindow().getDecorView(), "我的");
+        Activity list = follow(home, "收货地址");
+        tap(list, R.id.tv_addaddress);
+        ActivityController<EditAddressActivity> edit = Robolectric.buildActivity(EditAddressActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        tap(edit.get(), R.id.iv_addressback);
+        tapInDialog("确认返回");
+        edit.pause().stop().destroy(); // closed, as the system closes a finished screen
+        for (BroadcastReceiver heard : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("finlish"))) {
+            assertFalse(heard instanceof EditAddressActivity.doFinlish); // the region picker's answer reaches no closed screen
+        }
     }
 
     @Test
