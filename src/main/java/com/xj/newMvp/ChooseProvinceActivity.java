@@ -38,17 +38,25 @@ public class ChooseProvinceActivity extends MosbyActivity {
     private int flag = 0;
     private String addCode = "";
     private String address = "";
+    private doFinlish finlishReceiver = new doFinlish();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chooseprovince);
         // Every picker level registers its own receiver for the "finlish" action, so a single
-        // broadcast from the district level closes every stacked picker at once.
+        // broadcast from the district level closes every stacked picker at once. Unregistered in
+        // onDestroy.
         IntentFilter it=new IntentFilter("finlish");
-        registerReceiver( new doFinlish(),it);
+        registerReceiver( finlishReceiver,it);
         initView();
         onClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(finlishReceiver);
     }
 
     private void onClick() {
