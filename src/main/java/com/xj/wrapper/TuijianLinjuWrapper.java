@@ -9,6 +9,7 @@ import java.util.List;
 public class TuijianLinjuWrapper extends EntityWrapperLy implements Serializable {
     private List<XunijiatingMain> list;
     private int red_num;
+    private int all_page;
 
     public List<XunijiatingMain> getList() {
         return list;
@@ -16,5 +17,9 @@ public class TuijianLinjuWrapper extends EntityWrapperLy implements Serializable
 
     public int getRed_num() {
         return red_num;
+    }
+
+    public int getAll_page() {
+        return all_page;
     }
 }

@@ -43,6 +43,25 @@ public class FindPeopleJobsTest extends FindTest {
     }
 
     @Test
+    public void todaysNeighboursShowTheNextPageWhenMoreIsTapped() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        me.put("city", "杭州");
+        for (int i = 1; i <= 21; i++) {
+            member(String.valueOf(13800000100L + i), "第" + i + "位", "杭州");
+        }
+        FindManActivity find = open(FindManActivity.class);
+        tap(find, R.id.listbt_jrtj);
+        Activity neighbours = follow(find);
+        assertEquals(20, rows(neighbours, R.id.xlistview));
+        assertFalse(shows(neighbours, "第1位"));
+
+        android.widget.ListView list = neighbours.findViewById(R.id.xlistview);
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+        settle();
+        assertTrue(shows(neighbours, "第1位"));
+    }
+
+    @Test
     public void exactSearchFindsByNameAndAsksForOneWhenNothingIsTyped() {
         signedIn("13800000001", "阿明");
         member("13800000002", "小红", "杭州");

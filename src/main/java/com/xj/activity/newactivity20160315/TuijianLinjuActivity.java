@@ -145,6 +145,7 @@ public class TuijianLinjuActivity extends BaseAppCompatActivityLy implements XLi
             if (wrapper.getStatus() == 10000) {
                 List<XunijiatingMain> list = wrapper.getList();
                 num = wrapper.getRed_num();
+                all_page = wrapper.getAll_page();
                 if (page == 1) {
                     dataList.clear();
                 }
