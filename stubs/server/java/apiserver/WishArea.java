@@ -466,7 +466,7 @@ final class WishArea {
             for (Map.Entry<String, List<Map<String, Object>>> d : byDay.entrySet()) {
                 days.add(Store.row("key", d.getKey(), "list", d.getValue()));
             }
-            return Reply.ok(Store.page(days, r.i("page", 1) - 1, PAGE));
+            return Reply.ok(Store.page(days, r.i("page", 1) - 1, PAGE)).with("all_page", pages(days.size()));
         });
         // the gifts uid (me when none) received, for the diary of its old home; hadback once it sent one back
         s.on("gift/getMyHk", r -> {

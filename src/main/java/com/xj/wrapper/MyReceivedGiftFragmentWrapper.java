@@ -18,6 +18,7 @@ public class MyReceivedGiftFragmentWrapper extends EntityWrapperLy implements Se
 	 * Null until set. getData returns the stored list itself, so edits to it change this wrapper.
 	 */
 	private List<GiftRecordInfoModel> data;
+	private int all_page;
 
 	public List<GiftRecordInfoModel> getData() {
 		return data;
@@ -25,6 +26,10 @@ public class MyReceivedGiftFragmentWrapper extends EntityWrapperLy implements Se
 
 	public void setData(List<GiftRecordInfoModel> data) {
 		this.data = data;
+	}
+
+	public int getAll_page() {
+		return all_page;
 	}
 
 }

@@ -217,14 +217,18 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Drags the view up from y 300 to 0 and lets go, as a finger pulls a list up past its end, then settles. */
+    /**
+     * Drags the view up by 300 from y 300 (from its bottom edge, when it is shorter) and lets go, as a finger pulls a
+     * list up past its end, then settles.
+     */
     protected static void pullUp(View pull) {
         long t = SystemClock.uptimeMillis();
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        for (int y = 280; y >= 0; y -= 20) {
+        int from = Math.min(300, pull.getHeight() - 1);
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int y = from - 20; y >= from - 300; y -= 20) {
             pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, from - 300, 0));
         settle();
     }
 

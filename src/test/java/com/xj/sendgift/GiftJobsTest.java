@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
 import com.xj.activity.tab4.MygiftANewActivity;
 import com.xj.activity.yuwangshu161206_V2.WishJobsTest;
 import com.xj.divineloveparadise.FindTest;
 import com.xj.divineloveparadise.R;
 import com.xj.villa.gift.MyGiftRecordActivity;
+import com.xj.villa.gift.MyReceivedGiftFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
+
+import apiserver.Store;
 
 /** A gift sent to a member with the coins one has, and the records of gifts sent and received. */
 public class GiftJobsTest extends FindTest {
@@ -56,6 +62,29 @@ public class GiftJobsTest extends FindTest {
         signInAs(red);
         assertTrue(shows(open(MyGiftRecordActivity.class), "阿明送给你玫瑰×2"));
         assertTrue(shows(open(MygiftANewActivity.class), "玫瑰×2"));
+    }
+
+    @Test
+    public void receivedGiftsOfMoreThanOnePageOfDaysPullUpToTheNextDay() {
+        Map<String, Object> me = signedIn("13800000001", "阿明");
+        Map<String, Object> red = member("13800000002", "小红", "杭州");
+        long today = Long.parseLong(Store.now());
+        for (int i = 20; i >= 0; i--) { // a rose from 小红 on each of 21 days, the oldest first
+            server.store.insert("wish_gift_sent", Store.row("sender", red.get("uid"), "receiver", me.get("uid"),
+                    "gift_id", "1", "num", 1, "cost", 10, "content", "", "wish_id", "",
+                    "time", String.valueOf(today - i * 86400L)));
+        }
+        MyGiftRecordActivity record = open(MyGiftRecordActivity.class);
+        PullToRefreshRecyclerView received = null;
+        for (Fragment f : record.getSupportFragmentManager().getFragments()) {
+            received = f instanceof MyReceivedGiftFragment ? f.getView().findViewById(R.id.list) : received;
+        }
+        RecyclerView days = received.getRefreshableView();
+        assertEquals(20, days.getAdapter().getItemCount());
+        days.scrollToPosition(19); // at its end, pulled up past the footer
+        settle();
+        pullUp(received);
+        assertEquals(21, days.getAdapter().getItemCount());
     }
 
     @Test
