@@ -18,6 +18,7 @@ public class MySendedGiftFragmentWrapper extends EntityWrapperLy implements Seri
 	 * Null until set. The getter returns the stored list, not a copy, so edits show here.
 	 */
 	private List<GiftRecordInfoModel> data;
+	private int all_page;
 
 	public List<GiftRecordInfoModel> getData() {
 		return data;
@@ -25,5 +26,9 @@ public class MySendedGiftFragmentWrapper extends EntityWrapperLy implements Seri
 
 	public void setData(List<GiftRecordInfoModel> data) {
 		this.data = data;
+	}
+
+	public int getAll_page() {
+		return all_page;
 	}
 }

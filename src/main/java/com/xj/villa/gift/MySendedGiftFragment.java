@@ -95,6 +95,7 @@ public class MySendedGiftFragment extends BaseFragmentLy implements
 				ToastUtils.show(event.getDesc());
 				return;
 			} else {
+				all_page = event.getAll_page();
 				if (page == 1) {
 					adapter.clear();
 				}
@@ -116,8 +117,8 @@ public class MySendedGiftFragment extends BaseFragmentLy implements
 			SetEmpty_viewVisibility(false, false, "", "");
 		}
 
-		// Pull-up stays on only while page is below all_page. With all_page 0, only pull-down
-		// remains.
+		// Pull-up stays on only while page is below the reply's all_page. On the last page only
+		// pull-down remains.
 		if (page < all_page) {
 			xRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
 		} else {
