@@ -18,6 +18,7 @@ public class HisReceivedGiftFragmentWrapper extends EntityWrapperLy implements S
      * the caller show here.
      */
     private List<GiftRecordInfoModel> data;
+    private int all_page;
 
     public List<GiftRecordInfoModel> getData() {
         return data;
@@ -25,6 +26,10 @@ public class HisReceivedGiftFragmentWrapper extends EntityWrapperLy implements S
 
     public void setData(List<GiftRecordInfoModel> data) {
         this.data = data;
+    }
+
+    public int getAll_page() {
+        return all_page;
     }
 
 }

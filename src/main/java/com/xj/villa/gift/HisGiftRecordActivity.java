@@ -125,6 +125,7 @@ public class HisGiftRecordActivity extends BaseAppCompatActivityLy implements
                 ToastUtils.show(event.getDesc());
                 return;
             } else {
+                all_page = event.getAll_page();
                 if (page == 1) {
                     adapter.clear();
                 }
@@ -156,7 +157,7 @@ public class HisGiftRecordActivity extends BaseAppCompatActivityLy implements
             SetEmpty_viewVisibility(false, false, "", "");
         }
 
-        // Pull-up loading stays on only while page is below all_page. With page 1 and all_page 0,
+        // Pull-up loading stays on only while page is below the reply's all_page. On the last page,
         // only pull-down refresh remains.
         if (page < all_page) {
             xRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
