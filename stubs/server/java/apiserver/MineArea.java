@@ -320,7 +320,7 @@ final class MineArea {
             for (Map.Entry<String, List<Map<String, Object>>> d : days.entrySet()) {
                 data.add(Store.row("key", d.getKey(), "list", d.getValue()));
             }
-            return Reply.ok(Store.page(data, r.i("page", 1) - 1, 10));
+            return Reply.ok(Store.page(data, r.i("page", 1) - 1, 10)).with("all_page", (data.size() + 9) / 10);
         });
         // the app's screens call this to follow the member visitor_uid, or to stop following it when they do already;
         // the follows are FindArea's table follow (uid follows fuid)

@@ -16,6 +16,7 @@ public class AttentVisitorFragmentWrapper extends EntityWrapperLy implements Ser
 	 * Null until setData runs. The getter returns this same list, not a copy.
 	 */
 	private List<VisitorInfoModel> data;
+	private int all_page;
 
 	public List<VisitorInfoModel> getData() {
 		return data;
@@ -23,6 +24,10 @@ public class AttentVisitorFragmentWrapper extends EntityWrapperLy implements Ser
 
 	public void setData(List<VisitorInfoModel> data) {
 		this.data = data;
+	}
+
+	public int getAll_page() {
+		return all_page;
 	}
 
 

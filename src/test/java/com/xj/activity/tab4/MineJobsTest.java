@@ -13,6 +13,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,12 +24,14 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.ly.appmanager.AppUserHelp;
 import com.ly.model.UserInfo;
+import com.ly.xpullreflesh.pulltoreflesh.library.PullToRefreshRecyclerView;
 import com.xj.activity.tixian.TarenDetailActivity;
 import com.xj.divineloveparadise.AppTest;
 import com.xj.divineloveparadise.R;
 import com.xj.login.LoginActivity;
 import com.xj.login.NoLoginActivity;
 import com.xj.main.MainActivity;
+import com.xj.villa.visitor.AttentVisitorFragment;
 import com.xj.villa.visitor.VisitorActivity;
 
 import org.junit.Before;
@@ -111,6 +116,30 @@ public class MineJobsTest extends AppTest {
         Activity page = follow(visitors);
         assertEquals(String.valueOf(bob.get("uid")), page.getIntent().getStringExtra("data0"));
         assertTrue(texts(page.getWindow().getDecorView()).contains("Bob"));
+    }
+
+    @Test
+    public void theMembersIVisitedOnMoreThanOnePageOfDaysPullUpToTheNextDay() {
+        Map<String, Object> bob = signedIn("13700000037", "Bob");
+        Map<String, Object> lily = signedIn("13700000038", "Lily");
+        long today = Long.parseLong(Store.now());
+        for (int i = 10; i >= 0; i--) { // Lily opened Bob's page on each of 11 days, the oldest first
+            server.store.insert("mine_visit", Store.row("uid", lily.get("uid"), "visited_uid", bob.get("uid"),
+                    "time", String.valueOf(today - i * 86400L)));
+        }
+        VisitorActivity visitors = (VisitorActivity) follow(mineTab(R.id.tv_villa_top_fk));
+        ((ViewPager) visitors.findViewById(R.id.base_tabpager)).setCurrentItem(1); // 我看过谁
+        settle();
+        PullToRefreshRecyclerView visited = null;
+        for (Fragment f : visitors.getSupportFragmentManager().getFragments()) {
+            visited = f instanceof AttentVisitorFragment ? f.getView().findViewById(R.id.list) : visited;
+        }
+        RecyclerView days = visited.getRefreshableView();
+        assertEquals(10, days.getAdapter().getItemCount());
+        days.scrollToPosition(9); // at its end, pulled up past the footer
+        settle();
+        pullUp(visited);
+        assertEquals(11, days.getAdapter().getItemCount());
     }
 
     @Test
