@@ -17,6 +17,7 @@ public class ConcernedVisitorFragmentWrapper extends EntityWrapperLy implements 
 	 * returns it uncopied.
 	 */
 	private List<VisitorInfoModel> data;
+	private int all_page;
 
 	public List<VisitorInfoModel> getData() {
 		return data;
@@ -24,6 +25,10 @@ public class ConcernedVisitorFragmentWrapper extends EntityWrapperLy implements 
 
 	public void setData(List<VisitorInfoModel> data) {
 		this.data = data;
+	}
+
+	public int getAll_page() {
+		return all_page;
 	}
 
 

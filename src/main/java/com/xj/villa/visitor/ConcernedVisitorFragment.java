@@ -103,6 +103,7 @@ public class ConcernedVisitorFragment extends BaseFragmentLy
                 ToastUtils.show(wrapper.getDesc());
                 return;
             } else {
+                all_page = wrapper.getAll_page();
                 if (page == 1)
                     adapter.clear();
                 if (wrapper.getData() != null)
