@@ -273,10 +273,7 @@ public class MallJobsTest extends AppTest {
     @Test
     public void aLoneDecimalPointIsNoRefundAmount() {
         Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
-        server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"), "order_sn", "S1",
-                "order_status", "4", "goods_total", "1", "order_amount", "19.90", "shipping", "0", "add_time", Store.now(),
-                "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key", "1",
-                        "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1")))); // received
+        receivedCupOrder(me);
         GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
         tapText(home.getWindow().getDecorView(), "我的");
         Activity info = follow(follow(home, "我的订单"), "陶瓷茶杯");
@@ -370,13 +367,18 @@ public class MallJobsTest extends AppTest {
         return goods;
     }
 
+    /** Gives the member an order of one cup, received. */
+    private Map<String, Object> receivedCupOrder(Map<String, Object> me) {
+        return server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"), "order_sn", "S1",
+                "order_status", "4", "goods_total", "1", "order_amount", "19.90", "shipping", "0", "add_time", Store.now(),
+                "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key", "1",
+                        "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1"))));
+    }
+
     @Test
     public void anAfterSalesTabStillListsOnlyItsOwnRecordsAfterTheScreenIsRebuilt() {
         Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
-        Map<String, Object> order = server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"),
-                "order_sn", "S1", "order_status", "4", "goods_total", "1", "order_amount", "19.90", "shipping", "0",
-                "add_time", Store.now(), "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "",
-                        "spec_key", "1", "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1")))); // received
+        Map<String, Object> order = receivedCupOrder(me);
         server.store.insert("mall_aftersale", Store.row("uid", me.get("uid"), "order_id", order.get("order_id"),
                 "goods_id", "1", "refund", "19.90", "return_status", "1", "order_status", "1", "add_time", Store.now())); // going on
         GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
@@ -394,10 +396,7 @@ public class MallJobsTest extends AppTest {
     @Test
     public void anOrdersTabStillListsOnlyItsOwnOrdersAfterTheScreenIsRebuilt() {
         Map<String, Object> me = server.store.find("member", "mobile", MALL_MEMBER);
-        server.store.insert("mall_order", "order_id", Store.row("uid", me.get("uid"), "order_sn", "S1",
-                "order_status", "4", "goods_total", "1", "order_amount", "19.90", "shipping", "0", "add_time", Store.now(),
-                "goods", List.of(Store.row("goods_id", "1", "goods_name", "陶瓷茶杯", "goods_img", "", "spec_key", "1",
-                        "spec_key_name", "白色", "goods_price", "19.90", "goods_num", "1")))); // received
+        receivedCupOrder(me);
         GoodsHomeActivity home = logInToTheMall(MALL_MEMBER);
         tapText(home.getWindow().getDecorView(), "我的");
         tapText(home.getWindow().getDecorView(), "我的订单");

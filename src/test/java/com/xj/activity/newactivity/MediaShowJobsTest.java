@@ -111,16 +111,22 @@ public class MediaShowJobsTest extends FindTest {
         assertEquals("01:01", ((TextView) song.findViewById(R.id.sb_music_max)).getText().toString());
     }
 
-    @Test
-    public void mySongLeftBeforeItsPageLoadsPlaysNothing() {
+    /** Signs in a member with one 61-second song, taps it in her list and records each player made from then on. */
+    private SingAndSayActivity tapMyOnlySong(List<ShadowMediaPlayer> players) {
         Map<String, Object> ann = signedIn("13900000001", "Ann");
         server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "2",
                 "url", "uploads/a.mp3", "thumburl", "", "name", "a", "time", Store.now()));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("uploads/a.mp3"), new ShadowMediaPlayer.MediaInfo(61000, 0));
         SingAndSayActivity songs = open(SingAndSayActivity.class);
         row((RecyclerView) songs.findViewById(R.id.recycler_view), 0).performClick();
-        List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        return songs;
+    }
+
+    @Test
+    public void mySongLeftBeforeItsPageLoadsPlaysNothing() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        SingAndSayActivity songs = tapMyOnlySong(players);
         ActivityController<MusicDetailActivity> song = Robolectric.buildActivity(MusicDetailActivity.class,
                 shadowOf(songs).getNextStartedActivity()).create().start().resume();
         song.get().onBackPressed();
@@ -133,14 +139,8 @@ public class MediaShowJobsTest extends FindTest {
 
     @Test
     public void mySongInRandomModeIsTheOnlyOneAndPlaysAgain() {
-        Map<String, Object> ann = signedIn("13900000001", "Ann");
-        server.store.insert("media", Store.row("uid", ann.get("uid"), "scene", "1", "type", "2",
-                "url", "uploads/a.mp3", "thumburl", "", "name", "a", "time", Store.now()));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("uploads/a.mp3"), new ShadowMediaPlayer.MediaInfo(61000, 0));
-        SingAndSayActivity songs = open(SingAndSayActivity.class);
-        row((RecyclerView) songs.findViewById(R.id.recycler_view), 0).performClick();
         List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        SingAndSayActivity songs = tapMyOnlySong(players);
         Activity song = follow(songs);
         tap(song, R.id.iv_music_detail_type); // one song again and again
         tap(song, R.id.iv_music_detail_type); // at random
