@@ -363,7 +363,8 @@ public class LoadingActivity extends BaseAppCompatActivityMvpLy implements ILoad
 
     /**
      * Fetches home activities. The request runs on an io thread and the result is handled on the
-     * main thread. The countdown is started from its success, failure and error callbacks alike.
+     * main thread. The countdown is started when the request ends, whether it succeeded, failed or
+     * could not reach the server.
      */
     protected void getHomeActivity() {
 
@@ -393,20 +394,11 @@ public class LoadingActivity extends BaseAppCompatActivityMvpLy implements ILoad
                             }
                         }
 
+                    }
+
+                    @Override
+                    public void taskStop() {
                         // Starts the countdown even when no item was shown.
-                        handler.postDelayed(runnable, 1000);
-
-                    }
-
-                    @Override
-                    public void taskFailure(BaseResponse<List<HomeActivityBean>> basicBean) {
-                        super.taskFailure(basicBean);
-                        handler.postDelayed(runnable, 1000);
-                    }
-
-                    @Override
-                    public void taskError(Throwable e) {
-                        super.taskError(e);
                         handler.postDelayed(runnable, 1000);
                     }
 
